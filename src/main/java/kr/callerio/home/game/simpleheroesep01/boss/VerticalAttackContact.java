@@ -1,0 +1,24 @@
+package kr.callerio.home.game.simpleheroesep01.boss;
+
+import com.badlogic.gdx.physics.box2d.Body;
+
+import org.andengine.c.c_2;
+
+/**
+ * Keeps the owning vertical attack. Its b_ override only calls the superclass.
+ */
+class VerticalAttackContact extends org.andengine.d.a.a.b {
+
+    final VerticalBossAttack owner;
+
+    VerticalAttackContact(VerticalBossAttack p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
+        super(pRectangle, pBody, pCalculateRotation, pAdjustAngularRotation);
+        owner = p_owner;
+    }
+
+    @Override
+    public void b_(float pSecondsElapsed) {
+        super.b_(pSecondsElapsed);
+
+    }
+}

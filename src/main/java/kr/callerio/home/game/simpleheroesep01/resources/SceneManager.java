@@ -1,0 +1,305 @@
+package kr.callerio.home.game.simpleheroesep01.resources;
+
+import kr.callerio.home.game.simpleheroesep01.scene2.BaseScene;
+import kr.callerio.home.game.simpleheroesep01.scene.LoadingScene;
+import kr.callerio.home.game.simpleheroesep01.scene.MenuScene;
+import kr.callerio.home.game.simpleheroesep01.scene.SplashScene;
+
+import org.andengine.b.a_2;
+
+/**
+ * Singleton that swaps scenes and their music. loadMenuScene must run before any fadeTo call,
+ * since only it creates pendingScene, the loading scene shown during the switch.
+ */
+public class SceneManager
+{
+	// ===========================================================
+	// Final Fields
+	// ===========================================================
+    private static final SceneManager instance = new SceneManager();
+
+	// ===========================================================
+	// Fields
+	// ===========================================================
+    //basic scene objects
+    private BaseScene splashScene;
+    BaseScene menuScene;
+    BaseScene stageScene;
+    BaseScene gameScene;
+    private BaseScene currentScene;
+    private BaseScene pendingScene;
+      
+    /**
+     * Starts as SCENE_SPLASH and changes only in setCurrentScene.
+     */
+    private SceneType sceneType = SceneType.SCENE_SPLASH;
+    private a_2 engine = ResourceManager.getInstance().scene;
+
+	// ===========================================================
+	// Methods for/from SuperClass/Interfaces
+	// ===========================================================
+    //SceneManager Singleton
+    public static SceneManager getInstance()
+    {
+        return instance;
+    }
+
+	// ===========================================================
+	// Methods
+	// ===========================================================
+    private void disposeSplashScene()
+    {
+    	// Requires showSplashScene to have run; a second call throws because splashScene is set to
+    	// null.
+    	ResourceManager.getInstance().unloadSplash();
+        splashScene.onLeave();
+        splashScene = null;
+    }
+
+    /**
+     * Dispatches on sceneType, which still names the scene being left; splash and loading scenes
+     * only get their sounds and music stopped.
+     */
+    public void disposeCurrentScene()
+    {
+    	this.stopAllSounds();
+    	
+    	ResourceManager.getInstance().gameActivity.stopMusic();
+    	
+    	if(getSceneType() == SceneType.SCENE_GAME) 
+    	{
+	        gameScene.onLeave();
+	    	
+	    	// Clear game scene resources
+	    	ResourceManager.getInstance().releaseThirdStage();
+	    	
+	        gameScene = null;
+	        if(Math.random() > 1.0d) 
+	        	ResourceManager.getInstance().gameActivity.showInterstitial();
+    	}
+    	else if(getSceneType() == SceneType.SCENE_STAGE)
+	    {
+	    	stageScene.onLeave();
+	    	
+	    	// Clear stage scene resources
+	    	ResourceManager.getInstance().releaseSecondStage();
+	    	
+	        stageScene = null;
+	    }
+	    else if(getSceneType() == SceneType.SCENE_MENU)
+	    {
+	        menuScene.onLeave();
+	        
+	    	// Clear menu scene resources
+	    	ResourceManager.getInstance().releaseFirstStage();
+	    	
+	        menuScene = null;
+	    }
+    }
+
+    /**
+     * sceneType follows the scene's own getType(), so passing null throws there.
+     */
+    public void setCurrentScene(BaseScene scene)
+    {
+    	engine.a(scene);
+        currentScene = scene;
+        sceneType = scene.getType();
+    }
+    
+    /**
+     * Order matters: disposing first lets disposeCurrentScene see the old sceneType, while
+     * switching to the loading scene first would skip releasing resources. GameSceneCallback
+     * builds the game scene once the 0.5 delay ends.
+     */
+    public void fadeToGame(final a_2 engine) 
+    {
+    	// Clear current scene resources
+    	disposeCurrentScene();
+
+		// Set the loading scene for now
+		getInstance().setCurrentScene(pendingScene);
+    	
+    	// Load the game scene after a short delay
+    	engine.a(new org.andengine.b.b.b.b(0.5f, new GameSceneCallback(this, engine))); 
+    }
+
+    public void showSplashScene(org.andengine.f.c camera) {
+
+		// Start loading just the splash resources
+    	ResourceManager.getInstance().loadSplash();
+		// This bypasses setCurrentScene, so sceneType keeps its initial value.
+		splashScene = new SplashScene();
+        currentScene = splashScene;
+        camera.a(splashScene);
+	}
+
+	public void loadMenuScene() 
+	{
+		// Start loading just the menu resources (since we need them to show the menu scene)
+    	ResourceManager.getInstance().loadFirstStage();
+    	
+        menuScene = new MenuScene();
+        pendingScene = new LoadingScene();
+        
+        // The menu is made current before disposeSplashScene unloads the splash resources.
+        getInstance().setCurrentScene(menuScene);
+
+        disposeSplashScene();
+        showMenuScene();
+	}
+
+	/**
+	 * Same order as fadeToGame; StageSceneCallback builds the stage scene after the delay.
+	 */
+	public void fadeToStage(final a_2 engine) 
+    {
+    	// Clear current scene resources
+    	disposeCurrentScene();
+    	
+    	// Set the loading scene for now
+		getInstance().setCurrentScene(pendingScene);
+    	
+    	// Load the stage scene after a short delay
+    	engine.a(new org.andengine.b.b.b.b(0.5f, new StageSceneCallback(this, engine))); 
+	}
+	
+	public void updateMusicState()
+    {
+    	// Speed 0 mutes; any other value, negative included, restores full volume.
+    	if(GameState.getInstance().speed == 0)
+    	{
+    		ResourceManager.getInstance().muteMusic();
+    	}
+    	else
+    	{
+    		ResourceManager.getInstance().setMusicVolumeFull();
+    	}
+	} 
+
+    /**
+     * Same order as fadeToGame; MenuSceneCallback builds the menu scene after the delay.
+     */
+    public void fadeToMenu(final a_2 engine) 
+    {
+    	// Clear current scene resources
+    	disposeCurrentScene();
+		
+		// Set the loading scene for now
+    	getInstance().setCurrentScene(pendingScene);
+    	
+    	// Load the menu scene after a short delay
+    	engine.a(new org.andengine.b.b.b.b(0.5f, new MenuSceneCallback(this, engine))); 
+    }
+
+    /**
+     * Covers all six tracks; only tracks whose j() is true get e().
+     */
+    public void stopAllSounds()
+    {
+    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
+    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
+    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    }
+    
+    /**
+     * Each show method runs updateMusicState, stops the other tracks it lists, then calls a(0) and
+     * f() on its own track: menu U, stage V, game W or X, options Y, result Z.
+     */
+    public void showMenuScene() 
+    {
+    	updateMusicState();
+    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
+    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	
+    	ResourceManager.getInstance().musicTrackU.a(0);
+    	ResourceManager.getInstance().musicTrackU.f();
+    	
+    }
+
+    public void showStageScene() 
+    {
+    	updateMusicState();
+    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
+    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	
+    	ResourceManager.getInstance().musicTrackV.a(0);
+    	ResourceManager.getInstance().musicTrackV.f();
+	}
+
+    public void showGameScene() 
+    {
+    	updateMusicState();
+    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
+    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
+    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	
+    	// Muted picks track X and unmuted picks W; the other of the two is stopped.
+    	if(GameState.getInstance().muted)
+    	{
+    		if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    		
+    		ResourceManager.getInstance().musicTrackX.a(0);
+        	ResourceManager.getInstance().musicTrackX.f();
+    	}
+    	else
+    	{
+    		if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    		
+    		ResourceManager.getInstance().musicTrackW.a(0);
+        	ResourceManager.getInstance().musicTrackW.f();
+    	}
+	}
+    
+    public void showOptionsScene() 
+    {
+    	updateMusicState();
+    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
+    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
+    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	
+    	ResourceManager.getInstance().musicTrackY.a(0);
+    	ResourceManager.getInstance().musicTrackY.f();
+	}
+
+    public void showResultScene() 
+    {
+    	updateMusicState();
+    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
+    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
+    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	
+    	ResourceManager.getInstance().musicTrackZ.a(0);
+    	ResourceManager.getInstance().musicTrackZ.f();
+	}
+
+    // ===========================================================
+    // Getter & Setter
+    // ===========================================================
+
+    public SceneType getSceneType() {
+		return sceneType;
+	}
+    
+    /**
+     * Null until showSplashScene or setCurrentScene has run.
+     */
+    public BaseScene getCurrentScene()
+    {
+    	return currentScene;
+    }
+}

@@ -1,0 +1,33 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.sprite.MapObjectSprite;
+import org.andengine.e.b.a_2;
+
+/**
+ * Map object that prepares a selection before opening stageInfoScene.
+ */
+class ActiveObjectSprite extends MapObjectSprite {
+    final ObjectTagHandler handler;
+
+    ActiveObjectSprite(ObjectTagHandler objectTagHandler, int id, int x, int y, org.andengine.opengl.c.c.c pGameTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int score, int grade, int type) {
+        super(id, x, y, pGameTextureRegion, pVertexBufferObjectManager, score, grade, type);
+        this.handler = objectTagHandler;
+    }
+
+    @Override
+    public boolean a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Refused while touches are blocked or starCount is 0, so the touch passes through.
+        if (this.handler.scene.touchBlocked || this.starCount == 0) {
+            return false;
+        }
+        // Any other touch is still consumed. A selection needs g() and touchDelay 0, and setting
+        // touchDelay to 5 stops repeats until something lowers it.
+        if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
+            this.handler.scene.prepareSelection();
+            this.handler.scene.selectMapObject(this.score, this.texture);
+            this.handler.scene.a((org.andengine.c.c.e) this.handler.scene.stageInfoScene);
+            this.handler.scene.touchDelay = 5;
+        }
+        return true;
+    }
+}

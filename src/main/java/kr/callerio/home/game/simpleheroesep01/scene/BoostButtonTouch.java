@@ -1,0 +1,34 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
+    final GameScene scene;
+
+    BoostButtonTouch(GameScene gameScene, a_2 entity, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        super(entity, pTouchAreaLocalX, pTouchAreaLocalY);
+        scene = gameScene;
+    }
+
+    @Override
+    public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
+        if (scene.player.ammo != 0 && !scene.stageCleared) {
+            if (!scene.coinTexture) {
+                scene.textureManager.a(scene.player);
+                scene.coinTexture = true;
+            }
+
+            // touch down
+            if (pSceneTouchEvent.e() == 0) {
+                // Boost fires on touch down only; every accepted event, of any kind, still goes to
+                // the superclass.
+                scene.onStickMove(scene.player.boostPower);
+            }
+
+            return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class BoostTouchArea extends org.andengine.c.c.b.b.a.b {
+
+	final GameScene owner;
+	
+	BoostTouchArea(GameScene owner, a_2 pTiledTextureRegion,
+			float pWidth, float pHeight) {
+		super(pTiledTextureRegion, pWidth, pHeight);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		
+		boolean mResult = false;
+		
+		if(owner.player.currentHp != 0 && !owner.stageCleared) {
+			
+			if(!owner.coinTexture) {			
+				owner.textureManager.a(owner.player);
+				owner.coinTexture = true;
+			}		
+
+			// c() runs for every event passed in, whatever e() returns.
+			owner.player.c();			
+			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		}
+		
+		return mResult;			
+	}
+
+}

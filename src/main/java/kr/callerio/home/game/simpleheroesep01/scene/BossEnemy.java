@@ -1,0 +1,550 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.R;
+import kr.callerio.home.game.simpleheroesep01.boss.Boss;
+
+/**
+ * Boss driven by a chain of timers: the repeating loop timer runs step X, and each step calls c_
+ * on the timer whose callback runs the next step, X→Y→Z→A→B→C→D.
+ */
+class BossEnemy extends Boss {
+    final GameScene scene;
+
+    BossEnemy(GameScene gameScene, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
+              org.andengine.b.a.b pVertexBufferObjectManager, org.andengine.d.a.a.e pVBO,
+              org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.c.c.c pAnimationDuration,
+              int pBloodTextureRegion, int pVertexBufferObject, int pX2,
+              float pY2, long pVBO2, float pTiledTextureRegion2,
+              float pTextureRegion2, int pVertexBufferObjectManager2, int pVBO3) {
+        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pVBO, pTiledTextureRegion, pAnimationDuration,
+                pBloodTextureRegion, pVertexBufferObject, pX2, pY2, pVBO2, pTiledTextureRegion2, pTextureRegion2,
+                pVertexBufferObjectManager2, pVBO3);
+        scene = gameScene;
+    }
+
+    /**
+     * Step A, run from patternZTimer; calls c_ on middleFrame, which leads to step B. Every step
+     * faces the player before acting.
+     */
+    public void updatePatternA() {
+        middleFrame.c_();
+        faceTarget(scene.player.getX());
+        // Difficulty picks the action; values outside 0–7 fall to dashFast in every step.
+        switch (difficulty) {
+            case 0:
+                dashFast();
+                break;
+            case 1:
+                dash(moveSpeed * 4.0f);
+                break;
+            case 2:
+                dashFast();
+                break;
+            case 3:
+                dashFast();
+                break;
+            case 4:
+                sweepAttack();
+                break;
+            case 5:
+                dashFast();
+                break;
+            case 6:
+                dashFast();
+                break;
+            case 7:
+                dash(moveSpeed * 4.0f);
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    /**
+     * Step B; calls c_ on patternBTimer, which leads to step C.
+     */
+    public void updatePatternB() {
+        patternBTimer.c_();
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                jumpBack(moveSpeed * 3.0f);
+                break;
+            case 1:
+                dashFast();
+                break;
+            case 2:
+                spitAttack();
+                break;
+            case 3:
+                leap(moveSpeed * 2.0f);
+                break;
+            case 4:
+                dashFast();
+                break;
+            case 5:
+                leap(moveSpeed * 3.0f);
+                break;
+            case 6:
+                spitAttack();
+                break;
+            case 7:
+                jumpBack(moveSpeed * 3.0f);
+                sweepAttack();
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    /**
+     * Step C; calls c_ on gaugeSprite, which leads to step D.
+     */
+    public void updatePatternC() {
+        gaugeSprite.c_();
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                sweepAttack();
+                break;
+            case 1:
+                sweepAttack();
+                break;
+            case 2:
+                leap(moveSpeed * 2.0f);
+                break;
+            case 3:
+                spitAttack();
+                break;
+            case 4:
+                jumpBack(moveSpeed);
+                spinAttack();
+                break;
+            case 5:
+                rushAttack();
+                break;
+            case 6:
+                jumpBack(moveSpeed);
+                break;
+            case 7:
+                playIdle();
+                jumpAt(moveSpeed * 2.0f);
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    /**
+     * Step D ends the chain and calls c_ on no timer.
+     */
+    public void updatePatternD() {
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                dashFast();
+                break;
+            case 1:
+                dashFast();
+                break;
+            case 2:
+                dashFast();
+                break;
+            case 3:
+                dashFast();
+                break;
+            case 4:
+                dashFast();
+                break;
+            case 5:
+                dashFast();
+                break;
+            case 6:
+                dashFast();
+                break;
+            case 7:
+                playIdle();
+                jumpBack(moveSpeed);
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    public void updateHpBar() {
+        alertSprite.h(getBarWidth() * maxHealth / health);
+    }
+
+    /**
+     * With awake false, takeDamage and the contact check in a_ ignore the boss from here on.
+     */
+    public void die() {
+        stopMoving();
+        clearAttackState();
+        awake = false;
+        onDefeated();
+        setColor(0.25f, 0.25f, 0.25f);
+        alertSprite.f(false);
+        shadowSprite.f(false);
+        scene.panelB.a(scene.moveTimer);
+        scene.showTitleText(scene.activity.getString(R.string.boss_defeat));
+    }
+
+    /**
+     * Called with maxHealth when the hit animation ends, so death is checked only after that
+     * animation.
+     */
+    public void checkDeath(int health) {
+        if (health <= 0) {
+            die();
+        }
+    }
+
+    /**
+     * Accepts a hit only when awake, not stunned and the stage not cleared. stunned stays true
+     * until BossMoveModifier finishes, so other hits in that window are dropped.
+     */
+    public void takeDamage(int meleeDamage, int s) {
+        if (awake && !stunned && !scene.stageCleared) {
+            int damage;
+            stunned = true;
+            // Only vibrationLevel 1 triggers the activity call.
+            if (scene.gameSettings.vibrationLevel == 1) {
+                scene.resources.activity.c(15);
+            }
+
+            body.applyForce(0.0f, 150.0f, getX(), getY());
+            // With score display on and a positive scoreBonus, hits leave maxHealth untouched:
+            // they show 1, call damageEnemy(5) and add one point, capped at getMaxScore.
+            if (scene.gameSettings.showScore && scene.gameSettings.scoreBonus > 0) {
+                scene.playSfxFor(s);
+                showDamage(1, scene.player.getX(), scene.player.getY());
+                // The hit animation's finish is what clears stunned and runs checkDeath.
+                BossEnemy.this.animation.c();
+                a(BossEnemy.this.animation);
+                scene.damageEnemy(5);
+                if (scene.totalScore < scene.gameSettings.getMaxScore()) {
+                    scene.totalScore += 1;
+                }
+
+                if (scene.gameSettings.showScore) {
+                    scene.scoreLabel.a("Score: " + GameScene.formatNumber(scene.totalScore));
+                }
+            } else {
+                // Adds up to 10% on top, truncated: meleeDamage 50 gives 50 to 54.
+                damage = (int) (meleeDamage * Math.random() * 0.1d) + meleeDamage;
+                // maxHealth is clamped at 0, never negative; playGaugeAnimation runs on the hit
+                // that reaches zero.
+                if (maxHealth - damage <= 0) {
+                    maxHealth = 0;
+                    playGaugeAnimation();
+                } else {
+                    maxHealth -= damage;
+                }
+
+                updateHpBar();
+                scene.playSfxFor(s);
+                showDamage(damage, scene.player.getX(), scene.player.getY());
+                BossEnemy.this.animation.c();
+                a(BossEnemy.this.animation);
+                scene.recordDamage(damage);
+            }
+        }
+    }
+
+    @Override
+    protected void a_(float pSecondsElapsed) {
+        super.a_(pSecondsElapsed);
+        if ((scene.crystalSprite.a(redPart) || scene.crystalSprite.a(greenPart) || scene.crystalSprite.a(bluePart)) && scene.crystalSprite.isVisible()) {
+            takeDamage(scene.player.attackPower, 1);
+        } else if ((scene.hitEffect.a(redPart) || scene.hitEffect.a(greenPart) || scene.hitEffect.a(bluePart)) && scene.hitEffect.isVisible()) {
+            takeDamage(scene.player.specialDamage, 2);
+        } else if ((scene.crystalTimer.a(redPart) || scene.crystalTimer.a(greenPart) || scene.crystalTimer.a(bluePart)) && awake && !stunned) {
+            scene.player.dealDamage(getX(), damage);
+            takeDamage(scene.player.meleeDamage / 10, 0);
+        }
+        // Above level 5 two cannons are checked, so cannonSprites needs at least two entries; a
+        // cannon that hits is hidden.
+        if (scene.gameSettings.level > 5) {
+            for (int i = 0; i < 2; i++) {
+                if (scene.cannonSprites[i].a(this) && scene.cannonSprites[i].isVisible() && awake && !stunned) {
+                    takeDamage(scene.player.attackPower, 1);
+                    scene.cannonSprites[i].f(false);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void createPatternTimers() {
+        // Defaults that branches override; only difficulty 4 keeps delay at 1.0.
+        float delay = 1.0f;
+        float timeA = 0.8f;
+        float timeW = 7.5f;
+        float timeX = 1.8f;
+        float timeY = 1.6f;
+        float timeZ = 0.6f;
+        // timeB has no default, so every branch must assign it or the method will not compile.
+        float timeB;
+        if (difficulty == 1) {
+            delay = 0.4f;
+            timeB = 2.0f;
+        } else if (difficulty == 2) {
+            timeW = 7.4f;
+            timeY = 1.4f;
+            delay = 0.4f;
+            timeB = 2.0f;
+        } else if (difficulty == 3) {
+            timeW = 8.6f;
+            timeX = 1.4f;
+            timeY = 1.2f;
+            timeZ = 1.5f;
+            timeB = 0.9f;
+            delay = 0.9f;
+            timeA = 1.0f;
+        } else if (difficulty == 4) {
+            timeW = 9.6f;
+            timeX = 1.9f;
+            timeY = 1.1f;
+            timeZ = 1.0f;
+            timeA = 1.1f;
+            timeB = 0.8f;
+        } else if (difficulty == 5) {
+            timeW = 8.6f;
+            timeX = 1.4f;
+            timeY = 1.2f;
+            timeZ = 1.5f;
+            timeB = 0.9f;
+            delay = 0.9f;
+            timeA = 1.0f;
+        } else if (difficulty == 6) {
+            timeW = 7.5f;
+            timeB = 1.5f;
+            timeZ = 0.5f;
+            timeY = 1.9f;
+            timeX = 1.0f;
+            delay = 0.4f;
+        } else if (difficulty == 7) {
+            delay = 0.4f;
+            timeB = 2.0f;
+        } else {
+            timeW = 7.5f;
+            delay = 0.4f;
+            timeB = 2.0f;
+        }
+
+        // Only the loop timer is built with true; the other six run as the chain. At defaults the
+        // chain sums to 1.8+1.6+0.6+2.0+0.4+0.8 = 7.2 s, inside the 7.5 s loop.
+        patternLoopTimer = new org.andengine.b.b.b.b(timeW, true, new BossSkillTimerOne(BossEnemy.this));
+
+        patternXTimer = new org.andengine.b.b.b.b(timeX, false, new BossSkillTimerTwo(BossEnemy.this));
+
+        patternYTimer = new org.andengine.b.b.b.b(timeY, false, new BossSkillTimerThree(BossEnemy.this));
+
+        patternZTimer = new org.andengine.b.b.b.b(timeZ, false, new BossSkillTimerFour(BossEnemy.this));
+
+        middleFrame = new org.andengine.b.b.b.b(timeB, false, new BossSkillTimerFive(BossEnemy.this));
+
+        patternBTimer = new org.andengine.b.b.b.b(delay, false, new BossSkillTimerSix(BossEnemy.this));
+
+        gaugeSprite = new org.andengine.b.b.b.b(timeA, false, new BossSkillTimerSeven(BossEnemy.this));
+
+        scene.resources.modifierSystem.a(patternXTimer);
+        scene.resources.modifierSystem.a(patternYTimer);
+        scene.resources.modifierSystem.a(patternZTimer);
+        scene.resources.modifierSystem.a(middleFrame);
+        scene.resources.modifierSystem.a(patternBTimer);
+        scene.resources.modifierSystem.a(gaugeSprite);
+        scene.resources.modifierSystem.a(patternLoopTimer);
+        // Two 0.15 s parts, the second with the first's endpoints swapped, make up the hit
+        // animation wrapped in BossMoveModifier.
+        leftCloud = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+        rightCloud = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+        animator = new org.andengine.c.a.p(leftCloud, rightCloud);
+        animation = new BossMoveModifier(BossEnemy.this, animator, 1);
+        animation.a(true);
+        dash(moveSpeed / 2.0f);
+    }
+
+    /**
+     * Overrides of Boss hooks; each only forwards to a scene handler.
+     */
+    @Override
+    public void performCharge() {
+        scene.onCrystalHit();
+    }
+
+    @Override
+    public void performSweep() {
+        scene.onBossBShot();
+    }
+
+    @Override
+    public void performSpin() {
+        scene.onBossCShot();
+    }
+
+    @Override
+    public void performSlam() {
+        scene.onBossDShot();
+    }
+
+    @Override
+    public void performSpit() {
+        scene.onBossEShot();
+    }
+
+    @Override
+    public void performPounce() {
+        scene.onBossFShot();
+    }
+
+    @Override
+    public void performQuake() {
+        scene.onBossGShot();
+    }
+
+    @Override
+    public void performRush() {
+        scene.onBossHShot();
+    }
+
+    /**
+     * Called from die; hands every pattern timer and the scene's potion and shot timers to
+     * engine.b.
+     */
+    @Override
+    public void onDefeated() {
+        scene.engine.b(patternLoopTimer);
+        scene.engine.b(patternXTimer);
+        scene.engine.b(patternYTimer);
+        scene.engine.b(patternZTimer);
+        scene.engine.b(middleFrame);
+        scene.engine.b(patternBTimer);
+        scene.engine.b(gaugeSprite);
+        scene.engine.b(scene.hpPotionTimer);
+        scene.engine.b(scene.mpPotionTimer);
+        scene.engine.b(scene.timerA);
+        scene.engine.b(scene.timerB);
+        scene.engine.b(scene.timerC);
+        scene.engine.b(scene.timerD);
+        scene.engine.b(scene.timerE);
+        scene.engine.b(scene.timerF);
+    }
+
+    /**
+     * Step X, run from the loop timer just after bossStartCount is incremented; calls c_ on
+     * patternXTimer, which leads to step Y.
+     */
+    public void updatePatternX() {
+        patternXTimer.c_();
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                leap(moveSpeed * 2.0f);
+                break;
+            case 1:
+                chargeAttack();
+                break;
+            case 2:
+                jumpAt(moveSpeed);
+                break;
+            case 3:
+                slamAttack();
+                break;
+            case 4:
+                leap(moveSpeed * 2.0f);
+                break;
+            case 5:
+                slamAttack();
+                break;
+            case 6:
+                slamAttack();
+                break;
+            case 7:
+                jumpAt(moveSpeed * 2.0f);
+                chargeAttack();
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    /**
+     * Step Y; calls c_ on patternYTimer, which leads to step Z.
+     */
+    public void updatePatternY() {
+        patternYTimer.c_();
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                dashFast();
+                break;
+            case 1:
+                dashFast();
+                break;
+            case 2:
+                jumpAt(moveSpeed);
+                slamAttack();
+                break;
+            case 3:
+                jumpBack(moveSpeed * 2.0f);
+                break;
+            case 4:
+                jumpBack(moveSpeed * 2.0f);
+                chargeAttack();
+                break;
+            case 5:
+                jumpBack(moveSpeed * 2.0f);
+                break;
+            case 6:
+                playIdle();
+                leap(moveSpeed * 2.0f);
+                break;
+            case 7:
+                playIdle();
+                jumpBack(moveSpeed);
+                break;
+            default:
+                dashFast();
+        }
+    }
+
+    /**
+     * Step Z; calls c_ on patternZTimer, which leads to step A.
+     */
+    public void updatePatternZ() {
+        patternZTimer.c_();
+        faceTarget(scene.player.getX());
+        switch (difficulty) {
+            case 0:
+                chargeAttack();
+                break;
+            case 1:
+                leap(moveSpeed);
+                break;
+            case 2:
+                jumpBack(moveSpeed);
+                break;
+            case 3:
+                dashing = false;
+                pounceAttack();
+                break;
+            case 4:
+                dashFast();
+                break;
+            case 5:
+                dashing = false;
+                quakeAttack();
+                break;
+            case 6:
+                dash(moveSpeed * 3.0f);
+                break;
+            case 7:
+                quakeAttack();
+                break;
+            default:
+                dashFast();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.BossChargeAttack;
+
+class BulletSprite extends BossChargeAttack {
+    final GameScene scene;
+
+    BulletSprite(GameScene gameScene, int pX, int pDamage, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
+            org.andengine.b.a.b pTiledTextureRegion, org.andengine.d.a.a.e pVertexBufferObjectManager) {
+        super(pX, pDamage, pCenterX, pCenterY, pVBO, pTiledTextureRegion, pVertexBufferObjectManager);
+        scene = gameScene;
+    }
+
+    @Override
+    protected void a_(float pSecondsElapsed) {
+        super.a_(pSecondsElapsed);
+        // Only a visible shot touching crystalTimer hits; damage comes from activeEnemySpawner,
+        // and the shot is hidden after one hit.
+        if (scene.crystalTimer.a(sprite) && isVisible()) {
+            scene.player.dealDamage(getX(), scene.activeEnemySpawner.damage);
+            hide();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c_2;
+
+class CrystalLinkModifierB extends org.andengine.c.a.k {
+
+	final ObjectXmlParser gameContext;
+	
+	CrystalLinkModifierB(ObjectXmlParser parser, float pDuration, float pFromAlpha,
+			float pToAlpha) {
+		super(pDuration, pFromAlpha, pToAlpha);
+
+		gameContext = parser;
+	}
+	
+	@Override
+	protected void a(c_2 pModifier) {
+		// a() shows bluePotionBar; b() hides it and calls hideDamage().
+		super.b(pModifier);
+		
+		gameContext.scene.bluePotionBar.f(true);
+	}
+	
+	@Override
+	protected void b(c_2 pModifier) {
+		gameContext.scene.bluePotionBar.f(false);
+		gameContext.scene.player.hideDamage();
+		
+		super.a(pModifier);
+	}
+	
+}

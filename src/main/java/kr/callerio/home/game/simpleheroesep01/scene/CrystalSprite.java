@@ -1,0 +1,67 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.R;
+import kr.callerio.home.game.simpleheroesep01.boss.HeroPortal;
+
+class CrystalSprite extends HeroPortal {
+
+	final ObjectXmlParser gameContext;
+	
+	CrystalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
+			org.andengine.b.a.b pScene, org.andengine.opengl.c.c.c bufferA, org.andengine.opengl.c.c.c bufferB,
+			org.andengine.d.a.a.e pTexturePool) {
+		super(pX, pY, pTextureRegion, 
+				pScene, bufferA, bufferB, pTexturePool);
+		
+		gameContext = parser;
+	}
+
+	@Override
+	protected void a_(float pSecondsElapsed) {
+		super.a_(pSecondsElapsed);
+	}
+
+	@Override
+	public void onInit() {
+		leftEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
+		rightEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
+		glow = new org.andengine.c.a.p(leftEffect, rightEffect);
+		icon = new CrystalAttackListener(this, glow, 4);
+		icon.a(true);
+	}
+	
+	@Override
+	public void onHpChanged(int amount) {
+		if ((hpBarFill.at() - 4.0f) <= 0.0f) {
+			hpBarFill.h(0.0f);
+			hp = 0;
+		} else {
+			hp = (int) hpBarFill.at() - 4;
+			hpBarFill.h(hp);
+			
+			// The warning title is shown only while the crystal survives the hit.
+			gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_under_attack));
+		}
+		
+		if (hp <= 0) {
+			destroyCrystal();
+		}
+		// icon is reset and re-applied on every hit, including the destroying one.
+		icon.c();
+		a(icon);		
+		gameContext.scene.onCrystalAttacked();
+	}
+	
+	/**
+	 * Called whenever hp <= 0, both here and from CrystalAttackListener.
+	 */
+	public void destroyCrystal() {
+		f(1);
+		showHeal();
+		healing = false;
+		gameContext.scene.onCrystalDestroyed();
+		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_destroyed));
+		gameContext.scene.setPausedFlag(false);
+		gameContext.scene.player.stop(true);
+	}
+}

@@ -1,0 +1,136 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.R;
+import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
+
+class EnemyPortalSprite extends EnemyPortal {
+
+	EnemyPortalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
+			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pTexturePool,
+			org.andengine.opengl.c.c.c leftBuffer, org.andengine.opengl.c.c.c rightBuffer,
+			org.andengine.opengl.c.c.c centerBuffer,
+			float drag, float crystalHP, int crystalDefense) {
+		super(pX, pY, pTextureRegion,
+				pScene, pTexturePool,
+				leftBuffer, rightBuffer, centerBuffer,
+				drag, crystalHP, crystalDefense);
+		
+		gameContext = parser;
+	}
+
+	final ObjectXmlParser gameContext;
+	
+	@Override
+	protected void a_(float pSecondsElapsed) {
+		super.a_(pSecondsElapsed);
+		
+		// A crystalSprite hit counts only when startY is strictly within 60 of player.as(). With
+		// the player at 300, startY must lie between 240 and 360.
+		if (gameContext.scene.crystalSprite.a(this)) {
+			if (gameContext.scene.crystalSprite.an()) {
+				if (!active && !gameContext.scene.gameSettings.paused
+						&& startY < (gameContext.scene.player.as() + 60)
+						&& startY > (gameContext.scene.player.as() - 60)) {
+					// A locked spawner returns from the whole update, which also skips the
+					// hitEffect and cannon checks below.
+					if (gameContext.scene.activeEnemySpawner != null) {
+						if (gameContext.scene.activeEnemySpawner.locked) {
+							return;
+						}
+					} 
+					attackPlayer(1.0f);
+				}
+			}
+		}
+		
+		if (gameContext.scene.hitEffect.a(this)) {
+			if (gameContext.scene.hitEffect.an()) {
+				if (!active && !gameContext.scene.gameSettings.paused) {
+					if (gameContext.scene.activeEnemySpawner != null) {
+						if (gameContext.scene.activeEnemySpawner.locked) {
+							return;
+						}
+					}
+					// hitEffect hits deal half damage and have no height check.
+					attackPlayer(0.5f);
+				}
+			}
+		}
+		
+		// Cannons can hit only after stage 5, and unlike the checks above they require spawned.
+		if (gameContext.scene.gameSettings.stage > 5) {
+			if (!gameContext.scene.gameSettings.paused) {
+				for (int i = 0; i < 2; i++) {
+					if (gameContext.scene.cannonSprites[i].a(this)) {
+						if (gameContext.scene.cannonSprites[i].an()) {
+							if (spawned && !active) {
+								if (gameContext.scene.activeEnemySpawner != null) {
+									if (gameContext.scene.activeEnemySpawner.locked) {
+										return;
+									}
+								}
+								attackPlayer(1.0f);
+								// The cannon gets f(false) only after its hit is applied.
+								gameContext.scene.cannonSprites[i].f(false);
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+	
+	public void attackPlayer(float damageRate) {
+		// active blocks further hits until EnemyPortalListener clears it. Damage is damageRate *
+		// 2: a rate of 1.0f takes 2 off the bar, 0.5f takes 1.
+		if (!active && spawned) {
+			active = true;
+
+			if (gameContext.scene.gameSettings.vibration == 1) {
+				gameContext.scene.resources.vibrator.c(15);
+			}
+			
+			// A bar at or below the damage is zeroed. Score and coins from hitCount and spawnCount
+			// are added only on this destroying hit.
+			if (hpBarFill.at() <= (damageRate * 2.0f)) {
+				startDestruction();
+				gameContext.scene.addScore(hitCount);
+				gameContext.scene.addCoins(spawnCount);
+				hpBarFill.h(0.0f);
+				maxHp = 0;
+			} else {
+				hpBarFill.h(hpBarFill.at() - (damageRate * 2.0f));
+			}
+			// frame is reset and re-applied on every accepted hit.
+			frame.c();
+			a(frame);
+			gameContext.scene.onPortalHit();
+		}
+	}
+	
+	@Override
+	public void onReady() {
+		leftEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+		rightEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+		glow = new org.andengine.c.a.p(leftEffect, rightEffect);
+		frame = new EnemyPortalListener(this, glow, 4);
+		frame.a(true);
+	}
+	
+	/**
+	 * Runs once EnemyPortalListener sees the bar at 0 or below. spawned is cleared before
+	 * checkStageClear, so no further hits are accepted.
+	 */
+	public void onPortalDestroyed() {
+		f(1);
+		showDeath();
+		hideSpawn();
+		spawned = false;
+		hpBarBackground.f(false);
+		hpBarFill.f(false);
+		gameContext.scene.checkStageClear();
+		gameContext.scene.onEnemyPortalDestroyed();
+		
+		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.enemy_portal_destroyed));
+	}
+}

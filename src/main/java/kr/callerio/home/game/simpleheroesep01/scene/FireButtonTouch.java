@@ -1,0 +1,34 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class FireButtonTouch extends org.andengine.c.c.b.b.a.b {
+    final GameScene scene;
+
+    FireButtonTouch(GameScene gameScene, a_2 entity, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        super(entity, pTouchAreaLocalX, pTouchAreaLocalY);
+        scene = gameScene;
+    }
+
+    @Override
+    public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
+        if (scene.player.ammo != 0 && !scene.stageCleared) {
+            // The coinTexture flag makes the texture manager call run only on the first accepted
+            // touch.
+            if (!scene.coinTexture) {
+                scene.textureManager.a(scene.player);
+                scene.coinTexture = true;
+            }
+
+            // touch down
+            if (pSceneTouchEvent.e() == 0) {
+                scene.useBluePotion();
+            }
+
+            return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+        } else {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class FireTouchArea extends org.andengine.c.c.b.b.a.b {
+
+	final GameScene owner;
+	
+	FireTouchArea(GameScene owner, a_2 pTiledTextureRegion,
+			float pWidth, float pHeight) {
+		super(pTiledTextureRegion, pWidth, pHeight);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		
+		boolean mResult = false;
+		
+		if(owner.player.currentHp != 0 && !owner.stageCleared) {
+			
+			if(!owner.coinTexture) {			
+				owner.textureManager.a(owner.player);
+				owner.coinTexture = true;
+			}
+			
+			// Only event code 0 calls e() and reaches the base handler. Any other code returns
+			// false.
+			if(pSceneTouchEvent.e() == 0) {			
+				owner.player.e();
+				mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+			}
+		}
+			
+		return mResult;			
+	}
+}

@@ -1,0 +1,2398 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Random;
+
+import kr.callerio.home.game.simpleheroesep01.GameActivity;
+import kr.callerio.home.game.simpleheroesep01.scene2.BaseScene;
+import kr.callerio.home.game.simpleheroesep01.boss.Boss;
+import kr.callerio.home.game.simpleheroesep01.entity.BossAttack;
+import kr.callerio.home.game.simpleheroesep01.entity.BossEffect;
+import kr.callerio.home.game.simpleheroesep01.entity.BossHazard;
+import kr.callerio.home.game.simpleheroesep01.entity.BossTrap;
+import kr.callerio.home.game.simpleheroesep01.boss.Enemy;
+import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
+import kr.callerio.home.game.simpleheroesep01.boss.HeroPortal;
+import kr.callerio.home.game.simpleheroesep01.boss.Player;
+import kr.callerio.home.game.simpleheroesep01.entity.PotionDrop;
+import kr.callerio.home.game.simpleheroesep01.entity.Wall;
+import kr.callerio.home.game.simpleheroesep01.resources.GameState;
+import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
+import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
+
+import org.andengine.c.c.b.a_2;
+import org.andengine.c.c.b.b_2;
+import org.andengine.c.c_2;
+
+/**
+ * Scene for one stage or the arena. It builds the world from the level file, runs spawning, boss
+ * shots, potions and revives, and switches between the game, dialog, result and story layers.
+ * gameSettings holds the score, coins and progress it changes.
+ */
+public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
+        org.andengine.e.b.b.c {
+    static final Object TEX_PLATFORM_BOTTOM;
+    static final Object TEX_PLATFORM;
+    static final Object TEX_PLATFORM_OVER;
+    static final Object TEX_PLATFORM_JUMP;
+    static final Object TEX_PLATFORM_JUMP_RANDOM;
+    static final Object TEX_PLATFORM_OBJECT_1;
+    static final Object TEX_PLATFORM_OBJECT_2;
+    static final Object TEX_PORTAL_HERO;
+    static final Object TEX_PORTAL_ENEMY;
+    static final Object TEX_POTION_HP;
+    static final Object TEX_POTION_MP;
+    static final Object TEX_PLAYER;
+    private org.andengine.c.c.a.d sceneLayer;
+    private org.andengine.c.e.e groundSprite;
+    private org.andengine.c.b.b groundRect;
+    a_2 gameLayer;
+    a_2 resultLayer;
+    a_2 storyLayer;
+    private a_2 dialogLayer;
+    org.andengine.c.b.b damageFlashRect;
+    org.andengine.c.a.f damageFlashStart;
+    org.andengine.c.a.e damageFlashEnd;
+    org.andengine.c.a.p damageFlashSequence;
+    org.andengine.c.a.i damageFlashLoop;
+    org.andengine.c.b.b whiteFlashRect;
+    private org.andengine.c.a.f whiteFlashStart;
+    private org.andengine.c.a.e whiteFlashEnd;
+    private org.andengine.c.a.p whiteFlashSequence;
+    org.andengine.c.a.i whiteFlashLoop;
+    org.andengine.c.b.b hpBarBack;
+    org.andengine.c.b.b mpBarBack;
+    org.andengine.c.f.b_2 hpValueText;
+    org.andengine.c.f.b_2 mpValueText;
+    org.andengine.c.f.b_2 scoreText;
+    org.andengine.c.e.e titleBar;
+    org.andengine.c.f.b_2 titleLabel;
+    org.andengine.b.b.b.b titleTimer;
+    private org.andengine.c.f.b_2 startScoreLabel;
+    private org.andengine.c.f.b_2 startCoinLabel;
+    private org.andengine.c.f.b_2 redPotionCountLabel;
+    private org.andengine.c.f.b_2 bluePotionCountLabel;
+    org.andengine.c.b.b resultHpBar;
+    org.andengine.c.b.b resultMpBar;
+    org.andengine.c.a.k redPotionModifier;
+    org.andengine.c.a.k bluePotionModifier;
+    org.andengine.c.a.k skillModifier;
+    org.andengine.c.e.e[] shotSprites;
+    private org.andengine.c.a.j[] shotModifiers;
+    org.andengine.c.e.e attackSprite;
+    private org.andengine.c.a.j attackModifier;
+    org.andengine.b.b.b.b attackTimer;
+    HeroPortal heroPortal;
+    org.andengine.c.b.b extraHpBar;
+    ArrayList<EnemyPortal> enemyPortals;
+    float heroPortalX;
+    Boss boss;
+    BossAttack bossShotA;
+    BossAttack bossShotB;
+    BossAttack bossShotC;
+    BossHazard bossShotD;
+    BossHazard bossShotE;
+    BossTrap bossShotF;
+    BossEffect bossShotG;
+    BossEffect bossShotH;
+    org.andengine.b.b.b.b bossShotTimerA;
+    org.andengine.b.b.b.b bossShotTimerB;
+    private org.andengine.b.b.b.b bossShotTimerC;
+    org.andengine.c.f.b_2 hpValueLabel;
+    org.andengine.c.f.b_2 mpValueLabel;
+    private org.andengine.c.f.b_2 scoreValueLabel;
+    private org.andengine.c.f.b_2 coinValueLabel;
+    private org.andengine.c.f.b_2 resultScoreText;
+    org.andengine.d.a.a.e physicsWorld;
+    Player player;
+    org.andengine.c.e.e extraSprite;
+    org.andengine.c.b.b extraRect;
+    org.andengine.c.e.e redPotionEffect;
+    org.andengine.c.e.e bluePotionEffect;
+    org.andengine.c.e.e skillEffect;
+    org.andengine.c.e.e extraEffect;
+    org.andengine.c.a.k extraModifier;
+    private org.andengine.c.e.f starOne;
+    private org.andengine.c.e.f starTwo;
+    private org.andengine.c.e.f starThree;
+    private org.andengine.c.f.b_2 plusScoreLabel;
+    private org.andengine.c.f.b_2 plusCoinLabel;
+    private org.andengine.c.c.b.b.a_2 leaderboardButton;
+    private org.andengine.c.c.b.b.a_2 retryButton;
+    private org.andengine.c.c.b.b.a_2 menuButton;
+    private org.andengine.c.e.e bonusFrame;
+    private org.andengine.c.c.b.b.a_2 bonusButton;
+    private org.andengine.c.c.b.b.a_2 reviveAdButton;
+    private org.andengine.c.e.e reviveAdFrame;
+    private org.andengine.c.c.b.b.a_2 reviveCoinButton;
+    private org.andengine.c.e.e reviveCoinFrame;
+    private org.andengine.c.e.e dialogBox;
+    private org.andengine.c.e.e dialogPointer;
+    private org.andengine.c.c.b.b.a_2 dialogNextButton;
+    private org.andengine.c.f.b_2 dialogText;
+    /**
+     * Taken in initialize. spendCoins lowers the coin snapshot by each spend.
+     */
+    private int startScoreSnapshot;
+    private int startCoinSnapshot;
+    org.andengine.b.b.b.b bossShotTimerD;
+    org.andengine.b.b.b.b bossShotTimerE;
+    org.andengine.b.b.b.b bossShotTimerF;
+    org.andengine.b.b.b.b bossShotTimerSpare;
+    org.andengine.b.b.b.b bossShotTimerG;
+    org.andengine.b.b.b.b bossShotTimerH;
+    PotionDrop redPotionDrop;
+    PotionDrop bluePotionDrop;
+    private org.andengine.e.b.b.d scrollDetector;
+    org.andengine.b.b.b.b regenTimer;
+    org.andengine.b.b.b.b spawnDelayTimer;
+    org.andengine.b.b.b.b enemySpawnTimer;
+    private org.andengine.opengl.c.c.c enemyTexture;
+    private int enemyMaxHp;
+    private int enemyDamage;
+    private float enemyScale;
+    private float enemySpawnY;
+    private float enemySpawnX;
+    private long enemyInterval;
+    private int enemyAttackRange;
+    private int enemyStage;
+    private org.andengine.c.e.f resultBanner;
+    private org.andengine.c.g.a gameOverlay;
+    private org.andengine.c.g.a resultOverlay;
+    // Menu item ids
+    private final int MENU_BUTTON_1;
+    private final int MENU_BUTTON_2;
+    private final int MENU_BUTTON_3;
+    private final int MENU_BUTTON_4;
+    private final int MENU_BUTTON_5;
+    private final int MENU_BUTTON_6;
+    private final int MENU_BUTTON_7;
+    private final int MENU_BUTTON_8;
+    private final int MENU_STORY_NEXT;
+    private final int MENU_STORY_END;
+    private final int MENU_DIALOG_NEXT;
+    private final int MENU_BONUS_AD;
+    private final int MENU_REVIVE_AD;
+    private final int MENU_REVIVE_COINS;
+    private final int MENU_BACK;
+    private final int MENU_RETRY;
+    private final int MENU_NEXT;
+    private final int MENU_LEADERBOARD;
+    private final int MENU_STORE;
+    private final int MENU_ITEM_80;
+    private final int MENU_ITEM_81;
+    private final int MENU_EXIT;
+    /**
+     * Equal to the literal 200 used in showResult and in case 66.
+     */
+    private final int REVIVE_COST;
+    /**
+     * 0 game, 2 dialog, 3 result, 4 story, as the STATE_ constants give. The code compares the
+     * literals.
+     */
+    int sceneState;
+    private final int STATE_GAME;
+    private final int STATE_DIALOG;
+    private final int STATE_RESULT;
+    private final int STATE_STORY;
+    private int nextShotIndex;
+    private final int SHOT_COUNT;
+    int waveIndex;
+    boolean touchEnabled;
+    int spawnPhase;
+    boolean spawnActive;
+    boolean gameOver;
+    boolean stageCleared;
+    private boolean rewardCollected;
+    private boolean adRevived;
+    private int reviveCount;
+    int arenaScore;
+
+    static {
+        TEX_PLATFORM_BOTTOM = "platform_bottom";
+        TEX_PLATFORM = "platform";
+        TEX_PLATFORM_OVER = "platform_over";
+        TEX_PLATFORM_JUMP = "platform_jump";
+        TEX_PLATFORM_JUMP_RANDOM = "platform_jump_random";
+        TEX_PLATFORM_OBJECT_1 = "platform_object_1";
+        TEX_PLATFORM_OBJECT_2 = "platform_object_2";
+        TEX_PORTAL_HERO = "portal_hero";
+        TEX_PORTAL_ENEMY = "portal_enemy";
+        TEX_POTION_HP = "potion_hp";
+        TEX_POTION_MP = "potion_mp";
+        TEX_PLAYER = "player";
+    }
+
+    /**
+     * initialize resets the per-run flags again, and onLeave clears them when the scene ends.
+     */
+    public GameScene() {
+        MENU_BUTTON_1 = 1;
+        MENU_BUTTON_2 = 2;
+        MENU_BUTTON_3 = 3;
+        MENU_BUTTON_4 = 4;
+        MENU_BUTTON_5 = 5;
+        MENU_BUTTON_6 = 6;
+        MENU_BUTTON_7 = 7;
+        MENU_BUTTON_8 = 8;
+        MENU_STORY_NEXT = 30;
+        MENU_STORY_END = 31;
+        MENU_DIALOG_NEXT = 35;
+        MENU_BONUS_AD = 60;
+        MENU_REVIVE_AD = 65;
+        MENU_REVIVE_COINS = 66;
+        MENU_BACK = 70;
+        MENU_RETRY = 71;
+        MENU_NEXT = 72;
+        MENU_LEADERBOARD = 75;
+        MENU_STORE = 77;
+        MENU_ITEM_80 = 80;
+        MENU_ITEM_81 = 81;
+        MENU_EXIT = 100;
+        REVIVE_COST = 200;
+        sceneState = 0;
+        STATE_GAME = 0;
+        STATE_DIALOG = 2;
+        STATE_RESULT = 3;
+        STATE_STORY = 4;
+        nextShotIndex = 0;
+        SHOT_COUNT = 2;
+        waveIndex = 0;
+        touchEnabled = true;
+        spawnPhase = 0;
+        spawnActive = true;
+        gameOver = false;
+        stageCleared = false;
+        rewardCollected = false;
+        adRevived = false;
+        reviveCount = 0;
+        arenaScore = 0;
+    }
+
+    private void spawnEnemy(int type, int portalIndex) {
+        // Stats are filled in only while spawnPhase is 0. Other phases reuse stored enemies and
+        // never read these fields.
+        if (spawnPhase == 0) {
+            float offsetY = 0.0F;
+            // Rank bands shift the spawn height: ranks 0–1 give -4, 2–3 give -6, 4–5 give -2, 6–7
+            // give 82, 8–9 give 84, 10–11 give 85, and rank 12 or more keeps 0. Example: type 0 at
+            // rank 7 gets enemySpawnY 82 + 55 = 137. createHeroAttack and playHeroAttack use the
+            // same bands.
+            if (gameSettings.rank < 2) {
+                offsetY = -4.0F;
+            } else if (gameSettings.rank < 4) {
+                offsetY = -6.0F;
+            } else if (gameSettings.rank < 6) {
+                offsetY = -2.0F;
+            } else if (gameSettings.rank < 8) {
+                offsetY = 82.0F;
+            } else if (gameSettings.rank < 10) {
+                offsetY = 84.0F;
+            } else if (gameSettings.rank < 12) {
+                offsetY = 85.0F;
+            }
+            // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
+            // reuses enemyTexD with 10 max hp. spawnRandomEnemy only picks 0 to 6.
+            if (type == 0) {
+                enemyTexture = resources.enemyTexA;
+                enemyMaxHp = 12;
+                enemyDamage = 12;
+                enemyScale = 0.8F;
+                enemySpawnY = offsetY + 55.0F;
+                enemySpawnX = 0.0F;
+                enemyInterval = 100L;
+                enemyAttackRange = 20;
+                enemyStage = 0;
+            } else if (type == 1) {
+                enemyTexture = resources.enemyTexB;
+                enemyMaxHp = 52;
+                enemyDamage = 8;
+                enemyScale = 0.7F;
+                enemySpawnY = offsetY + 25.0F;
+                enemySpawnX = 120.0F;
+                enemyInterval = 125L;
+                enemyAttackRange = 28;
+                enemyStage = 0;
+            } else if (type == 2) {
+                enemyTexture = resources.enemyTexC;
+                enemyMaxHp = 39;
+                enemyDamage = 12;
+                enemyScale = 1.05F;
+                enemySpawnY = offsetY + 45.0F;
+                enemySpawnX = 180.0F;
+                enemyInterval = 75L;
+                enemyAttackRange = 30;
+                enemyStage = 0;
+            } else if (type == 3) {
+                enemyTexture = resources.enemyTexD;
+                enemyMaxHp = 32;
+                enemyDamage = 10;
+                enemyScale = 0.95F;
+                enemySpawnY = offsetY + 30.0F;
+                enemySpawnX = 200.0F;
+                enemyInterval = 100L;
+                enemyAttackRange = 20;
+                enemyStage = 0;
+            } else if (type == 4) {
+                enemyTexture = resources.enemyTexE;
+                enemyMaxHp = 34;
+                enemyDamage = 10;
+                enemyScale = 0.75F;
+                enemySpawnY = offsetY + 30.0F;
+                enemySpawnX = 200.0F;
+                enemyInterval = 100L;
+                enemyAttackRange = 22;
+                enemyStage = 0;
+            } else if (type == 5) {
+                enemyTexture = resources.enemyTexF;
+                enemyMaxHp = 26;
+                enemyDamage = 8;
+                enemyScale = 0.85F;
+                enemySpawnY = offsetY + 35.0F;
+                enemySpawnX = 210.0F;
+                enemyInterval = 125L;
+                enemyAttackRange = 18;
+                enemyStage = 0;
+            } else if (type == 6) {
+                enemyTexture = resources.enemyTexG;
+                enemyMaxHp = 20;
+                enemyDamage = 6;
+                enemyScale = 1.0F;
+                enemySpawnY = offsetY + 40.0F;
+                enemySpawnX = 270.0F;
+                enemyInterval = 80L;
+                enemyAttackRange = 16;
+                enemyStage = 0;
+            } else {
+                enemyTexture = resources.enemyTexD;
+                enemyMaxHp = 10;
+                enemyDamage = 10;
+                enemyScale = 0.95F;
+                enemySpawnY = offsetY + 30.0F;
+                enemySpawnX = 200.0F;
+                enemyInterval = 100L;
+                enemyAttackRange = 20;
+                enemyStage = 0;
+            }
+        }
+        // New enemies are built only while spawnPhase is 0 and the type's counter is below the
+        // chapter's requirement. Each one is stored in fighters[type] at index counters[type]
+        // before the counter grows, so list position and counter stay equal. The reuse branch
+        // below reads that same index, so it needs a list filled by an earlier pass and a counter
+        // reset since.
+        if (gameSettings.counters[type] < gameSettings.requirements[gameSettings.getChapter()][type] && spawnPhase == 0) {
+            // The enemy starts 15 above its portal's startY. Its attack range is scaled by the
+            // first hero bonus as a percent: a range of 20 with a bonus of 25 gives 20 × 125 / 100
+            // = 25.
+            Enemy enemy = new JumpingEnemy(this,
+                    enemyPortals.get(portalIndex).startX,
+                    15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, textureManager,
+                    physicsWorld, enemyTexture, resources.coinTiled, resources.enemyEffectRegion, type,
+                    enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
+                    enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.rank)) / 100.0F), 0.0F,
+                    gameSettings.getChapter());
+            c(enemy);
+            // setFacing(true) when the enemy's portal lies right of heroPortalX, and false
+            // otherwise, equal x included.
+            if (heroPortalX < enemyPortals.get(portalIndex).startX) {
+                enemy.setFacing(true);
+            } else {
+                enemy.setFacing(false);
+            }
+            gameSettings.fighters[type].add(gameSettings.counters[type], enemy);
+            gameSettings.counters[type]++;
+        } else if (gameSettings.counters[type] < gameSettings.requirements[gameSettings.getChapter()][type]) {
+            // Reuse an already created enemy at a random active portal
+            ((Enemy) gameSettings.fighters[type].get(gameSettings.counters[type])).portalIndex = findRandomActivePortal();
+            if (((Enemy) gameSettings.fighters[type].get(gameSettings.counters[type])).portalIndex > -1) {
+                ((Enemy) gameSettings.fighters[type].get(gameSettings.counters[type]))
+                        .setSpawnPosition(enemyPortals.get(((Enemy) gameSettings.fighters[type]
+                        .get(gameSettings.counters[type])).portalIndex).startX,
+                        enemyPortals.get(((Enemy) gameSettings.fighters[type]
+                        .get(gameSettings.counters[type])).portalIndex).startY);
+                ((Enemy) gameSettings.fighters[type].get(gameSettings.counters[type])).respawn(heroPortal.ar());
+            }
+            // Advances whether or not the respawn happened, so the slot counts toward the
+            // requirement either way.
+            gameSettings.counters[type]++;
+        }
+    }
+
+    /**
+     * Revives in place without rebuilding the scene. hpPercent goes to player.revive, and the hero
+     * portal gets 100 regardless. Each revive raises reviveCount, which costs 25 hp percent per
+     * revive in the star rating of showResult.
+     */
+    private void revivePlayer(int hpPercent, boolean adRevived) {
+        // The parameter shadows the field. It is copied first so getStageCount and later code see
+        // the new value.
+        this.adRevived = adRevived;
+        gameSettings.resetCounters();
+        textureManager.a(player);
+        sceneState = 0;
+        a((org.andengine.c.c.e) gameLayer);
+        // boss is non-null only on boss chapters, so other chapters skip this step.
+        if (boss != null) {
+            boss.moveTo(enemyPortals.get(0).ar(), enemyPortals.get(0).as());
+        }
+        player.moveTo(heroPortal.ar(), heroPortal.as());
+        player.revive(hpPercent);
+        skillModifier.c();
+        skillEffect.a(skillModifier);
+        heroPortal.resetHp(100);
+        reviveCount++;
+        // Only the coin revive plays the sound and calls showGameScene here. The rewarded-ad
+        // revive from onStageSelected event 10 skips both.
+        if (!adRevived) {
+            playSfxG();
+            SceneManager.getInstance().showGameScene();
+        }
+    }
+
+    /**
+     * Static bridges that let other classes reach the private gain and end methods.
+     */
+    static void grantCoins(GameScene scene, int amount) {
+        scene.gainCoins(amount);
+    }
+
+    static void grantScore(GameScene scene, int amount) {
+        scene.gainScore(amount);
+    }
+
+    static void finishGame(GameScene scene, boolean cleared) {
+        scene.endGame(cleared);
+    }
+
+    /**
+     * Runs once per game: gameOver blocks later calls, so a second clear or defeat report is
+     * dropped. The result screen is filled before the 3 s one-shot ScoreCallback timer is created.
+     */
+    private void endGame(boolean stageCleared) {
+        if (!gameOver) {
+            gameOver = true;
+            this.stageCleared = stageCleared;
+            showResult();
+            resources.gameActivity.preferences();
+            org.andengine.b.b.b.b timer = new org.andengine.b.b.b.b(3.0F, false, new ScoreCallback(this));
+            resources.engine.a(timer);
+        }
+    }
+
+    /**
+     * Returns the index of a portal whose spawned flag is set, or -1. Up to size() random draws
+     * come first. Draws can repeat, so an active portal may be missed, and the backward scan then
+     * returns the highest active index. An empty list skips both loops and returns -1.
+     */
+    private int findRandomActivePortal() {
+        Random random = new Random();
+        int index;
+        for (int i = 0; i < enemyPortals.size(); i++) {
+            index = random.nextInt(enemyPortals.size());
+            if (enemyPortals.get(index).spawned) {
+                return index;
+            }
+        }
+        for (index = enemyPortals.size() - 1; index >= 0; index--) {
+            if (enemyPortals.get(index).spawned) {
+                return index;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Every portal still spawned is left with maxHp 1 and its bar fill at 1.0. Portals not spawned
+     * are untouched.
+     */
+    final void weakenAllPortals() {
+        for (int i = 0; i < enemyPortals.size(); i++) {
+            if (enemyPortals.get(i).spawned) {
+                enemyPortals.get(i).maxHp = 1;
+                enemyPortals.get(i).hpBarFill.h(1.0F);
+            }
+        }
+    }
+
+    private void showResult() {
+        // Integer percent of the hero portal's hp, so hp 730 of 1000 gives 73. A maxHp of 0 throws
+        // ArithmeticException.
+        int hpPercent = heroPortal.hp * 100 / heroPortal.maxHp;
+        // Each revive takes 25 points, clamped at 0: 73 after two revives becomes 23.
+        if (reviveCount > 0) {
+            hpPercent -= reviveCount * 25;
+            if (hpPercent < 0) {
+                hpPercent = 0;
+            }
+        }
+        // Arena mode (gameSettings.finished) gets all three stars and the arenaScore line, and
+        // stageCleared is forced true so the menu and back handling treat it as a clear. The score
+        // goes to saveSnapshot together with endMode.
+        if (gameSettings.finished) {
+            resultBanner.f(false);
+            resultScoreText.a("Score: " + formatNumber(arenaScore));
+            starOne.f(1);
+            starTwo.f(1);
+            starThree.f(1);
+            // A negated x hides an item by putting it outside the 0–450 width that the full-screen
+            // rects in buildGameLayer cover. The positive x shows it. Every branch uses the same
+            // coordinate pairs.
+            bonusFrame.d(334.0F, 354.0F);
+            // The bonus button shows only when musicEnabled is set and the double reward has not
+            // been taken yet.
+            if (resources.gameActivity.musicEnabled && !rewardCollected) {
+                bonusButton.d(334.0F, 354.0F);
+            } else {
+                bonusButton.d(-334.0F, 354.0F);
+            }
+            reviveAdFrame.d(-225.0F, 390.0F);
+            reviveCoinFrame.d(-225.0F, 318.0F);
+            reviveAdButton.d(-225.0F, 390.0F);
+            reviveCoinButton.d(-225.0F, 318.0F);
+            // Arena swaps the bottom row, showing leaderboard and hiding retry. Stage results do
+            // the reverse.
+            retryButton.d(-151.0F, 228.0F);
+            leaderboardButton.d(151.0F, 228.0F);
+            stageCleared = true;
+            resources.gameActivity.saveSnapshot(gameSettings.endMode, arenaScore);
+        } else if (stageCleared) {
+            resultBanner.f(1);
+            // setBestScore receives hpPercent, the same value that decides the stars.
+            gameSettings.setBestScore(gameSettings.getChapter(), hpPercent);
+            gameSettings.unlockStage(gameSettings.getChapter());
+            gameSettings.clearNextStage(gameSettings.getChapter());
+            // One star at 0 or more, two above 50, three above 75. So 76 gives three, 51 gives two
+            // and 50 gives one.
+            if (hpPercent >= 0) {
+                starOne.f(1);
+            }
+            if (hpPercent > 50) {
+                starTwo.f(1);
+            }
+            if (hpPercent > 75) {
+                starThree.f(1);
+            }
+            bonusFrame.d(334.0F, 354.0F);
+            if (resources.gameActivity.musicEnabled && !rewardCollected) {
+                bonusButton.d(334.0F, 354.0F);
+            } else {
+                bonusButton.d(-334.0F, 354.0F);
+            }
+            reviveAdFrame.d(-225.0F, 390.0F);
+            reviveCoinFrame.d(-225.0F, 318.0F);
+            reviveAdButton.d(-225.0F, 390.0F);
+            reviveCoinButton.d(-225.0F, 318.0F);
+            retryButton.d(151.0F, 228.0F);
+            leaderboardButton.d(-151.0F, 228.0F);
+        } else {
+            resultBanner.f(0);
+            bonusFrame.d(-334.0F, 354.0F);
+            bonusButton.d(-334.0F, 354.0F);
+            reviveAdFrame.d(225.0F, 390.0F);
+            if (resources.gameActivity.musicEnabled) {
+                reviveAdButton.d(225.0F, 390.0F);
+            } else {
+                reviveAdButton.d(-225.0F, 390.0F);
+            }
+            reviveCoinFrame.d(225.0F, 318.0F);
+            // The coin revive button shows only with at least 200 coins. This is the REVIVE_COST
+            // value that case 66 passes to reviveWithCoins, so change all three together.
+            if (hasEnoughCoins(200)) {
+                reviveCoinButton.d(225.0F, 318.0F);
+            } else {
+                reviveCoinButton.d(-225.0F, 318.0F);
+            }
+            retryButton.d(151.0F, 228.0F);
+            leaderboardButton.d(-151.0F, 228.0F);
+        }
+        hpValueLabel.a(player.currentHp + " / " + player.maxHp);
+        mpValueLabel.a(player.currentMp + " / " + player.maxMp);
+        // Gains are shown as the difference from the snapshots taken in initialize. spendCoins
+        // lowers the coin snapshot, so a spend does not appear as a loss here.
+        plusScoreLabel.a("+ " + formatNumber(gameSettings.score - startScoreSnapshot));
+        plusCoinLabel.a("+ " + formatNumber(gameSettings.coins - startCoinSnapshot));
+        resources.gameActivity.defaultStatus();
+    }
+
+    /**
+     * The stage counts as clear when no portal has spawned set, and an empty portal list counts as
+     * clear. After the first clear, repeat calls only set victory again, because endGame ignores
+     * them.
+     */
+    final void checkStageClear() {
+        boolean allDestroyed = true;
+        for (int i = 0; i < enemyPortals.size(); i++) {
+            if (enemyPortals.get(i).spawned) {
+                allDestroyed = false;
+            }
+        }
+        if (allDestroyed) {
+            player.setVictory(true);
+            endGame(true);
+        }
+    }
+
+    private void createBackground() {
+        float blue = 0.95F;
+        float green = 0.78431374F;
+        float red;
+        // These chapter bands match createGround: below 18, 18–37, 38–56, 57–74, 75–100, and 101
+        // or more. Bands that set only some channels keep the defaults blue 0.95 and green 0.784,
+        // so below 18 gives (0.15, 0.7, 0.95).
+        if (gameSettings.getChapter() < 18) {
+            green = 0.7F;
+            red = 0.15F;
+        } else if (gameSettings.getChapter() < 38) {
+            red = 0.91764706F;
+            green = 0.8901961F;
+            blue = 0.80784315F;
+        } else if (gameSettings.getChapter() < 57) {
+            red = 0.89411765F;
+            blue = 0.78431374F;
+        } else if (gameSettings.getChapter() < 75) {
+            red = 0.88235295F;
+            green = 0.9019608F;
+            blue = 0.9098039F;
+        } else if (gameSettings.getChapter() < 101) {
+            green = 0.3764706F;
+            red = 0.41568628F;
+            blue = 0.3764706F;
+        } else {
+            green = 0.7F;
+            red = 0.15F;
+        }
+        // x is 250 × (2 + 0.4 × random), from 500 up to but not including 600.
+        groundSprite = new org.andengine.c.e.e(250.0F * (2.0F + 0.4F * (float) Math.random()), 476.0F,
+                resources.groundRegion, vertexBufferObjectManager);
+        groundSprite.l(2.0F);
+        sceneLayer = new ScrollTracker(this, red, green, blue);
+        sceneLayer.a(new org.andengine.c.c.a.e(0.45F, groundSprite));
+        a(sceneLayer);
+        a(true);
+    }
+
+    private void createGround() {
+        float blue;
+        float green;
+        float red;
+        if (gameSettings.getChapter() < 18) {
+            blue = 0.07058824F;
+            green = 0.1764706F;
+            red = 0.28235295F;
+        } else if (gameSettings.getChapter() < 38) {
+            blue = 0.20392157F;
+            green = 0.36078432F;
+            red = 0.44705883F;
+        } else if (gameSettings.getChapter() < 57) {
+            blue = 0.18431373F;
+            green = 0.28235295F;
+            red = 0.05490196F;
+        } else if (gameSettings.getChapter() < 75) {
+            blue = 0.2627451F;
+            green = 0.27058825F;
+            red = 0.3019608F;
+        } else if (gameSettings.getChapter() < 101) {
+            blue = 0.21960784F;
+            green = 0.21960784F;
+            red = 0.2509804F;
+        } else {
+            blue = 0.0F;
+            green = 0.0F;
+            red = 0.0F;
+        }
+        groundRect = new org.andengine.c.b.b(800.0F, 83.0F, 1600.0F, 328.0F, vertexBufferObjectManager);
+        groundRect.a(red, green, blue);
+        c(groundRect);
+    }
+
+    private void createPhysicsWorld() {
+        // Gravity points along negative y because this scene places y upward: the HUD sits near y
+        // 778 and the control buttons near y 90. The world is built before createSideWalls,
+        // createBoss and the boss shots, which all pass physicsWorld to their constructors.
+        physicsWorld = new org.andengine.d.a.a.a(60, 1, new Vector2(0.0F, -17.0F), true, 1, 1);
+        physicsWorld.a(createContactListener());
+        a(physicsWorld);
+    }
+
+    private ContactListener createContactListener() {
+        return new ContactHandler(this);
+    }
+
+    private void refreshStartScore() {
+        startScoreLabel.a(formatNumber(gameSettings.score));
+        scoreValueLabel.a(formatNumber(gameSettings.score));
+        plusScoreLabel.a("+ " + formatNumber(gameSettings.score - startScoreSnapshot));
+    }
+
+    private void refreshStartCoin() {
+        startCoinLabel.a(formatNumber(gameSettings.coins));
+        coinValueLabel.a(formatNumber(gameSettings.coins));
+        plusCoinLabel.a("+ " + formatNumber(gameSettings.coins - startCoinSnapshot));
+    }
+
+    /**
+     * Uses one stored potion for 1000 hp. With none left it plays only the error sound and the
+     * red-potion message. The count label is refreshed after the decrement.
+     */
+    final void useRedPotion() {
+        if (gameSettings.redPotions > 0) {
+            redPotionModifier.c();
+            redPotionEffect.a(redPotionModifier);
+            playSfxF();
+            gameSettings.redPotions--;
+            refreshPotionLabels();
+            player.setHp(player.currentHp + 1000);
+            player.showNumber(1000, 2);
+        } else {
+            playButtonSfxB();
+            showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_red));
+        }
+    }
+
+    final void useBluePotion() {
+        if (gameSettings.bluePotions > 0) {
+            bluePotionModifier.c();
+            bluePotionEffect.a(bluePotionModifier);
+            playSfxF();
+            gameSettings.bluePotions--;
+            refreshPotionLabels();
+            player.setMp(player.currentMp + 100);
+            player.showNumber(100, 12);
+        } else {
+            playButtonSfxB();
+            showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_blue));
+        }
+    }
+
+    /**
+     * Same effect as useRedPotion without touching the stored count.
+     */
+    final void useRedPotionFree() {
+        redPotionModifier.c();
+        redPotionEffect.a(redPotionModifier);
+        playSfxF();
+        player.setHp(player.currentHp + 1000);
+        player.showNumber(1000, 2);
+    }
+
+    /**
+     * Same effect as useBluePotion without touching the stored count.
+     */
+    final void useBluePotionFree() {
+        bluePotionModifier.c();
+        bluePotionEffect.a(bluePotionModifier);
+        playSfxF();
+        player.setMp(player.currentMp + 100);
+        player.showNumber(100, 12);
+    }
+
+    private void refreshPotionLabels() {
+        redPotionCountLabel.a("" + gameSettings.redPotions);
+        bluePotionCountLabel.a("" + gameSettings.bluePotions);
+    }
+
+    private void showBonusText() {
+        resources.gameActivity.showRewardedAd("(x2 Bonus)");
+    }
+
+    private void showReviveText() {
+        resources.gameActivity.showRewardedAd("(Revive)");
+    }
+
+    // Adds the stage's earnings once more
+    private void collectDoubleReward() {
+        // The stage's gains are added a second time, once per scene, since rewardCollected blocks
+        // repeats. Example: snapshot 1,000 coins and now 1,300 adds 300 for 1,600, and the plus
+        // label then reads +600. Totals cap at 999,999,999 through addScore and addCoins. Labels
+        // refresh even when nothing was added.
+        if (!rewardCollected) {
+            addScore(gameSettings.score - startScoreSnapshot);
+            addCoins(gameSettings.coins - startCoinSnapshot);
+            rewardCollected = true;
+        }
+        refreshStartScore();
+        refreshStartCoin();
+    }
+
+    /**
+     * Repeating 1.75 s timer that drives regenerate through ResetHandler.
+     */
+    private void startRegenTimer() {
+        regenTimer = new org.andengine.b.b.b.b(1.75F, true, new ResetHandler(this));
+        resources.engine.a(regenTimer);
+    }
+
+    /**
+     * Adds 1 hp and 1 mp per tick, only for a living player with hp above 0. The pre-increment
+     * writes the field before setHp receives it.
+     */
+    final void regenerate() {
+        if (player.alive && !player.dead && player.currentHp > 0) {
+            player.setHp(++player.currentHp);
+            player.setMp(++player.currentMp);
+        }
+    }
+
+    private void startSpawnDelayTimer() {
+        spawnDelayTimer = new org.andengine.b.b.b.b(0.3F, false, new SpawnCallback(this));
+        resources.engine.a(spawnDelayTimer);
+    }
+
+    private void createEnemySpawnTimer() {
+        // The interval shrinks 0.015 s per chapter, so chapter 40 gives 3.0 − 0.6 = 2.4 s and
+        // chapter 100 gives 1.5 s. Chapter 0 uses a fixed 1.5 s. The timer repeats but is only
+        // built here, and startEnemySpawning hands it to the engine, so this must run first.
+        float interval = 3.0F - gameSettings.getChapter() * 0.015F;
+        float delay = gameSettings.getChapter() == 0 ? 1.5F : interval;
+        enemySpawnTimer = new org.andengine.b.b.b.b(delay, true, new LevelUpdateHandler(this));
+    }
+
+    /**
+     * Requires createEnemySpawnTimer to have run. spawnActive and the spawn counters are reset
+     * before the timer goes to the engine.
+     */
+    final void startEnemySpawning() {
+        spawnActive = true;
+        gameSettings.resetSpawnCounters();
+        resources.engine.a(enemySpawnTimer);
+    }
+
+    final void stopEnemySpawning() {
+        resources.engine.b(enemySpawnTimer);
+    }
+
+    private void createBoss() {
+        // Boss chapters. triggerEnemyWave tests the same list and calls boss.prepareAttack without
+        // a null check, so both lists must change together.
+        if (gameSettings.getChapter() == 7 || gameSettings.getChapter() == 17 || gameSettings.getChapter() == 27
+                || gameSettings.getChapter() == 37 || gameSettings.getChapter() == 46 || gameSettings.getChapter() == 56
+                || gameSettings.getChapter() == 65 || gameSettings.getChapter() == 74 || gameSettings.getChapter() == 82
+                || gameSettings.getChapter() == 91 || gameSettings.getChapter() == 99 || gameSettings.getChapter() == 100) {
+            // These defaults are overwritten by every chapter in the list above.
+            int bossHp = 5000;
+            float bossScale = 2.0F;
+            int bossType = 0;
+            int bossPower = 9;
+            if (gameSettings.getChapter() == 7) {
+                // Integer math. Chapter 7 gives 2,380,000 / 93 = 25,591, minus 15,591 = 10,000 hp.
+                // Chapter 17 gives 46,559 and chapter 100 gives 350,000.
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 0.8F;
+                bossType = 0;
+                bossPower = 64;
+            } else if (gameSettings.getChapter() == 17) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.0F;
+                bossType = 1;
+                bossPower = 155;
+            } else if (gameSettings.getChapter() == 27) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.0F;
+                bossType = 0;
+                bossPower = 246;
+            } else if (gameSettings.getChapter() == 37) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.2F;
+                bossType = 2;
+                bossPower = 338;
+            } else if (gameSettings.getChapter() == 46) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.2F;
+                bossType = 0;
+                bossPower = 420;
+            } else if (gameSettings.getChapter() == 56) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.4F;
+                bossType = 3;
+                bossPower = 512;
+            } else if (gameSettings.getChapter() == 65) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.4F;
+                bossType = 0;
+                bossPower = 594;
+            } else if (gameSettings.getChapter() == 74) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.6F;
+                bossType = 4;
+                bossPower = 676;
+            } else if (gameSettings.getChapter() == 82) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.6F;
+                bossType = 0;
+                bossPower = 749;
+            } else if (gameSettings.getChapter() == 91) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.9F;
+                bossType = 5;
+                bossPower = 832;
+            } else if (gameSettings.getChapter() == 99) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 2.0F;
+                bossType = 6;
+                bossPower = 905;
+            } else if (gameSettings.getChapter() == 100) {
+                bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
+                bossScale = 1.0F;
+                bossType = 7;
+                bossPower = 914;
+            }
+            // Placed 150 left of and 100 above enemy portal 0, so the level must define at least
+            // one portal.
+            boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
+                    enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, textureManager, physicsWorld,
+                    resources.bossRegionA, resources.bossRegionB, bossType, bossHp, bossPower, bossScale, 100L,
+                    150.0F, 250.0F, gameSettings.getChapter(), gameSettings.endMode);
+            c(boss);
+            createBossShotA();
+            createBossShotB();
+            createBossShotC();
+            createBossShotD();
+            createBossShotE();
+            createBossShotF();
+            createBossShotG();
+            createBossShotH();
+        }
+    }
+
+    private void startBossShotTimers() {
+        startBossShotTimerA();
+        startBossShotTimerB();
+        startBossShotTimerC();
+        startBossShotTimerD();
+        startBossShotTimerE();
+        startBossShotTimerF();
+        startBossShotTimerG();
+        startBossShotTimerH();
+    }
+
+    private void startBossShotTimerA() {
+        bossShotTimerA = new org.andengine.b.b.b.b(0.3F, false, new ParticleTimerOne(this));
+        resources.engine.a(bossShotTimerA);
+    }
+
+    private void startBossShotTimerB() {
+        bossShotTimerB = new org.andengine.b.b.b.b(0.3F, false, new ParticleTimerTwo(this));
+        resources.engine.a(bossShotTimerB);
+    }
+
+    private void startBossShotTimerC() {
+        bossShotTimerC = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerA(this));
+        resources.engine.a(bossShotTimerC);
+    }
+
+    private void startBossShotTimerD() {
+        bossShotTimerD = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerB(this));
+        resources.engine.a(bossShotTimerD);
+    }
+
+    private void startBossShotTimerE() {
+        bossShotTimerE = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerC(this));
+        resources.engine.a(bossShotTimerE);
+    }
+
+    private void startBossShotTimerF() {
+        bossShotTimerF = new org.andengine.b.b.b.b(0.3F, false, new SlideOutLeftHandler(this));
+        resources.engine.a(bossShotTimerF);
+    }
+
+    private void startBossShotTimerG() {
+        bossShotTimerG = new org.andengine.b.b.b.b(0.3F, false, new SlideOutRightHandler(this));
+        resources.engine.a(bossShotTimerG);
+    }
+
+    private void startBossShotTimerH() {
+        bossShotTimerH = new org.andengine.b.b.b.b(0.3F, false, new SlideOutRightBHandler(this));
+        resources.engine.a(bossShotTimerH);
+    }
+
+    final void spawnRandomEnemy() {
+        // Draws until a type below its requirement comes up. A false meetsRequirements must mean
+        // at least one of types 0 to 6 is below, or the do-while never ends. (int)(Math.random() ×
+        // 7) yields 0 to 6.
+        if (!gameSettings.meetsRequirements()) {
+            int type;
+            do {
+                type = (int) (Math.random() * 7.0);
+            } while (!gameSettings.isBelowRequirement(type));
+            int portalIndex = findRandomActivePortal();
+            // With no active portal nothing spawns on this tick.
+            if (portalIndex >= 0) {
+                spawnEnemy(type, portalIndex);
+            }
+        }
+    }
+
+    static void useSkill(GameScene scene, int mpCost) {
+        scene.castSkill(mpCost);
+    }
+
+    public static String formatNumber(int value) {
+        // Groups thousands, so 1234567 becomes "1,234,567" and 0 becomes "0". The separator
+        // follows the default locale.
+        return new DecimalFormat("#,###").format(value);
+    }
+
+    private void loadLevel(int level) {
+        org.andengine.g.f.b.b loader = new org.andengine.g.f.b.b(vertexBufferObjectManager);
+        FixtureDef fixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F);
+        loader.a(new SizeXmlParser(this, "level"));
+        loader.a(new ObjectXmlParser(this, new String[]{"entity"}, fixtureDef));
+        // Reads the asset level/<level>.lvl, so level 12 reads "level/12.lvl". Both parsers are
+        // registered before loading starts.
+        loader.a(activity.getAssets(), "level/" + level + ".lvl");
+    }
+
+    private void gainScore(int amount) {
+        // No cap here, unlike addScore.
+        gameSettings.score += amount;
+        refreshStartScore();
+    }
+
+    private void gainCoins(int amount) {
+        gameSettings.coins += amount;
+        refreshStartCoin();
+    }
+
+    private void castSkill(int mpCost) {
+        if (player.currentMp < mpCost) {
+            playButtonSfxB();
+            showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_mp));
+        } else {
+            // The player moves to 21 below the hero portal before the effect plays. Mp is deducted
+            // only after the check passes.
+            player.moveTo(heroPortal.ar(), heroPortal.as() - 21.0F);
+            skillModifier.c();
+            skillEffect.a(skillModifier);
+            player.showNumber(mpCost, 11);
+            playSfxG();
+            player.setMp(player.currentMp - mpCost);
+        }
+    }
+
+    private void reviveWithCoins(int cost) {
+        // Nothing happens without enough coins. The full 100 percent revive runs only after the
+        // coins are taken.
+        if (hasEnoughCoins(cost)) {
+            spendCoins(cost);
+            revivePlayer(100, false);
+        }
+    }
+
+    private boolean hasEnoughCoins(int amount) {
+        // Having exactly the amount counts as enough.
+        return gameSettings.coins >= amount;
+    }
+
+    final void dropPotion(float x, float y) {
+        // One draw decides the drop: below 0.05 red, 0.05 up to 0.1 blue, otherwise nothing. A red
+        // roll while a red drop is already active does not fall through to blue. At most one drop
+        // of each colour is out at a time.
+        double random = Math.random();
+        if (random < 0.05) {
+            if (!redPotionDrop.active) {
+                redPotionDrop.moveTo(x, y);
+                redPotionDrop.resetState();
+                redPotionDrop.lifeTimer.c_();
+                redPotionDrop.f(true);
+                redPotionDrop.active = true;
+            }
+        } else if (random < 0.1 && !bluePotionDrop.active) {
+            bluePotionDrop.moveTo(x, y);
+            bluePotionDrop.resetState();
+            bluePotionDrop.lifeTimer.c_();
+            bluePotionDrop.f(true);
+            bluePotionDrop.active = true;
+        }
+    }
+
+    private void spendCoins(int amount) {
+        // The snapshot drops with the coins, so the result's "+ gained" line is unchanged by a
+        // spend. Example: snapshot 500 and coins 900 show +400. After spending 200, coins are 700,
+        // the snapshot is 300, and the line still shows +400.
+        if (gameSettings.coins >= amount) {
+            gameSettings.coins -= amount;
+            startCoinSnapshot -= amount;
+        }
+        refreshStartCoin();
+    }
+
+    private void addScore(int amount) {
+        gameSettings.score += amount;
+        // Clamped at 999,999,999 after adding. gainScore and gainCoins have no such cap.
+        if (gameSettings.score > 999999999) {
+            gameSettings.score = 999999999;
+        }
+    }
+
+    private void addCoins(int amount) {
+        gameSettings.coins += amount;
+        if (gameSettings.coins > 999999999) {
+            gameSettings.coins = 999999999;
+        }
+    }
+
+    public void playMovingAttack() {
+        attackModifier.a(player.attackDuration, player.getAttackFromX(), player.getAttackToX());
+        attackSprite.a(attackModifier);
+    }
+
+    public void playDirectionalAttack() {
+        // Direction 0 and 1 set the flip, and any other value leaves it as it was. x moves to the
+        // player's attack point and y is kept.
+        if (player.direction == 0) {
+            attackSprite.i(true);
+        } else if (player.direction == 1) {
+            attackSprite.i(false);
+        }
+        attackSprite.d(player.getAttackX(), attackSprite.as());
+        attackSprite.f(true);
+        attackTimer.c_();
+    }
+
+    public void playAttachedAttack() {
+        attackSprite.f(true);
+        attackTimer.c_();
+    }
+
+    public void createSideWalls() {
+        // Walls sit 20 below textureManager.a() and 20 above textureManager.b(), 10 by 300 at y
+        // 601.
+        Wall leftWall = new Wall(textureManager.a() - 20.0F, 601.0F,
+                10.0F, 300.0F, vertexBufferObjectManager, textureManager, physicsWorld);
+        Wall rightWall = new Wall(textureManager.b() + 20.0F, 601.0F,
+                10.0F, 300.0F, vertexBufferObjectManager, textureManager, physicsWorld);
+        c(leftWall);
+        c(rightWall);
+    }
+
+    public void onStageStart() {
+        // Each branch picks a page, resets the line index and shows the first line at once through
+        // nextStageEvent. Arena endMode 1 to 4 map to pages 0, 19, 20 and 21. Any other endMode
+        // keeps the current pageIndex.
+        if (gameSettings.finished) {
+            if (gameSettings.endMode == 1) {
+                gameSettings.pageIndex = 0;
+            } else if (gameSettings.endMode == 2) {
+                gameSettings.pageIndex = 19;
+            } else if (gameSettings.endMode == 3) {
+                gameSettings.pageIndex = 20;
+            } else if (gameSettings.endMode == 4) {
+                gameSettings.pageIndex = 21;
+            }
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 1) {
+            // Story chapters map to pages 1 to 18 in order: 1, 2, 7, 17, 18, 27, 37, 38, 46, 56,
+            // 57, 65, 74, 75, 82, 91, 99 and 100. These are the boss chapters plus the first
+            // chapter of each background band (18, 38, 57, 75).
+            gameSettings.pageIndex = 1;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 2) {
+            gameSettings.pageIndex = 2;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 7) {
+            gameSettings.pageIndex = 3;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 17) {
+            gameSettings.pageIndex = 4;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 18) {
+            gameSettings.pageIndex = 5;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 27) {
+            gameSettings.pageIndex = 6;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 37) {
+            gameSettings.pageIndex = 7;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 38) {
+            gameSettings.pageIndex = 8;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 46) {
+            gameSettings.pageIndex = 9;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 56) {
+            gameSettings.pageIndex = 10;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 57) {
+            gameSettings.pageIndex = 11;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 65) {
+            gameSettings.pageIndex = 12;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 74) {
+            gameSettings.pageIndex = 13;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 75) {
+            gameSettings.pageIndex = 14;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 82) {
+            gameSettings.pageIndex = 15;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 91) {
+            gameSettings.pageIndex = 16;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 99) {
+            gameSettings.pageIndex = 17;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else if (gameSettings.getChapter() == 100) {
+            gameSettings.pageIndex = 18;
+            gameSettings.scrollIndex = 0;
+            sceneState = 2;
+            a((org.andengine.c.c.e) dialogLayer);
+            nextStageEvent();
+        } else {
+            // Chapters without a story start play directly. This block must match the end of
+            // nextStageEvent.
+            gameSettings.pageIndex = 0;
+            gameSettings.scrollIndex = 0;
+            textureManager.a(player);
+            sceneState = 0;
+            a((org.andengine.c.c.e) gameLayer);
+            createEnemySpawnTimer();
+            startSpawnDelayTimer();
+            startRegenTimer();
+            startBossShotTimers();
+            triggerEnemyWave();
+        }
+    }
+
+    public void nextStageEvent() {
+        // costs[pageIndex] bounds the line index for the page, and flags gives the speaker passed
+        // to showStoryText. After the last line the same start sequence as onStageStart runs, and
+        // pageIndex returns to 0.
+        if (gameSettings.scrollIndex < gameSettings.costs[gameSettings.pageIndex]) {
+            showStoryText(gameSettings.flags[gameSettings.pageIndex][gameSettings.scrollIndex],
+                    gameSettings.texts[gameSettings.pageIndex][gameSettings.scrollIndex]);
+            gameSettings.scrollIndex++;
+        } else {
+            gameSettings.pageIndex = 0;
+            gameSettings.scrollIndex = 0;
+            textureManager.a(player);
+            sceneState = 0;
+            a((org.andengine.c.c.e) gameLayer);
+            createEnemySpawnTimer();
+            startSpawnDelayTimer();
+            startRegenTimer();
+            startBossShotTimers();
+            triggerEnemyWave();
+        }
+    }
+
+    /**
+     * Reads player.currentHp and maxHp, so it must run after loadLevel. The placeholder numbers on
+     * startScoreLabel and startCoinLabel are replaced by refreshStartScore and refreshStartCoin at
+     * the end of initialize.
+     */
+    public void buildGameLayer() {
+        gameLayer = new a_2(textureManager);
+        gameLayer.d(0.0F, 0.0F);
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.statIconRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.statIconRegion,
+                vertexBufferObjectManager);
+        damageFlashRect = new org.andengine.c.b.b(225.0F, 400.0F, 450.0F, 800.0F, vertexBufferObjectManager);
+        damageFlashRect.a(1.0F, 0.0F, 0.0F);
+        whiteFlashRect = new org.andengine.c.b.b(225.0F, 400.0F, 450.0F, 800.0F, vertexBufferObjectManager);
+        whiteFlashRect.a(0.95F, 0.95F, 0.95F);
+        hpBarBack = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        hpBarBack.k(0.0F, 0.5F);
+        hpBarBack.a(1.0F, 0.0F, 0.0F);
+        mpBarBack = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        mpBarBack.k(0.0F, 0.5F);
+        mpBarBack.a(0.0F, 0.4F, 1.0F);
+        org.andengine.c.f.b_2 labelStageA = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.font, "Stage Arena",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
+        labelStageA.k(-0.05F, 0.3F);
+        if (gameSettings.finished) {
+            labelStageA.a("Stage Arena");
+        } else {
+            labelStageA.a("Stage " + gameSettings.getChapter());
+        }
+        labelStageA.a(0.0F, 0.375F, 0.0F);
+        // Arena mode starts the score line at "Score: 0". Stages leave it empty.
+        scoreText = new org.andengine.c.f.b_2(22.0F, 670.0F, resources.font, "Score: 999,999,999,999,999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
+        scoreText.k(0.0F, 0.3F);
+        if (gameSettings.finished) {
+            scoreText.a("Score: 0");
+        } else {
+            scoreText.a("");
+        }
+        scoreText.a(0.0F, 0.0F, 0.375F);
+        org.andengine.c.f.b_2 labelHpA = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.font, "HP",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        labelHpA.a("HP");
+        org.andengine.c.f.b_2 labelMpA = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.font, "MP",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        labelMpA.a("MP");
+        hpValueText = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.font, "9999 / 9999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        hpValueText.a(player.currentHp + " / " + player.maxHp);
+        hpValueText.k(0.5F, 0.5F);
+        mpValueText = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.font, "9999 / 9999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        mpValueText.a(player.currentMp + " / " + player.maxMp);
+        mpValueText.k(0.5F, 0.5F);
+        hpFrame.l(2.0F);
+        mpFrame.l(2.0F);
+        damageFlashRect.l(2.0F);
+        damageFlashRect.f(false);
+        whiteFlashRect.l(2.0F);
+        whiteFlashRect.f(false);
+        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.coinTiled,
+                vertexBufferObjectManager);
+        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.gemTiled,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterRegion,
+                vertexBufferObjectManager);
+        coinIcon.l(2.0F);
+        gemIcon.l(2.0F);
+        coinFrame.l(2.0F);
+        gemFrame.l(2.0F);
+        coinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        gemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        startScoreLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.font, "999,999,999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        startScoreLabel.k(1.0F, 0.0F);
+        startScoreLabel.a(formatNumber(888888888));
+        startCoinLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.font, "123,456,789",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        startCoinLabel.k(1.0F, 0.0F);
+        startCoinLabel.a(formatNumber(888888));
+        titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.warningRegion, vertexBufferObjectManager);
+        titleBar.l(2.0F);
+        titleBar.f(false);
+        // localeNumber 0 keeps the plain options, 30 wraps with CJK at width 360, and every other
+        // locale wraps by WORDS at 350.
+        if (GameActivity.localeNumber == 0) {
+            titleLabel = new org.andengine.c.f.b_2(225.0F, 663.0F, resources.fontLarge,
+                    "Crystal is under attack !!! 000000000000000000000000000000000000000000000000000000000000",
+                    new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        } else if (GameActivity.localeNumber == 30) {
+            titleLabel = new org.andengine.c.f.b_2(225.0F, 663.0F, resources.fontLarge,
+                    "Crystal is under attack !!! 000000000000000000000000000000000000000000000000000000000000",
+                    new org.andengine.c.f.c(org.andengine.c.f.a_2.CJK, 360.0F, org.andengine.g.a.a.a.CENTER, 0.0F),
+                    vertexBufferObjectManager);
+        } else {
+            titleLabel = new org.andengine.c.f.b_2(225.0F, 663.0F, resources.fontLarge,
+                    "Crystal is under attack !!! 000000000000000000000000000000000000000000000000000000000000",
+                    new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 350.0F, org.andengine.g.a.a.a.CENTER, 0.0F),
+                    vertexBufferObjectManager);
+        }
+        titleLabel.k(0.5F, 0.5F);
+        titleLabel.a(org.andengine.g.a.c.a.a);
+        titleLabel.a("Game Start !!!");
+        titleLabel.f(false);
+        titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideButtonsHandler(this));
+        // Button ids 1 to 8 have no case in the menu switch, which returns false for them.
+        org.andengine.c.c.b.b.a_2 button1 = new JumpSwipeArea(this,
+                new org.andengine.c.c.b.b.b(1, resources.enemyRegion1, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button2 = new SwipeTouchArea(this,
+                new org.andengine.c.c.b.b.b(2, resources.enemyRegion2, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button3 = new FireTouchArea(this,
+                new org.andengine.c.c.b.b.b(3, resources.enemyRegion3, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button4 = new BoostTouchArea(this,
+                new org.andengine.c.c.b.b.b(4, resources.enemyRegion4, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button6 = new PauseTouchArea(this,
+                new org.andengine.c.c.b.b.b(6, resources.enemyRegion6, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button7 = new FireButtonTouch(this,
+                new org.andengine.c.c.b.b.b(7, resources.enemyRegion7, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button8 = new BoostButtonTouch(this,
+                new org.andengine.c.c.b.b.b(8, resources.enemyRegion8, vertexBufferObjectManager), 2.2F, 2.0F);
+        org.andengine.c.c.b.b.a_2 button5 = new ItemButtonTouch(this,
+                new org.andengine.c.c.b.b.b(5, resources.enemyRegion5, vertexBufferObjectManager), 2.2F, 2.0F);
+        redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.font, "0",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        redPotionCountLabel.a(0.15F, 0.15F, 0.15F);
+        redPotionCountLabel.a(formatNumber(0));
+        bluePotionCountLabel = new org.andengine.c.f.b_2(192.0F, 203.0F, resources.font, "0",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        bluePotionCountLabel.a(0.15F, 0.15F, 0.15F);
+        bluePotionCountLabel.a(formatNumber(0));
+        gameLayer.c(damageFlashRect);
+        gameLayer.c(whiteFlashRect);
+        gameLayer.c(hpFrame);
+        gameLayer.c(mpFrame);
+        gameLayer.c(hpBarBack);
+        gameLayer.c(mpBarBack);
+        gameLayer.c(labelStageA);
+        gameLayer.c(scoreText);
+        gameLayer.c(labelHpA);
+        gameLayer.c(labelMpA);
+        gameLayer.c(hpValueText);
+        gameLayer.c(mpValueText);
+        gameLayer.c(coinFrame);
+        gameLayer.c(gemFrame);
+        gameLayer.c(coinIcon);
+        gameLayer.c(gemIcon);
+        gameLayer.c(startScoreLabel);
+        gameLayer.c(startCoinLabel);
+        gameLayer.c(titleBar);
+        gameLayer.c(titleLabel);
+        gameLayer.a(button1);
+        gameLayer.a(button2);
+        gameLayer.a(button3);
+        gameLayer.a(button4);
+        gameLayer.a(button6);
+        gameLayer.a(button7);
+        gameLayer.a(button8);
+        gameLayer.a(button5);
+        gameLayer.c(redPotionCountLabel);
+        gameLayer.c(bluePotionCountLabel);
+        gameLayer.d();
+        gameLayer.a(false);
+        button1.d(54.0F, 90.0F);
+        button2.d(166.0F, 90.0F);
+        button3.d(284.0F, 90.0F);
+        button4.d(396.0F, 90.0F);
+        button6.d(54.0F, 200.0F);
+        button7.d(166.0F, 200.0F);
+        button8.d(284.0F, 200.0F);
+        button5.d(396.0F, 200.0F);
+        gameLayer.a((b_2) this);
+        gameOverlay = new org.andengine.c.g.a();
+        gameLayer.c(gameOverlay);
+        damageFlashStart = new org.andengine.c.a.f(0.1F);
+        damageFlashEnd = new org.andengine.c.a.e(0.1F);
+        damageFlashSequence = new org.andengine.c.a.p(damageFlashStart, damageFlashEnd);
+        damageFlashLoop = new PanelShowHideModifierA(this, damageFlashSequence, 1);
+        damageFlashLoop.a(true);
+        whiteFlashStart = new org.andengine.c.a.f(0.2F);
+        whiteFlashEnd = new ResumeSequenceModifier(this, 0.2F);
+        whiteFlashSequence = new org.andengine.c.a.p(whiteFlashStart, whiteFlashEnd);
+        whiteFlashLoop = new PanelShowHideModifierB(this, whiteFlashSequence, 3);
+        whiteFlashLoop.a(true);
+    }
+
+    public void buildResultLayer() {
+        resultLayer = new a_2(textureManager);
+        resultLayer.d(0.0F, 0.0F);
+        org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.backdropRegion,
+                vertexBufferObjectManager);
+        resultBanner = new org.andengine.c.e.f(225.0F, 462.0F, resources.scoreBoardRegion, vertexBufferObjectManager);
+        starOne = new org.andengine.c.e.f(145.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
+        starTwo = new org.andengine.c.e.f(225.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
+        starThree = new org.andengine.c.e.f(305.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.statIconRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.statIconRegion,
+                vertexBufferObjectManager);
+        resultHpBar = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        resultHpBar.k(0.0F, 0.5F);
+        resultHpBar.a(1.0F, 0.0F, 0.0F);
+        resultMpBar = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        resultMpBar.k(0.0F, 0.5F);
+        resultMpBar.a(0.0F, 0.4F, 1.0F);
+        org.andengine.c.f.b_2 labelArenaB = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.font, "Stage Arena",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        labelArenaB.k(0.5F, 0.5F);
+        if (gameSettings.finished) {
+            labelArenaB.a("Stage Arena");
+        } else {
+            labelArenaB.a("Stage " + gameSettings.getChapter());
+        }
+        labelArenaB.a(org.andengine.g.a.c.a.d);
+        labelArenaB.l(1.25F);
+        resultScoreText = new org.andengine.c.f.b_2(225.0F, 462.0F, resources.font, "Score: 999,999,999,999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        resultScoreText.k(0.5F, 0.5F);
+        // Stages hide this score line. Only arena mode shows it.
+        if (gameSettings.finished) {
+            resultScoreText.a("Score: 999,999,999,999");
+        } else {
+            resultScoreText.f(false);
+        }
+        resultScoreText.a(org.andengine.g.a.c.a.f);
+        resultScoreText.l(1.5F);
+        org.andengine.c.f.b_2 labelHpB = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.font, "HP",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        labelHpB.a("HP");
+        org.andengine.c.f.b_2 labelMpB = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.font, "MP",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        labelMpB.a("MP");
+        hpValueLabel = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.font, "9999 / 9999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        hpValueLabel.a("9999 / 9999");
+        hpValueLabel.k(0.5F, 0.5F);
+        mpValueLabel = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.font, "9999 / 9999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+        mpValueLabel.a("9999 / 9999");
+        mpValueLabel.k(0.5F, 0.5F);
+        hpFrame.l(2.0F);
+        mpFrame.l(2.0F);
+        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.coinTiled,
+                vertexBufferObjectManager);
+        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.gemTiled,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterRegion,
+                vertexBufferObjectManager);
+        coinIcon.l(2.0F);
+        gemIcon.l(2.0F);
+        coinFrame.l(2.0F);
+        gemFrame.l(2.0F);
+        coinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        gemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        scoreValueLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.font, "999,999,999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        scoreValueLabel.k(1.0F, 0.0F);
+        scoreValueLabel.a(formatNumber(888888888));
+        coinValueLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.font, "123,456,789",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        coinValueLabel.k(1.0F, 0.0F);
+        coinValueLabel.a(formatNumber(888888));
+        org.andengine.c.e.e gainScoreBox = new org.andengine.c.e.e(160.0F, 390.0F, resources.sideBoxRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.e gainCoinBox = new org.andengine.c.e.e(160.0F, 318.0F, resources.sideBoxRegion,
+                vertexBufferObjectManager);
+        org.andengine.c.e.a_2 gainCoinIcon = new org.andengine.c.e.a_2(88.0F, 390.0F, resources.coinTiled,
+                vertexBufferObjectManager);
+        org.andengine.c.e.a_2 gainGemIcon = new org.andengine.c.e.a_2(88.0F, 318.0F, resources.gemTiled,
+                vertexBufferObjectManager);
+        bonusFrame = new org.andengine.c.e.e(334.0F, 354.0F, resources.sideIconRegion, vertexBufferObjectManager);
+        reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.centerIconRegion, vertexBufferObjectManager);
+        reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.centerIconRegionB,
+                vertexBufferObjectManager);
+        // Ids 65, 66, 60, 71, 70 and 75 must match the cases in the menu switch, so change both
+        // together.
+        reviveAdButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(65, resources.sideAnimRegionA, vertexBufferObjectManager), 2.05F, 2.0F);
+        reviveCoinButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(66, resources.sideAnimRegionB, vertexBufferObjectManager), 2.05F, 2.0F);
+        gainScoreBox.l(2.0F);
+        gainCoinBox.l(2.0F);
+        gainCoinIcon.l(2.0F);
+        gainGemIcon.l(2.0F);
+        gainCoinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        gainGemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
+        bonusFrame.l(2.0F);
+        reviveAdFrame.l(2.0F);
+        reviveCoinFrame.l(2.0F);
+        plusScoreLabel = new org.andengine.c.f.b_2(244.0F, 379.0F, resources.font, "+ 99,999,999",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        plusScoreLabel.k(1.0F, 0.0F);
+        plusScoreLabel.a("+ " + formatNumber(88888888));
+        plusCoinLabel = new org.andengine.c.f.b_2(244.0F, 307.0F, resources.font, "+ 23,456,789",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
+        plusCoinLabel.k(1.0F, 0.0F);
+        plusCoinLabel.a("+ " + formatNumber(888888));
+        bonusButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(60, resources.sideTileRegion, vertexBufferObjectManager), 2.1F, 2.0F);
+        retryButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(71, resources.sideRegionA, vertexBufferObjectManager), 2.1F, 2.0F);
+        menuButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(70, resources.sideRegionB, vertexBufferObjectManager), 2.1F, 2.0F);
+        leaderboardButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(75, resources.sideRegionC, vertexBufferObjectManager), 2.2F, 2.0F);
+        backdrop.l(2.0F);
+        resultBanner.l(2.0F);
+        starOne.l(4.0F);
+        starTwo.l(4.0F);
+        starThree.l(4.0F);
+        resultLayer.c(hpFrame);
+        resultLayer.c(mpFrame);
+        resultLayer.c(resultHpBar);
+        resultLayer.c(resultMpBar);
+        resultLayer.c(labelHpB);
+        resultLayer.c(labelMpB);
+        resultLayer.c(hpValueLabel);
+        resultLayer.c(mpValueLabel);
+        resultLayer.c(coinFrame);
+        resultLayer.c(gemFrame);
+        resultLayer.c(coinIcon);
+        resultLayer.c(gemIcon);
+        resultLayer.c(scoreValueLabel);
+        resultLayer.c(coinValueLabel);
+        resultLayer.c(backdrop);
+        resultLayer.c(labelArenaB);
+        resultLayer.c(resultScoreText);
+        resultLayer.c(resultBanner);
+        resultLayer.c(starOne);
+        resultLayer.c(starTwo);
+        resultLayer.c(starThree);
+        resultLayer.c(gainScoreBox);
+        resultLayer.c(gainCoinBox);
+        resultLayer.c(gainCoinIcon);
+        resultLayer.c(gainGemIcon);
+        resultLayer.c(plusScoreLabel);
+        resultLayer.c(plusCoinLabel);
+        resultLayer.c(bonusFrame);
+        resultLayer.c(reviveAdFrame);
+        resultLayer.c(reviveCoinFrame);
+        resultLayer.a(bonusButton);
+        resultLayer.a(reviveAdButton);
+        resultLayer.a(reviveCoinButton);
+        resultLayer.a(retryButton);
+        resultLayer.a(menuButton);
+        resultLayer.a(leaderboardButton);
+        resultLayer.d();
+        resultLayer.a(false);
+        // showResult overwrites these starting positions for every outcome. menuButton is the only
+        // result button it never moves.
+        bonusButton.d(334.0F, 354.0F);
+        reviveAdButton.d(225.0F, 390.0F);
+        reviveCoinButton.d(225.0F, 318.0F);
+        retryButton.d(151.0F, 228.0F);
+        menuButton.d(299.0F, 228.0F);
+        leaderboardButton.d(-151.0F, 228.0F);
+        resultOverlay = new org.andengine.c.g.a();
+        resultLayer.c(resultOverlay);
+        resultLayer.a((b_2) this);
+    }
+
+    public void buildDialogLayer() {
+        dialogLayer = new a_2(textureManager);
+        dialogLayer.d(0.0F, 0.0F);
+        org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.font, "Stage Arena",
+                new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
+        labelArenaC.k(-0.05F, 0.3F);
+        if (gameSettings.finished) {
+            labelArenaC.a("Stage Arena");
+        } else {
+            labelArenaC.a("Stage " + gameSettings.getChapter());
+        }
+        labelArenaC.a(0.0F, 0.375F, 0.0F);
+        dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.scrollRegion, vertexBufferObjectManager);
+        dialogBox.l(2.0F);
+        dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.pageRegion, vertexBufferObjectManager);
+        dialogPointer.l(2.0F);
+        dialogNextButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(35, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+        dialogNextButton.l(2.0F);
+        // Same locale split as titleLabel, except that every locale other than 30, including 0,
+        // wraps by WORDS at 330.
+        if (GameActivity.localeNumber == 30) {
+            dialogText = new org.andengine.c.f.b_2(60.0F, 246.0F, resources.fontLarge,
+                    "12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890",
+                    new org.andengine.c.f.c(org.andengine.c.f.a_2.CJK, 330.0F, org.andengine.g.a.a.a.LEFT, 0.0F),
+                    vertexBufferObjectManager);
+        } else {
+            dialogText = new org.andengine.c.f.b_2(60.0F, 246.0F, resources.fontLarge,
+                    "12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890",
+                    new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 330.0F, org.andengine.g.a.a.a.LEFT, 0.0F),
+                    vertexBufferObjectManager);
+        }
+        dialogText.k(0.0F, 1.0F);
+        dialogText.a("12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890");
+        dialogLayer.c(labelArenaC);
+        dialogLayer.c(dialogBox);
+        dialogLayer.c(dialogPointer);
+        dialogLayer.c(dialogText);
+        dialogLayer.a(dialogNextButton);
+        dialogLayer.d();
+        dialogLayer.a(false);
+        dialogNextButton.d(225.0F, 80.0F);
+        dialogLayer.a((b_2) this);
+    }
+
+    public void playButtonSfxA() {
+        // Every play method is skipped while soundEnabled is 0.
+        if (gameSettings.soundEnabled != 0 && resources.sfxA.k()) {
+            resources.sfxA.g();
+            resources.sfxA.d();
+        }
+    }
+
+    public void playButtonSfxB() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxB.k()) {
+            resources.sfxB.g();
+            resources.sfxB.d();
+        }
+    }
+
+    public void playSfxC() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxC.k()) {
+            resources.sfxC.g();
+            resources.sfxC.d();
+        }
+    }
+
+    public void playSfxD() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxD.k()) {
+            resources.sfxD.g();
+            resources.sfxD.d();
+        }
+    }
+
+    public void playSfxE() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxE.k()) {
+            resources.sfxE.g();
+            resources.sfxE.d();
+        }
+    }
+
+    public void playSfxF() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxF.k()) {
+            resources.sfxF.g();
+            resources.sfxF.d();
+        }
+    }
+
+    public void playSfxG() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxG.k()) {
+            resources.sfxG.g();
+            resources.sfxG.d();
+        }
+    }
+
+    public void playSfxH() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxH.k()) {
+            resources.sfxH.g();
+            resources.sfxH.d();
+        }
+    }
+
+    public void playSfxI() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxI.k()) {
+            resources.sfxI.g();
+            resources.sfxI.d();
+        }
+    }
+
+    public void playSfxJ() {
+        // From here on the method letter and the sound field differ: J plays sfxN, K sfxO, N sfxP,
+        // O sfxQ and P sfxR.
+        if (gameSettings.soundEnabled != 0 && resources.sfxN.k()) {
+            resources.sfxN.g();
+            resources.sfxN.d();
+        }
+    }
+
+    public void playSfxK() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxO.k()) {
+            resources.sfxO.g();
+            resources.sfxO.d();
+        }
+    }
+
+    public void playSfxL() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxL.k()) {
+            resources.sfxL.g();
+            resources.sfxL.d();
+        }
+    }
+
+    public void playSfxM() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxM.k()) {
+            resources.sfxM.g();
+            resources.sfxM.d();
+        }
+    }
+
+    public void playSfxN() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxP.k()) {
+            resources.sfxP.g();
+            resources.sfxP.d();
+        }
+    }
+
+    public void playSfxO() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxQ.k()) {
+            resources.sfxQ.g();
+            resources.sfxQ.d();
+        }
+    }
+
+    public void playSfxP() {
+        if (gameSettings.soundEnabled != 0 && resources.sfxR.k()) {
+            resources.sfxR.g();
+            resources.sfxR.d();
+        }
+    }
+
+    /**
+     * Order matters here. The snapshots are taken before any score change, and enemyPortals exists
+     * before loadLevel. createBoss reads enemyPortals.get(0) and buildGameLayer reads player, so
+     * loadLevel must leave both in place. storyLayer is built before showStoryOrStart may show it.
+     * prepareStage runs only after all labels are refreshed.
+     */
+    @Override
+    public void initialize() {
+        gameOver = false;
+        stageCleared = false;
+        rewardCollected = false;
+        adRevived = false;
+        reviveCount = 0;
+        startScoreSnapshot = gameSettings.score;
+        startCoinSnapshot = gameSettings.coins;
+        createBackground();
+        createPhysicsWorld();
+        enemyPortals = new ArrayList<>();
+        createGround();
+        loadLevel(gameSettings.getChapter());
+        createSideWalls();
+        createBoss();
+        buildGameLayer();
+        buildResultLayer();
+        buildDialogLayer();
+        createStoryLayer(gameSettings.getChapter());
+        showStoryOrStart(gameSettings.getChapter());
+        createShots();
+        createHeroAttack();
+        scrollDetector = new org.andengine.e.b.b.d(this);
+        a((org.andengine.c.c.c) this);
+        refreshStartScore();
+        refreshStartCoin();
+        refreshPotionLabels();
+        gameSettings.prepareStage();
+        resources.gameActivity.preferences();
+    }
+
+    public void createMovingAttack(float scaleX, float scaleY) {
+        attackSprite = new org.andengine.c.e.e(0.0F, 0.0F, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite.j(2.0F * scaleX);
+        attackSprite.k(2.0F * scaleY);
+        attackSprite.f(false);
+        attackSprite.g(true);
+        c(attackSprite);
+        attackModifier = new BulletSprite(this, player.attackDuration, player.getAttackFromX(), player.getAttackToX());
+        attackModifier.a(true);
+    }
+
+    public void createAttachedAttack(float x, float y, float scaleX, float scaleY) {
+        attackSprite = new org.andengine.c.e.e(x, y, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite.j(2.0F * scaleX);
+        attackSprite.k(2.0F * scaleY);
+        attackSprite.f(false);
+        attackSprite.g(true);
+        player.c(attackSprite);
+        attackTimer = new org.andengine.b.b.b.b(player.attackDuration, false, new PlatformResetCallback(this));
+        resources.engine.a(attackTimer);
+    }
+
+    @Override
+    public void onStageSelected(int event) {
+        // Acts only on the result screen of an ended game. Events 0 and 1 set adRevived, and 2
+        // redraws the result. Event 10 pays the reward: the double reward after a clear, otherwise
+        // a revive at 50 percent hp.
+        if (sceneState == 3 && gameOver) {
+            if (event == 0) {
+                adRevived = false;
+            } else if (event == 1) {
+                adRevived = true;
+            } else if (event == 2) {
+                showResult();
+                adRevived = false;
+            } else if (event == 10) {
+                if (stageCleared) {
+                    collectDoubleReward();
+                } else {
+                    revivePlayer(50, true);
+                }
+            }
+        }
+    }
+
+    public void showStoryText(int speaker, String text) {
+        // Speakers 0 and 1 point at the player, 2 and 3 at enemyPortals.get(0). Any other value
+        // leaves pointer and target as they were, and only the text changes.
+        if (speaker == 0) {
+            dialogPointer.d(170.0F, 300.0F);
+            textureManager.a(player);
+        } else if (speaker == 1) {
+            dialogPointer.d(74.0F, 300.0F);
+            textureManager.a(player);
+        } else if (speaker == 2) {
+            dialogPointer.d(230.0F, 300.0F);
+            textureManager.a((c_2) enemyPortals.get(0));
+        } else if (speaker == 3) {
+            dialogPointer.d(376.0F, 300.0F);
+            textureManager.a((c_2) enemyPortals.get(0));
+        }
+        dialogText.a(text);
+    }
+
+    public void showTitleText(String text) {
+        resources.engine.b(titleTimer);
+        titleLabel.a(text);
+        titleLabel.f(true);
+        titleBar.f(true);
+        titleTimer.c_();
+        resources.engine.a(titleTimer);
+    }
+
+    @Override
+    public void a(org.andengine.e.b.b.b detector, int pointerId, float distanceX, float distanceY) {}
+
+    @Override
+    public boolean a(a_2 menuScene, org.andengine.c.c.b.b.a_2 menuItem, float localX, float localY) {
+        boolean handled = true;
+        switch (menuItem.a()) {
+            case 30:
+                onStageStart();
+                break;
+            case 31:
+                playButtonSfxA();
+                SceneManager.getInstance().loadMenuScene(engine);
+                break;
+            case 35:
+                nextStageEvent();
+                break;
+            case 60:
+                playButtonSfxA();
+                showBonusText();
+                break;
+            case 65:
+                playButtonSfxA();
+                showReviveText();
+                break;
+            case 66:
+                playButtonSfxA();
+                reviveWithCoins(200);
+                break;
+            case 70:
+                {
+                    resources.gameActivity.defaultStatus();
+                    playButtonSfxA();
+                    // Clearing chapter 100 outside arena mode opens the ending story (state 4)
+                    // instead of the menu. Its end button, id 31, leads to the menu.
+                    if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
+                        sceneState = 4;
+                        a((org.andengine.c.c.e) storyLayer);
+                        break;
+                    }
+                    // Only stages of kind 1 advance progress when leaving to the menu. Case 72
+                    // always advances.
+                    if (GameState.stages[gameSettings.getChapter()].kind == 1) {
+                        gameSettings.advanceProgress();
+                    }
+                    SceneManager.getInstance().loadMenuScene(engine);
+                    break;
+                }
+            case 71:
+                playButtonSfxA();
+                SceneManager.getInstance().loadGameScene(engine);
+                break;
+            case 72:
+                resources.gameActivity.defaultStatus();
+                if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
+                    sceneState = 4;
+                    a((org.andengine.c.c.e) storyLayer);
+                    break;
+                }
+                playButtonSfxA();
+                gameSettings.advanceProgress();
+                SceneManager.getInstance().loadGameScene(engine);
+                break;
+            case 75:
+                playButtonSfxA();
+                resources.gameActivity.showLeaderboard(gameSettings.endMode);
+                break;
+            case 77:
+                resources.gameActivity.defaultStatus();
+                resources.gameActivity.openStoreLink();
+                break;
+            case 100:
+                playButtonSfxA();
+                resources.gameActivity.showPausedUi();
+                break;
+            default:
+                handled = false;
+                break;
+        }
+        return handled;
+    }
+
+    @Override
+    public boolean a(org.andengine.c.c.e scene, org.andengine.e.b.a_2 touchEvent) {
+        scrollDetector.b(touchEvent);
+        return true;
+    }
+
+    @Override
+    public void onRelease() {
+        // The back key depends on the state. Game, dialog and any other state open the pause UI.
+        // The result screen goes to the menu and advances progress for kind 1 stages, as case 70
+        // does. The story screen pauses before chapter 100 and goes to the menu at chapter 100.
+        if (sceneState == 0) {
+            resources.gameActivity.showPausedUi();
+        } else if (sceneState == 4) {
+            if (gameSettings.getChapter() < 100) {
+                resources.gameActivity.showPausedUi();
+            } else {
+                SceneManager.getInstance().loadMenuScene(engine);
+            }
+        } else if (sceneState == 2) {
+            resources.gameActivity.showPausedUi();
+        } else if (sceneState == 3) {
+            resources.gameActivity.defaultStatus();
+            playButtonSfxA();
+            if (GameState.stages[gameSettings.getChapter()].kind == 1) {
+                gameSettings.advanceProgress();
+            }
+            SceneManager.getInstance().loadMenuScene(engine);
+        } else {
+            resources.gameActivity.showPausedUi();
+        }
+    }
+
+    public void createDirectionalAttack(float scaleX, float scaleY) {
+        attackSprite = new org.andengine.c.e.e(0.0F, 24.0F, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite.j(2.0F * scaleX);
+        attackSprite.k(2.0F * scaleY);
+        attackSprite.f(false);
+        attackSprite.g(true);
+        player.c(attackSprite);
+        attackTimer = new org.andengine.b.b.b.b(player.attackDuration, false, new PlatformTimerCallback(this));
+        resources.engine.a(attackTimer);
+    }
+
+    @Override
+    public void onStageUnlocked(int event) {}
+
+    @Override
+    public void b(org.andengine.e.b.b.b detector, int pointerId, float distanceX, float distanceY) {}
+
+    @Override
+    public SceneType getType() {
+        return SceneType.SCENE_GAME;
+    }
+
+    public void createShot(int index) {
+        shotSprites[index] = new org.andengine.c.e.e(-100.0F, -100.0F, resources.cannonRegion,
+                vertexBufferObjectManager);
+        shotSprites[index].l(2.0F);
+        shotSprites[index].g(true);
+        c(shotSprites[index]);
+        shotModifiers[index] = new PlatformSpawner(this, 0.5F, player.ar(), player.getShotTargetX(), index);
+    }
+
+    @Override
+    public void c(org.andengine.e.b.b.b detector, int pointerId, float distanceX, float distanceY) {}
+
+    /**
+     * Clears arena mode, arenaScore and the per-run flags so the next game scene starts from
+     * defaults. Cleanup is queued on the engine through ResourceCleanup.
+     */
+    @Override
+    public void onLeave() {
+        gameSettings.finished = false;
+        gameSettings.endMode = 0;
+        arenaScore = 0;
+        gameOver = false;
+        stageCleared = false;
+        rewardCollected = false;
+        adRevived = false;
+        reviveCount = 0;
+        engine.a(new ResourceCleanup(this));
+    }
+
+    public void showStoryOrStart(int chapter) {
+        if (chapter == 1) {
+            sceneState = 4;
+            a((org.andengine.c.c.e) storyLayer);
+        } else {
+            onStageStart();
+        }
+    }
+
+    @Override
+    public int getStageCount() {
+        // Returns 3 for a lost result and 2 for a cleared one. Outside the result screen it
+        // returns 1 after an ad revive and 0 otherwise.
+        int state = 3;
+        if (sceneState == 3) {
+            if (stageCleared) {
+                state = 2;
+            }
+        } else {
+            state = adRevived ? 1 : 0;
+        }
+        return state;
+    }
+
+    public void createStoryLayer(int chapter) {
+        // Only chapters 1 and 100 build a story layer, and it stays null elsewhere. Every place
+        // that shows it is limited to those two chapters.
+        if (chapter == 1 || chapter == 100) {
+            storyLayer = new a_2(textureManager);
+            storyLayer.d(0.0F, 0.0F);
+            org.andengine.c.b.b background = new org.andengine.c.b.b(0.0F, 0.0F, 960.0F, 1600.0F,
+                    vertexBufferObjectManager);
+            background.a(org.andengine.g.a.c.a.b_3);
+            String story;
+            if (chapter == 1) {
+                story = resources.gameActivity.getString(kr.callerio.home.game.simpleheroesep01.R.string.story);
+            } else {
+                story = resources.gameActivity.getString(kr.callerio.home.game.simpleheroesep01.R.string.story_end);
+            }
+            org.andengine.c.f.b_2 storyText;
+            if (GameActivity.localeNumber == 0) {
+                storyText = new org.andengine.c.f.b_2(225.0F, 430.0F, resources.fontLarge, story,
+                        new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
+            } else if (GameActivity.localeNumber == 30) {
+                storyText = new org.andengine.c.f.b_2(225.0F, 430.0F, resources.fontLarge, story,
+                        new org.andengine.c.f.c(org.andengine.c.f.a_2.CJK, 340.0F, org.andengine.g.a.a.a.CENTER,
+                        0.0F), vertexBufferObjectManager);
+            } else {
+                storyText = new org.andengine.c.f.b_2(225.0F, 430.0F, resources.fontLarge, story,
+                        new org.andengine.c.f.c(org.andengine.c.f.a_2.WORDS, 340.0F, org.andengine.g.a.a.a.CENTER,
+                        0.0F), vertexBufferObjectManager);
+            }
+            storyText.k(0.5F, 0.5F);
+            storyText.a(story);
+            storyText.a(org.andengine.g.a.c.a.a);
+            org.andengine.c.c.b.b.a_2 nextButton = new org.andengine.c.c.b.b.a.b(
+                    new org.andengine.c.c.b.b.b(30, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+            org.andengine.c.c.b.b.a_2 endButton = new org.andengine.c.c.b.b.a.b(
+                    new org.andengine.c.c.b.b.b(31, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+            storyLayer.c(background);
+            storyLayer.c(storyText);
+            storyLayer.a(nextButton);
+            storyLayer.a(endButton);
+            storyLayer.d();
+            storyLayer.a(false);
+            // The hidden button sits at y -160, below the screen. Chapter 1 shows next (30, which
+            // starts the stage) and chapter 100 shows end (31, back to the menu).
+            if (chapter == 1) {
+                nextButton.d(225.0F, 80.0F);
+                endButton.d(225.0F, -160.0F);
+            } else {
+                nextButton.d(225.0F, -160.0F);
+                endButton.d(225.0F, 80.0F);
+            }
+            storyLayer.a((b_2) this);
+        }
+    }
+
+    public void triggerEnemyWave() {
+        if (gameSettings.getChapter() == 7 || gameSettings.getChapter() == 17 || gameSettings.getChapter() == 27
+                || gameSettings.getChapter() == 37 || gameSettings.getChapter() == 46 || gameSettings.getChapter() == 56
+                || gameSettings.getChapter() == 65 || gameSettings.getChapter() == 74 || gameSettings.getChapter() == 82
+                || gameSettings.getChapter() == 91 || gameSettings.getChapter() == 99 || gameSettings.getChapter() == 100) {
+            boss.prepareAttack();
+        }
+    }
+
+    public void createBossShotA() {
+        bossShotA = new BossShotA(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+                vertexBufferObjectManager, textureManager, physicsWorld);
+        bossShotA.f(false);
+        c(bossShotA);
+    }
+
+    public void playSfxFor(int kind) {
+        // Kinds 0 and 2 both play sfxK and 1 plays sfxJ. Any other kind plays nothing.
+        if (gameSettings.soundEnabled != 0) {
+            if (kind == 0) {
+                if (resources.sfxK.k()) {
+                    resources.sfxK.g();
+                    resources.sfxK.d();
+                }
+            } else if (kind == 1) {
+                if (resources.sfxJ.k()) {
+                    resources.sfxJ.g();
+                    resources.sfxJ.d();
+                }
+            } else if (kind == 2 && resources.sfxK.k()) {
+                resources.sfxK.g();
+                resources.sfxK.d();
+            }
+        }
+    }
+
+    public void restartBossShotTimerA() {
+        bossShotTimerA.c_();
+    }
+
+    public void createBossShotB() {
+        bossShotB = new BossShotB(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+                vertexBufferObjectManager, textureManager, physicsWorld);
+        bossShotB.f(false);
+        c(bossShotB);
+    }
+
+    public void restartBossShotTimerB() {
+        bossShotTimerB.c_();
+    }
+
+    public void createBossShotC() {
+        bossShotC = new BossShotC(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+                vertexBufferObjectManager, textureManager, physicsWorld);
+        bossShotC.f(false);
+        c(bossShotC);
+    }
+
+    public void restartBossShotTimerC() {
+        bossShotTimerC.c_();
+    }
+
+    public void createBossShotD() {
+        bossShotD = new BossShotD(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+                textureManager, physicsWorld);
+        bossShotD.f(false);
+        c(bossShotD);
+    }
+
+    public void restartBossShotTimerD() {
+        bossShotTimerD.c_();
+    }
+
+    public void createBossShotE() {
+        bossShotE = new BossShotE(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+                textureManager, physicsWorld);
+        bossShotE.f(false);
+        c(bossShotE);
+    }
+
+    public void restartBossShotTimerE() {
+        bossShotTimerE.c_();
+    }
+
+    public void createBossShotF() {
+        bossShotF = new BossShotF(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+                textureManager, physicsWorld);
+        bossShotF.f(false);
+        c(bossShotF);
+    }
+
+    public void restartBossShotTimerF() {
+        bossShotTimerF.c_();
+    }
+
+    public void createBossShotG() {
+        bossShotG = new BossShotG(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+                textureManager, physicsWorld);
+        bossShotG.f(false);
+        c(bossShotG);
+    }
+
+    public void restartBossShotTimerG() {
+        bossShotTimerG.c_();
+    }
+
+    public void createBossShotH() {
+        bossShotH = new BossShotH(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+                textureManager, physicsWorld);
+        bossShotH.f(false);
+        c(bossShotH);
+    }
+
+    public void restartBossShotTimerH() {
+        bossShotTimerH.c_();
+    }
+
+    public void createShots() {
+        // Shots exist only above rank 5. fireNextShot reads the arrays without a check, so it may
+        // run only at rank 6 or more.
+        if (gameSettings.rank > 5) {
+            shotSprites = new org.andengine.c.e.e[2];
+            shotModifiers = new org.andengine.c.a.j[2];
+            for (int i = 0; i < 2; i++) {
+                createShot(i);
+            }
+        }
+    }
+
+    // Fires the two shot sprites alternately
+    public void fireNextShot() {
+        // Wraps before use so the index stays 0 or 1, and calls go 0, 1, 0, 1.
+        if (nextShotIndex == 2) {
+            nextShotIndex = 0;
+        }
+        shotSprites[nextShotIndex].b(shotModifiers[nextShotIndex]);
+        // The modifier receives the current shotDuration, player x and target x on every shot.
+        shotModifiers[nextShotIndex].a(player.shotDuration, player.ar(), player.getShotTargetX());
+        shotSprites[nextShotIndex].a(shotModifiers[nextShotIndex]);
+        nextShotIndex++;
+    }
+
+    public void createHeroAttack() {
+        // These bands must match playHeroAttack. The moving attack creates no attackTimer, while
+        // the attached and directional attacks use one. Rank 12 or more creates no attack.
+        if (gameSettings.rank < 2) {
+            createMovingAttack(1.0F, 1.0F);
+        } else if (gameSettings.rank < 4) {
+            createMovingAttack(1.0F, 1.0F);
+        } else if (gameSettings.rank < 6) {
+            createAttachedAttack(23.0F, 30.0F, 1.0F, 1.0F);
+        } else if (gameSettings.rank < 8) {
+            createDirectionalAttack(1.0F, 1.0F);
+        } else if (gameSettings.rank < 10) {
+            createAttachedAttack(23.0F, 30.0F, 1.0F, 7.0F);
+        } else if (gameSettings.rank < 12) {
+            createDirectionalAttack(1.0F, 1.0F);
+        }
+    }
+
+    public void playHeroAttack() {
+        // Same bands as createHeroAttack. The sound plays for every rank, including ranks with no
+        // attack.
+        if (gameSettings.rank < 2) {
+            playMovingAttack();
+        } else if (gameSettings.rank < 4) {
+            playMovingAttack();
+        } else if (gameSettings.rank < 6) {
+            playAttachedAttack();
+        } else if (gameSettings.rank < 8) {
+            playDirectionalAttack();
+        } else if (gameSettings.rank < 10) {
+            playAttachedAttack();
+        } else if (gameSettings.rank < 12) {
+            playDirectionalAttack();
+        }
+        playSfxD();
+    }
+}

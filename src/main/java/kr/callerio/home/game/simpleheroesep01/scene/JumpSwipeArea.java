@@ -1,0 +1,61 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class JumpSwipeArea extends org.andengine.c.c.b.b.a.b {
+
+	final GameScene owner;
+	
+	JumpSwipeArea(GameScene owner, a_2 pTiledTextureRegion,
+			float pWidth, float pHeight) {
+		super(pTiledTextureRegion, pWidth, pHeight);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		
+		boolean mResult = false;
+		
+		// All input is ignored once HP is 0 or the stage is cleared, and false is returned.
+		if(owner.player.currentHp != 0 && !owner.stageCleared) {
+			
+			// textureManager.a(player) runs on the first accepted touch only. coinTexture blocks
+			// repeats, and all touch areas share it.
+			if(!owner.coinTexture) {			
+				owner.textureManager.a(owner.player);
+				owner.coinTexture = true;
+			}
+
+			// Event code 1 and touches at the left edge (x below 2) or outside y 7 to 40 all call
+			// b(true).
+			if(pSceneTouchEvent.e() == 1) {
+
+				owner.player.b(true);				
+
+			} else if(pTouchAreaLocalX < 2 || pTouchAreaLocalY > 40 || pTouchAreaLocalY < 7) {
+
+				owner.player.b(true);
+
+			} else {
+
+				if(pSceneTouchEvent.e() == 0) {
+
+					owner.player.c(true);
+
+				} else {
+
+					if(owner.player.moveState != 0) {
+						owner.player.c(false);
+					}
+				}
+			}
+
+			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		}
+		
+		return mResult;			
+	}
+
+}

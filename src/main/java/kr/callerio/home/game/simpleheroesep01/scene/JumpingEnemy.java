@@ -1,0 +1,195 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.Enemy;
+
+/**
+ * Enemy whose hits, knockback and jumping are driven by the scene's shared sprites and by two
+ * timers created in setupSprites.
+ */
+class JumpingEnemy extends Enemy {
+    final GameScene scene;
+
+    JumpingEnemy(GameScene s, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c tiledTextureRegion2, org.andengine.opengl.c.c.c tiledTextureRegion, org.andengine.opengl.c.c.c tiledTextureRegion3, int hp, int type2, int level2, float height2, long spawnTime2, float jumpForce2, float sightRange2, float speed2, float dropChance2, int minDrop) {
+        super(x, y, vertexBufferObjectManager, camera, physicsWorld, tiledTextureRegion2, tiledTextureRegion, tiledTextureRegion3, hp, type2, level2, height2, spawnTime2, jumpForce2, sightRange2, speed2, dropChance2, minDrop);
+        this.scene = s;
+    }
+
+    /**
+     * Called when the hit animation ends. A living enemy moves again; one at zero health is
+     * stopped and made inactive.
+     */
+    public void updateState(int hp) {
+        if (hp > 0) {
+            resumeMovement();
+        } else {
+            stop2();
+        }
+    }
+
+    @Override
+    public void performAttack(int attackPower, boolean isDead, int from) {
+        // The invincible flag makes each hit count only once. EnemyJumpHandler clears it when the
+        // hit animation finishes.
+        if (this.active && !this.invincible) {
+            this.invincible = true;
+            if (this.scene.gameSettings.vibration == 1) {
+                this.scene.resources.vibrator.c(15);
+            }
+            stopMoving();
+            // Knockback is positive when the player's ar() is not greater than this enemy's, and
+            // negative otherwise. Source 1 uses hitRange; other sources use a fixed 96.
+            if (this.scene.player.ar() <= ar()) {
+                if (from == 1) {
+                    this.body.applyForce(this.hitRange, this.detectRange, ar(), as());
+                } else {
+                    this.body.applyForce(96.0f, this.detectRange, ar(), as());
+                }
+            } else if (from == 1) {
+                this.body.applyForce(-this.hitRange, this.detectRange, ar(), as());
+            } else {
+                this.body.applyForce(-96.0f, this.detectRange, ar(), as());
+            }
+            // up to 10% random bonus on top of the base damage
+            int damage = (int) (attackPower * Math.random() * 0.1d) + attackPower;
+            // The bonus is truncated, so attackPower 50 deals 50 to 54. Health is clamped at 0
+            // rather than going negative.
+            if (this.health - damage <= 0) {
+                this.health = 0;
+                this.scene.onEnemyKilled();
+                playHitEffect();
+                // Only kills with isDead true give a drop, rewards and score. Forced removals pass
+                // false.
+                if (isDead) {
+                    this.scene.spawnDrop(ar(), as());
+                    rollDamageValue();
+                    this.scene.collectReward(this.lastDamage);
+                    this.scene.collectBonus(this.count);
+                    // The score never rises past maxScore().
+                    if (this.scene.totalScore < this.scene.gameSettings.maxScore()) {
+                        this.scene.totalScore++;
+                    }
+                    if (this.scene.gameSettings.showScore) {
+                        this.scene.scoreText.a("Score: " + GameScene.formatNumber(this.scene.totalScore));
+                    }
+                }
+            } else {
+                this.health -= damage;
+            }
+            updateHealthBar();
+            this.scene.playSfxFor(from);
+            showDamage(damage, isDead);
+            this.sprites.c();
+            a(this.sprites);
+        }
+    }
+
+    @Override
+    protected void a_(float pSecondsElapsed) {
+        super.a_(pSecondsElapsed);
+        // After the stage is cleared, each enemy hits itself with its own maxHealth while the
+        // player lives, which removes it without rewards.
+        if (this.scene.stageCleared) {
+            if (this.scene.player.currentHp > 0) {
+                performAttack(this.maxHealth, false, -1);
+            }
+        } else if (this.scene.crystalSprite.a(this.shadowSprite) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
+            performAttack(this.scene.player.attackPower, true, 1);
+        } else if (this.scene.hitEffect.a(this.shadowSprite) && this.scene.hitEffect.an()) {
+            performAttack(this.scene.player.critRate, true, 2);
+        } else if (this.scene.crystalTimer.a(this.shadowSprite) && this.active && !this.invincible) {
+            this.scene.player.takeDamage(ar(), this.attackDamage);
+            performAttack(this.scene.player.defense / 10, true, 0);
+        } else if (this.scene.portalHitBox.a(this.shadowSprite) && this.active && !this.invincible) {
+            this.scene.playerSprite.c(this.attackDamage);
+            performAttack(this.maxHealth, false, -1);
+        }
+        // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
+        if (this.scene.gameSettings.stage > 5) {
+            for (int i = 0; i < 2; i++) {
+                if (this.scene.cannonSprites[i].a(this.shadowSprite) && this.scene.cannonSprites[i].an() && this.active && !this.invincible) {
+                    performAttack(this.scene.player.attackPower, true, 1);
+                    this.scene.cannonSprites[i].f(false);
+                }
+            }
+        }
+        // The body's user data string picks the jump style on every frame.
+        if (this.body.getUserData().equals("enemy_jump")) {
+            jump();
+        } else if (this.body.getUserData().equals("enemy_jump_random")) {
+            highJump();
+        }
+    }
+
+    @Override
+    public void setupSprites() {
+        // timer delays depend on the attack type
+        float f2 = 3.0f;
+        float f = 1.5f;
+        if (this.attackType == 0) {
+            f2 = 2.8f;
+            f = 1.8f;
+        } else if (this.attackType == 4) {
+            f2 = 4.67f;
+            f = 2.25f;
+        }
+        this.hitTexture = new org.andengine.b.b.b.b(f2, true, new JumpTimerCallback(this));
+        this.deadTexture = new org.andengine.b.b.b.b(f, false, new LandTimerCallback(this));
+        this.scene.resources.engine.a(this.hitTexture);
+        this.scene.resources.engine.a(this.deadTexture);
+        this.hitBox = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+        this.hurtBox = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+        this.particles = new org.andengine.c.a.p(this.hitBox, this.hurtBox);
+        this.sprites = new EnemyJumpHandler(this, this.particles, 1);
+        this.sprites.a(true);
+    }
+
+    public void onJumpTimer() {
+        this.deadTexture.c_();
+        faceTarget(this.scene.playerSprite.ar());
+        int i = this.hitCounter + 1;
+        this.hitCounter = i;
+        // After 51 jump ticks the enemy removes itself with no reward; with the 3.0 default that
+        // is about 153.
+        if (i > 50) {
+            performAttack(this.maxHealth, false, -1);
+        }
+        // No jump or move is started while a hit is playing.
+        if (!this.invincible) {
+            if (this.attackType == 0) {
+                highJump();
+            } else if (this.attackType == 4) {
+                triggerSpecialAttack();
+            } else {
+                resumeMovement();
+            }
+        }
+    }
+
+    /**
+     * Type 0 backflips and other types resume moving, but only when not invincible.
+     */
+    public void onLandTimer() {
+        if (!this.invincible) {
+            if (this.attackType == 0) {
+                backflip();
+            } else {
+                resumeMovement();
+            }
+        }
+    }
+
+    /**
+     * Width is at() times health over maxHealth, so health 30 of 60 gives half of at().
+     */
+    public void updateHealthBar() {
+        this.healthBar.h((at() * this.health) / this.maxHealth);
+    }
+
+    /**
+     * Clearing active makes the per-frame hit checks that require active skip this enemy.
+     */
+    public void stop2() {
+        stop();
+        this.active = false;
+    }
+}

@@ -1,0 +1,17 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Passes each land timer tick on to the enemy's onLandTimer.
+ */
+class LandTimerCallback implements org.andengine.b.b.b.a {
+    final JumpingEnemy e;
+
+    LandTimerCallback(JumpingEnemy enemy) {
+        this.e = enemy;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
+        this.e.onLandTimer();
+    }
+}

@@ -1,0 +1,27 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Fires from jumpTexture, which is created with 0.45s.
+ */
+class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
+
+	final MobSprite owner;
+	
+	MobRecoverTimerCallback(MobSprite ms) {
+		owner = ms;
+	}
+	
+	@Override
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
+		owner.attacking = 0;
+		owner.gameContext.scene.crystalSprite.f(false);
+		owner.gameContext.scene.player.updateState(true);
+		
+		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks
+		// them for hits.
+		if (owner.gameContext.scene.gameSettings.stage > 5) {
+			owner.gameContext.scene.fireCannons();
+		}
+		owner.gameContext.scene.onAttackEnd();
+	}
+}

@@ -1,0 +1,223 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.Player;
+
+class MobSprite extends Player {
+
+	final ObjectXmlParser gameContext;
+	
+	MobSprite(ObjectXmlParser parser, float pX, float pY,
+			org.andengine.opengl.d.e pTextureRegion, org.andengine.b.a.b pScene,
+			org.andengine.d.a.a.e pTexturePool, int hp, int mp,
+			int defense, int evadeRate, int maxHp, int maxMp, int minDamage,
+			int maxDamage, int jumpFlag, int extraStat) {
+		super(pX, pY, pTextureRegion, pScene, pTexturePool, hp, mp,
+				defense, evadeRate, maxHp, maxMp, minDamage, maxDamage,
+				jumpFlag, extraStat);
+
+		gameContext = parser;
+	}
+	
+	@Override
+	public void takeDamage(float fromX, int multiplier) {
+		// Hits are ignored while dead or not alive, while scene.invincible holds, or while an
+		// activeEnemySpawner is in state 0. dead is set before any damage, so later hits are
+		// dropped until something clears it.
+		if (!dead && alive) {
+			if (!gameContext.scene.invincible) {
+				if (gameContext.scene.activeEnemySpawner != null) {
+					if (gameContext.scene.activeEnemySpawner.state == 0) {
+						return;
+					}
+				} 
+				dead = true;
+				int mobDamage;
+				
+				if (gameContext.scene.gameSettings.vibration == 1) {
+					gameContext.scene.resources.vibrator.c(15);
+				}
+				
+				// Damage is multiplier minus defense, never below 1. Multiplier 12 with defense 5
+				// gives 7; multiplier 5 with defense 5 gives 1.
+				if (multiplier > defense) {
+					mobDamage = multiplier - defense;
+				} else {
+					mobDamage = 1;
+				}
+				setCurrentHp(currentHp - mobDamage);
+				showDamage(mobDamage, 1);
+				// knock back away from the attacker
+				if (ar() > fromX) {
+					turnLeft();
+					// The horizontal force of 225 points away from fromX; the vertical force of
+					// 270 is the same either way.
+					body.applyForce(225.0f, 270.0f, ar(), as());
+				} else {
+					turnRight();
+					body.applyForce(-225.0f, 270.0f, ar(), as());
+				}
+				stagger();
+				glowEffect.c();
+				a(glowEffect);
+				// The three damage modifiers are reset before damageFlash is applied to
+				// damageOverlay.
+				gameContext.scene.damageFadeIn.c();
+				gameContext.scene.damageDelay.c();
+				gameContext.scene.damageFadeOut.c();
+				gameContext.scene.damageFlash.c();
+				gameContext.scene.damageOverlay.a(gameContext.scene.damageFlash);
+				gameContext.scene.onPlayerDamaged();
+			}
+		}
+	}
+
+	@Override
+	public void showMessage(String text, boolean stage) {
+		// Only non-stage text cancels the current title first.
+		if (!stage) {
+			gameContext.scene.cancelTitleText();
+		}
+		gameContext.scene.showTitleText(text);
+	}
+	
+	public void onHealthChanged(int amount) {
+        // An amount of zero or below kills; any positive amount only calls updateState(true).
+        if (amount <= 0) {
+			kill();
+		} else {
+			updateState(true);
+		}
+	}
+
+	@Override
+	public void onCreated() {
+		float attackInterval;
+		float restartInterval = 0.25f;
+		
+		walkTexture = new org.andengine.b.b.b.b(restartInterval,
+				new MobAttackTimerCallback(this));
+		// attackDelay is set to 0.3f only for stages 10 and 11; every other stage keeps its
+		// current value.
+		if (gameContext.scene.gameSettings.stage >= 2) {
+			if (gameContext.scene.gameSettings.stage >= 4) {
+				if (gameContext.scene.gameSettings.stage >= 6) {
+					if (gameContext.scene.gameSettings.stage >= 8) {
+						if (gameContext.scene.gameSettings.stage >= 10) {
+							if (gameContext.scene.gameSettings.stage < 12) {
+								attackDelay = 0.3f;
+							}
+						}
+					}
+				}
+			}
+		}
+		jumpTexture = new org.andengine.b.b.b.b(0.45f,
+				new MobRecoverTimerCallback(this));
+
+		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
+		if (gameContext.scene.gameSettings.stage > 4) {
+			attackInterval = 0.3f;
+		} else {
+			attackInterval = 0.2f;
+		}
+		
+		attackTexture = new org.andengine.b.b.b.b(attackInterval,
+				new HeroAttachmentHandler(this));
+		skillTexture = new org.andengine.b.b.b.b(0.45f,
+				new RestartHandler(this));
+		// frictionFactor by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
+		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
+		if (gameContext.scene.gameSettings.stage < 2) {
+			frictionFactor = 1.5f;
+		} else if (gameContext.scene.gameSettings.stage < 4) {
+			frictionFactor = 1.1f;
+		} else if (gameContext.scene.gameSettings.stage < 6) {
+			frictionFactor = 5.0f;
+		} else if (gameContext.scene.gameSettings.stage < 8) {
+			frictionFactor = 2.0f;
+		} else if (gameContext.scene.gameSettings.stage < 10) {
+			frictionFactor = 2.5f;
+		} else if (gameContext.scene.gameSettings.stage < 12) {
+			frictionFactor = 1.0f;
+		}
+		idleTexture = new org.andengine.b.b.b.b(0.4f,
+				new HideHandler(this));
+		
+		hitEffect = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
+		deathEffect = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
+		trailEffect = new org.andengine.c.a.p(hitEffect, deathEffect);
+		glowEffect = new ShotFinishHandler(this, trailEffect, 2);
+		glowEffect.a(true);
+	}
+		
+	@Override
+	public void onJump() {
+		// The first call registers walkTexture and sets paused; while paused holds, later calls
+		// only call c_(), so the timer is never registered twice.
+		if (paused) {
+			walkTexture.c_();
+		} else {
+			gameContext.scene.engine.a(walkTexture);
+			paused = true;
+		}
+	}
+	
+	@Override
+	public void onAttack() {
+		// The same once-only registration for jumpTexture and attackTexture, guarded by blocking.
+		if (blocking) {
+            jumpTexture.c_();
+            attackTexture.c_();
+		} else {
+			gameContext.scene.engine.a(jumpTexture);
+			gameContext.scene.engine.a(attackTexture);
+			blocking = true;
+		}
+	}
+
+	@Override
+	public void onSkill() {
+		// The same once-only registration for skillTexture and idleTexture, guarded by stunned.
+		if (stunned) {
+            skillTexture.c_();
+            idleTexture.c_();
+		} else {
+			gameContext.scene.engine.a(skillTexture);
+			gameContext.scene.engine.a(idleTexture);
+			stunned = true;
+		}
+		
+		showDamage(gameContext.scene.player.evadeRate, 11);
+
+		gameContext.scene.mpBarBlink.c();
+		gameContext.scene.mpBar.a(gameContext.scene.mpBarBlink);
+	}
+
+	@Override
+	public void onHpChanged() {
+		// The gauge scales to 200, so 30 of 120 hp gives 50. A maxHp of 0 makes the width Infinity
+		// or NaN.
+		gameContext.scene.hpGaugeFill.h((200.0f * (float) currentHp) / maxHp);	// hp
+		gameContext.scene.hpGaugeText.a(currentHp + " / " + maxHp);
+		// stageLabelA copies the fill value, so it must be set after hpGaugeFill.
+		gameContext.scene.stageLabelA.h(gameContext.scene.hpGaugeFill.at());
+		gameContext.scene.stageLabelAText.a(currentHp + " / " + maxHp);
+	}
+
+	@Override
+	public void onMpChanged() {
+		// The same 200 scale applies: 45 of 90 mp gives 100.
+		gameContext.scene.mpGaugeFill.h((200.0f * (float) currentMp) / maxMp);	// mp
+		gameContext.scene.mpGaugeText.a(currentMp + " / " + maxMp);
+		gameContext.scene.stageLabelB.h(gameContext.scene.mpGaugeFill.at());
+		gameContext.scene.stageLabelBText.a(currentMp + " / " + maxMp);
+	}
+
+	public void kill() {
+		// alive is cleared first, so takeDamage ignores hits from here on.
+		alive = false;
+		setCurrentHp(0);
+		stagger();
+		gameContext.scene.setPausedFlag(false);
+	}
+}

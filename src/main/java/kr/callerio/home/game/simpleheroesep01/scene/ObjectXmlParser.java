@@ -1,0 +1,301 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.c_2;
+import org.andengine.g.e_2;
+import org.andengine.g.f.a_2;
+import org.xml.sax.Attributes;
+
+/**
+ * Builds one entity per object element, chosen by its type attribute. An unknown type throws.
+ * Every built entity gets g(true) before it is returned.
+ */
+class ObjectXmlParser extends a_2 {
+    final GameScene scene;
+    final FixtureDef fixtureDef;
+
+    ObjectXmlParser(GameScene s, String[] aTags, FixtureDef fixtureDef2) {
+        super(aTags);
+        this.fixtureDef = fixtureDef2;
+        this.scene = s;
+    }
+
+    /**
+     * Small posY values such as 0, 10 and 20 are row codes mapped to fixed y positions. Any other
+     * posY is used as the y itself, so a literal y equal to a code cannot be given.
+     */
+    public c_2 parseObject(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.b.a context) {
+        org.andengine.c.e.e sprite;
+        int posX = e_2.b(pAttributes, "x");
+        int posY = e_2.b(pAttributes, "y");
+        String name = e_2.a(pAttributes, "type");
+        // Platform rows are 100 apart: codes 0, 10 and 20 give 296, 396 and 496.
+        if (name.equals(GameScene.TEX_PLATFORM)) {
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+            // The body's user data string is the only thing marking this surface as a plain
+            // platform to code that compares tags.
+            org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform");
+        } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_1)) {
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+        } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_2)) {
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+        } else if (name.equals(GameScene.TEX_PLATFORM_BOTTOM)) {
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+        } else if (name.equals(GameScene.TEX_PLATFORM_OVER)) {
+            // Codes 1, 2 and 3 step by 140 from 466; codes 11, 12 and 13 are each 35 less (431,
+            // 571, 711); code 23 is 676. Codes 0, 10 and 20 are not mapped here, so 0 means y 0.
+            if (posY == 1) {
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 2) {
+                sprite = new org.andengine.c.e.e((float) posX, 606.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 3) {
+                sprite = new org.andengine.c.e.e((float) posX, 746.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 11) {
+                sprite = new org.andengine.c.e.e((float) posX, 431.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 12) {
+                sprite = new org.andengine.c.e.e((float) posX, 571.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 13) {
+                sprite = new org.andengine.c.e.e((float) posX, 711.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY != 23) {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e((float) posX, 676.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+            org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_over");
+        } else if (name.equals(GameScene.TEX_PLATFORM_JUMP)) {
+            // Rows 0, 10 and 20 shift x by -3.5 and the other codes by -8.5, so posX 100 gives
+            // 96.5 or 91.5. An unmapped posY keeps posX unshifted.
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 1) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 2) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 3) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 11) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 12) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 13) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY != 23) {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+            org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump");
+        } else if (name.equals(GameScene.TEX_PLATFORM_JUMP_RANDOM)) {
+            // Same rows as the jump pads, but rows 0, 10 and 20 shift x by only -2.5, and the body
+            // is tagged separately.
+            if (posY == 0) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 10) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 20) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 1) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 2) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 3) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 11) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 12) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY == 13) {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else if (posY != 23) {
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            } else {
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+            }
+            sprite.l(2.0f);
+            org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump_random");
+        } else if (name.equals(GameScene.TEX_POTION_HP)) {
+            // Both potions start at x -300, y 0 whatever posX and posY say, and are stored on the
+            // scene.
+            this.scene.coinSprite = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.potionHpRegion);
+            sprite = this.scene.coinSprite;
+        } else if (name.equals(GameScene.TEX_POTION_MP)) {
+            this.scene.gemSprite = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.potionMpRegion);
+            sprite = this.scene.gemSprite;
+        } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
+            // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
+            // exist before enemies update.
+            this.scene.portalHitBox = new org.andengine.c.b.b(24.0f, 26.0f, 44.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.portalHitBox.a(org.andengine.g.a.c.a.i);
+            // Codes 0 and 10 give 402 and 502; code 20 keeps the starting 602; any other value is
+            // used as is.
+            int height = 602;
+            if (posY == 0) {
+                height = 402;
+            } else if (posY == 10) {
+                height = 502;
+            } else if (posY != 20) {
+                height = posY;
+            }
+            this.scene.playerSprite = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.resources.heroPortalRegion, this.scene.resources.portalBarRegion, this.scene.physicsWorld);
+            // spawnX keeps the portal's posX for later use by the scene.
+            this.scene.spawnX = posX;
+            sprite = this.scene.playerSprite;
+            sprite.l(2.0f);
+            this.scene.playerSprite.c(this.scene.portalHitBox);
+        } else if (name.equals(GameScene.TEX_PORTAL_ENEMY)) {
+            int height2;
+            // Codes 0, 10 and 20 give 407, 507 and 607; 1, 2 and 3 give 546, 686 and 826; 12, 13
+            // and 23 give 650, 791 and 756. Code 11 is taken literally.
+            if (posY == 0) {
+                height2 = 407;
+            } else if (posY == 10) {
+                height2 = 507;
+            } else if (posY == 20) {
+                height2 = 607;
+            } else if (posY == 1) {
+                height2 = 546;
+            } else if (posY == 2) {
+                height2 = 686;
+            } else if (posY == 3) {
+                height2 = 826;
+            } else if (posY == 12) {
+                height2 = 650;
+            } else if (posY == 13) {
+                height2 = 791;
+            } else if (posY == 23) {
+                height2 = 756;
+            } else {
+                height2 = posY;
+            }
+            // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
+            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.enemyPortalOverlayRegion, this.scene.resources.portalBarRegion, 0.0f, (100.0f + this.scene.gameSettings.enemyBonusPercent(this.scene.gameSettings.stage)) / 100.0f * 10.0f, this.scene.gameSettings.enemySpawnLimit());
+            // Enemy portals are collected in scene.enemies in file order.
+            this.scene.enemies.add(sprite);
+            sprite.l(2.0f);
+        } else if (name.equals(GameScene.TEX_PLAYER)) {
+            int height3;
+            // crystalSprite and crystalTimer are the hit sources that JumpingEnemy checks each
+            // frame, so they must be created with the player.
+            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.crystalRegion, this.scene.vertexBufferObjectManager);
+            this.scene.crystalSprite.f(false);
+            this.scene.crystalSprite.g(true);
+            // crystalTimer is a 36 by 40 box at 24, 26; the portal box is 44 wide.
+            this.scene.crystalTimer = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.crystalTimer.a(org.andengine.g.a.c.a.i);
+            this.scene.redPotionBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.redPotionBarRegion, this.scene.vertexBufferObjectManager);
+            this.scene.redPotionBar.l(3.0f);
+            this.scene.redPotionBar.f(false);
+            this.scene.redPotionBar.g(true);
+            this.scene.potionRedSprite = new CrystalLinkModifierA(this, 0.3f, 12.0f, 36.0f);
+            this.scene.potionRedSprite.a(true);
+            this.scene.bluePotionBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.bluePotionBarRegion, this.scene.vertexBufferObjectManager);
+            this.scene.bluePotionBar.l(3.0f);
+            this.scene.bluePotionBar.f(false);
+            this.scene.bluePotionBar.g(true);
+            this.scene.potionBlueSprite = new CrystalLinkModifierB(this, 0.3f, 12.0f, 36.0f);
+            this.scene.potionBlueSprite.a(true);
+            this.scene.hpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.hpBarRegion, this.scene.vertexBufferObjectManager);
+            this.scene.hpBar.l(3.0f);
+            this.scene.hpBar.f(false);
+            this.scene.hpBar.g(true);
+            this.scene.hpBarModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
+            this.scene.hpBarModifier.a(true);
+            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.mpBarRegion, this.scene.vertexBufferObjectManager);
+            this.scene.mpBar.l(3.0f);
+            this.scene.mpBar.f(false);
+            this.scene.mpBar.g(true);
+            this.scene.mpBarModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
+            this.scene.mpBarModifier.a(true);
+            // Codes 0, 10 and 20 give 391, 491 and 591; 1, 2 and 3 give 496, 626 and 756; 11, 12
+            // and 13 give 461, 591 and 721. Code 23 is taken literally.
+            if (posY == 0) {
+                height3 = 391;
+            } else if (posY == 10) {
+                height3 = 491;
+            } else if (posY == 20) {
+                height3 = 591;
+            } else if (posY == 1) {
+                height3 = 496;
+            } else if (posY == 2) {
+                height3 = 626;
+            } else if (posY == 3) {
+                height3 = 756;
+            } else if (posY == 11) {
+                height3 = 461;
+            } else if (posY == 12) {
+                height3 = 591;
+            } else if (posY == 13) {
+                height3 = 721;
+            } else {
+                height3 = posY;
+            }
+            // All ten hero stats come from gameSettings for the current stage, so the stage must
+            // be set before the level file is parsed.
+            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.gameSettings.heroMaxHp(this.scene.gameSettings.stage), this.scene.gameSettings.heroMaxMp(this.scene.gameSettings.stage), this.scene.gameSettings.heroAttack(this.scene.gameSettings.stage), this.scene.gameSettings.heroDefense(this.scene.gameSettings.stage), this.scene.gameSettings.heroSkillDamage(this.scene.gameSettings.stage), this.scene.gameSettings.heroCritical(this.scene.gameSettings.stage), this.scene.gameSettings.heroSpeed(this.scene.gameSettings.stage), this.scene.gameSettings.heroJump(this.scene.gameSettings.stage), this.scene.gameSettings.heroHpRegen(this.scene.gameSettings.stage), this.scene.gameSettings.heroMpRegen(this.scene.gameSettings.stage));
+            this.scene.player.a(true);
+            // All six pieces are passed to player.c(), so they follow the player rather than the
+            // scene.
+            this.scene.player.c(this.scene.crystalSprite);
+            this.scene.player.c(this.scene.crystalTimer);
+            this.scene.player.c(this.scene.redPotionBar);
+            this.scene.player.c(this.scene.bluePotionBar);
+            this.scene.player.c(this.scene.hpBar);
+            this.scene.player.c(this.scene.mpBar);
+            sprite = this.scene.player;
+        } else {
+            // An unknown type attribute stops the parse with no message.
+            throw new IllegalArgumentException();
+        }
+        sprite.g(true);
+        return sprite;
+    }
+
+    @Override
+    public c_2 a(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.c pSAXUtils) {
+        return parseObject(pLocalName, pParent, pAttributes, (org.andengine.g.f.b.a) pSAXUtils);
+    }
+}

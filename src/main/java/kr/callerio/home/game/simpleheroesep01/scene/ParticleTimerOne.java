@@ -1,0 +1,20 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+class ParticleTimerOne implements org.andengine.b.b.b.a {
+    final GameScene scene;
+
+    ParticleTimerOne(GameScene gameScene) {
+        super();
+        scene = gameScene;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
+        // Fires bossShotA from the active spawner toward the player only after the boss loop has
+        // started.
+        if (scene.bossStartCount > 0) {
+            scene.bossShotA.a(scene.activeEnemySpawner.getX(), scene.activeEnemySpawner.getY(), scene.player.getX(), scene.player.getY());
+            scene.resetShotTimer();
+        }
+    }
+}

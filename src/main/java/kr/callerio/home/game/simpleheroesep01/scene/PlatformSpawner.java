@@ -1,0 +1,46 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c_2;
+
+/**
+ * Handles one cannon sprite, chosen by index. On start it is placed at the player mirrored by
+ * facing and passed f(true); on finish it gets f(false).
+ */
+class PlatformSpawner extends org.andengine.c.a.j {
+    final GameScene scene;
+    final int index;
+
+    PlatformSpawner(GameScene s, float pMinimumTimeBetweenEmissions, float pMaximumTimeBetweenEmissions, float pEmissionRateScale, int index) {
+        super(pMinimumTimeBetweenEmissions, pMaximumTimeBetweenEmissions, pEmissionRateScale);
+        this.scene = s;
+        this.index = index;
+    }
+
+    @Override
+    protected void a(Object x0) {
+        b((c_2) x0);
+    }
+
+    protected void a(c_2 pEntity) {
+        super.b(pEntity);
+        // 0 and 1 are the player's two facing directions
+        if (this.scene.player.facing == 0) {
+            this.scene.cannonSprites[this.index].i(true);
+        } else if (this.scene.player.facing == 1) {
+            this.scene.cannonSprites[this.index].i(false);
+        }
+        // The cannon is placed at the player's position with 13 taken off as().
+        this.scene.cannonSprites[this.index].d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
+        this.scene.cannonSprites[this.index].f(true);
+    }
+
+    @Override
+    protected void b(Object x0) {
+        a((c_2) x0);
+    }
+
+    protected void b(c_2 pEntity) {
+        this.scene.cannonSprites[this.index].f(false);
+        super.a(pEntity);
+    }
+}

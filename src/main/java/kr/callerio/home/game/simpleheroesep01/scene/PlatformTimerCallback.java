@@ -1,0 +1,18 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * On timer end, hitEffect gets f(false) and the player's skill ends.
+ */
+class PlatformTimerCallback implements org.andengine.b.b.b.a {
+    final GameScene scene;
+
+    PlatformTimerCallback(GameScene s) {
+        this.scene = s;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
+        this.scene.hitEffect.f(false);
+        this.scene.player.endSkill();
+    }
+}

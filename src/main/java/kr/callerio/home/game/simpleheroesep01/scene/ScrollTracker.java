@@ -1,0 +1,29 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+class ScrollTracker extends org.andengine.c.c.a.d {
+
+    final GameScene owner;
+    float lastValue = 0;
+    float offset = 0;
+
+    ScrollTracker(GameScene owner, float pFrom, float pTo, float pDuration) {
+            super(pFrom, pTo, pDuration);
+            this.owner = owner;
+    }
+
+    @Override
+    public void b_(float pSecondsElapsed) {
+
+            // Each change in textureManager.l() is cancelled by moving offset the other way.
+            // Example: l() going 0, then 5, then 8 leaves offset at -8.
+            float mScrollValue = owner.textureManager.l();
+
+            if(lastValue != mScrollValue) {
+                    float diff = mScrollValue - lastValue;
+                    offset -= diff;
+                    b(offset);
+                    lastValue = mScrollValue;
+            }
+            super.b_(pSecondsElapsed);
+    }
+}

@@ -1,0 +1,32 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c_2;
+import org.andengine.g.e_2;
+import org.andengine.g.f.a_2;
+import org.xml.sax.Attributes;
+
+class SizeXmlParser extends a_2 {
+    final GameScene scene;
+
+    SizeXmlParser(GameScene s, String... aTags) {
+        super(aTags);
+        this.scene = s;
+    }
+
+    /**
+     * Reads the width and height attributes and passes 0, 0, width and height to textureManager.
+     * Returning the scene makes it the parent of nested elements.
+     */
+    public c_2 parseSize(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.b.a context) {
+        int width = e_2.b(pAttributes, "width");
+        int height = e_2.b(pAttributes, "height");
+        this.scene.textureManager.a(0.0f, 0.0f, (float) width, (float) height);
+        this.scene.textureManager.a(true);
+        return this.scene;
+    }
+
+    @Override
+    public c_2 a(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.c pSAXUtils) {
+        return parseSize(pLocalName, pParent, pAttributes, (org.andengine.g.f.b.a) pSAXUtils);
+    }
+}

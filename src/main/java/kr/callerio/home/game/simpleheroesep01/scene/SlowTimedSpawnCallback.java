@@ -1,0 +1,20 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Fires from the 8.0f timer registered in SlowTimedSpawnSprite.onInit.
+ */
+class SlowTimedSpawnCallback implements org.andengine.b.b.b.a  {
+
+	final SlowTimedSpawnSprite owner;
+	
+	SlowTimedSpawnCallback(SlowTimedSpawnSprite sts) {
+		owner = sts;
+	}
+	
+	@Override
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
+		// shadow.c() runs before shadow is handed to owner.a().
+		owner.shadow.c();
+	    owner.a(owner.shadow);
+	}
+}

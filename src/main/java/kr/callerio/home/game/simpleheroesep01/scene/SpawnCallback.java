@@ -1,0 +1,17 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Passes each spawn timer tick on to the scene's onSpawnTimer.
+ */
+class SpawnCallback implements org.andengine.b.b.b.a {
+    final GameScene scene;
+
+    SpawnCallback(GameScene s) {
+        this.scene = s;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pTimerHandler) {
+        this.scene.onSpawnTimer();
+    }
+}

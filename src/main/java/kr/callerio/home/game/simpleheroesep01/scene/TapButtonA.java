@@ -1,0 +1,26 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
+
+/**
+ * Boss attack that hurts the player when it connects.
+ */
+class TapButtonA extends HorizontalBossAttack {
+    final BattleScene scene;
+
+    TapButtonA(BattleScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
+        this.scene = battleScene;
+    }
+
+    @Override
+    protected void a_(float paramFloat) {
+        super.a_(paramFloat);
+        // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
+        // spawner and is applied before a().
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
+            a();
+        }
+    }
+}

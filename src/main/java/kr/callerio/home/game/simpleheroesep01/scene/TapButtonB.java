@@ -1,0 +1,26 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
+
+/**
+ * Boss attack with the same hit rule as TapButtonA.
+ */
+class TapButtonB extends HorizontalBossAttack {
+    final BattleScene scene;
+
+    TapButtonB(BattleScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
+        this.scene = battleScene;
+    }
+
+    @Override
+    protected void a_(float paramFloat) {
+        super.a_(paramFloat);
+        // Both checks must pass. The spawner's damage is applied to the player, then a() is
+        // called.
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
+            a();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
+
+/**
+ * Sweep attack with the same hit rule as TapButtonD.
+ */
+class TapButtonE extends BossSweepAttack {
+    final BattleScene scene;
+
+    TapButtonE(BattleScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(times, oX, sY, pVertexBufferObjectManager, camera, world);
+        this.scene = battleScene;
+    }
+
+    @Override
+    protected void a_(float paramFloat) {
+        super.a_(paramFloat);
+        // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
+        // a() is called.
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
+            a();
+        }
+    }
+}

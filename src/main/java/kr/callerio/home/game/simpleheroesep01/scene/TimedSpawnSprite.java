@@ -1,0 +1,53 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.Potion;
+
+/**
+ * Potion that grants a free red potion when crystalTimer.a(this) and an() both return true in a
+ * frame; the base update always runs first.
+ */
+class TimedSpawnSprite extends Potion {
+
+	final ObjectXmlParser gameContext;
+	
+	TimedSpawnSprite(ObjectXmlParser parser, float x, float y,
+			org.andengine.opengl.d.e pSharedTextureRegion,
+			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pTexturePool,
+			org.andengine.opengl.c.c.b vbo) {
+		super(x, y, pSharedTextureRegion, pScene, pTexturePool,
+				vbo);
+
+		gameContext = parser;
+	}
+			
+	@Override
+	protected void a_(float pSecondsElapsed) {
+		super.a_(pSecondsElapsed);
+		if (gameContext.scene.crystalTimer.a(this)) {
+			if (an()) {
+				gameContext.scene.useRedPotionFree();
+				
+				f(false);
+			}
+		}
+	}
+	
+	@Override
+	public void onInit() {
+		// The timer delay of 7.0f pairs with the listener event count of 7 below;
+		// SlowTimedSpawnSprite uses 8 and 8.
+		texture = new org.andengine.b.b.b.b(7.0f, false,
+				new TimedSpawnCallback(this));
+		gameContext.scene.resources.engine.a(texture);
+
+		icon = new org.andengine.c.a.e(0.2f);
+		glow = new org.andengine.c.a.f(0.2f);
+		particles = new org.andengine.c.a.p(glow, icon);
+		shadow = new TimedSpawnListener(this, particles, 7);
+		shadow.a(true);
+
+		// It starts as collected; TimedSpawnListener sets it back to false just before despawn().
+		collected = true;
+		f(false);
+	}
+}
