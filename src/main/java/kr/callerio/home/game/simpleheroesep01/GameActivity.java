@@ -384,15 +384,15 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public void d() {
         super.d();
         if (SceneManager.getInstance().getSceneType() == SceneType.SCENE_GAME) {
-            if (SceneManager.getInstance().getCurrentScene().getState() == 0) {
+            if (SceneManager.getInstance().getCurrentScene().getSceneState() == 0) {
                 this.showPausedUi();
                 SceneManager.getInstance().showGameScene();
             } else {
-                if (SceneManager.getInstance().getCurrentScene().getState() == 1) {
+                if (SceneManager.getInstance().getCurrentScene().getSceneState() == 1) {
                     SceneManager.getInstance().showGameScene();
-                } else if (SceneManager.getInstance().getCurrentScene().getState() == 2) {
+                } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 2) {
                     SceneManager.getInstance().showResultScene();
-                } else if (SceneManager.getInstance().getCurrentScene().getState() == 3) {
+                } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 3) {
                     SceneManager.getInstance().showOptionsScene();
                 }
             }

@@ -23,7 +23,7 @@ class GameSceneCallback implements org.andengine.b.b.b.a
     {
 		engine.b(pOldScene);
 	
-        // Load before constructing, since BaseScene's constructor runs initialize() at once.
+        // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadThirdStage();
         manager.gameScene = new GameScene();
         manager.getInstance().setCurrentScene(manager.gameScene);

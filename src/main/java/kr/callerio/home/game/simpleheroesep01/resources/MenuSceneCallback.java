@@ -25,7 +25,7 @@ class MenuSceneCallback implements org.andengine.b.b.b.a
     {
 		engine.b(pOldScene);
 		
-        // Load before constructing, since BaseScene's constructor runs initialize() at once.
+        // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadFirstStage();
         manager.menuScene = new MenuScene();
         manager.getInstance().setCurrentScene(manager.menuScene);

@@ -12,8 +12,8 @@ public class ResourceManager
 	
 	private static final ResourceManager INSTANCE = new ResourceManager();
 
-	public org.andengine.b.a.c engineTextureOptions;
-	public org.andengine.b.a_2 scene;
+	public org.andengine.b.a.c camera;
+	public org.andengine.b.a_2 engine;
 	public org.andengine.opengl.d.e vertexBufferObjectManager;
 	public GameActivity gameActivity;
 	public String lastLocalizedText = "";
@@ -223,9 +223,9 @@ public class ResourceManager
 	
 	public static void init(final org.andengine.b.a_2 scene , final GameActivity gameActivity , final org.andengine.b.a.c eot, final org.andengine.opengl.d.e vbom)
 	{
-		ResourceManager.getInstance().scene = scene;
+		ResourceManager.getInstance().engine = scene;
 		ResourceManager.getInstance().gameActivity = gameActivity;
-		ResourceManager.getInstance().engineTextureOptions = eot;
+		ResourceManager.getInstance().camera = eot;
 		ResourceManager.getInstance().vertexBufferObjectManager = vbom;
 	}
 
@@ -692,7 +692,7 @@ public class ResourceManager
 	private void loadMusicOne() {
 		org.andengine.a.c.b.a(getLocalizedString(""));
 		try {
-			this.soundTrackA = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackA = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackA.a(false);
 			this.soundTrackA.a(0.25f);
 		} catch (final IOException e) {
@@ -712,22 +712,22 @@ public class ResourceManager
 	private void loadSoundEffects() {
 		org.andengine.a.c.b.a(getLocalizedString(""));
 		try {
-			this.soundTrackB = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackB = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackB.a(false);
 			this.soundTrackB.a(0.25f);
-			this.soundTrackC = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackC = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackC.a(false);
 			this.soundTrackC.a(0.25f);
-			this.soundTrackD = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackD = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackD.a(false);
 			this.soundTrackD.a(0.25f);
-			this.soundTrackE = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackE = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackE.a(false);
 			this.soundTrackE.a(0.25f);
-			this.soundTrackF = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackF = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackF.a(false);
 			this.soundTrackF.a(0.25f);
-			this.soundTrackG = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackG = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackG.a(false);
 			this.soundTrackG.a(0.25f);
 		} catch (final IOException e) {
@@ -757,221 +757,221 @@ public class ResourceManager
 	private void loadAllSounds() {
 		org.andengine.a.c.b.a(getLocalizedString(""));
 		try {
-			this.soundTrackH = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackH = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackH.a(false);
 			this.soundTrackH.a(0.25f);
 			if (GameState.getInstance().rank < 2) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else if (GameState.getInstance().rank < 4) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else if (GameState.getInstance().rank < 6) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else if (GameState.getInstance().rank < 8) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else if (GameState.getInstance().rank < 10) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else if (GameState.getInstance().rank < 12) {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			} else {
-				this.soundTrackI = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackI = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackI.a(false);
 				this.soundTrackI.a(0.25f);
-				this.soundTrackJ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackJ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackJ.a(false);
 				this.soundTrackJ.a(0.25f);
-				this.soundTrackP = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			}
 			if (GameState.getInstance().rank % 2 == 0) {
-				this.soundTrackK = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackK = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackK.a(false);
 				this.soundTrackK.a(0.25f);
 			} else {
-				this.soundTrackK = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackK = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackK.a(false);
 				this.soundTrackK.a(0.25f);
 			}
-			this.soundTrackQ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackQ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackQ.a(false);
 			this.soundTrackQ.a(0.25f);
-			this.soundTrackR = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackR = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackR.a(false);
 			this.soundTrackR.a(0.25f);
-			this.soundTrackL = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackL = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackL.a(false);
 			this.soundTrackL.a(0.25f);
-			this.soundTrackM = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackM = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackM.a(false);
 			this.soundTrackM.a(0.25f);
-			this.soundTrackN = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackN = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackN.a(false);
 			this.soundTrackN.a(0.25f);
-			this.soundTrackO = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackO = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackO.a(false);
 			this.soundTrackO.a(0.25f);
-			this.soundTrackT = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackT = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackT.a(false);
 			this.soundTrackT.a(0.25f);
-			this.soundTrackU = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackU = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackU.a(false);
 			this.soundTrackU.a(0.25f);
-			this.soundTrackV = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackV = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackV.a(false);
 			this.soundTrackV.a(0.25f);
-			this.soundTrackW = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+			this.soundTrackW = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.soundTrackW.a(false);
 			this.soundTrackW.a(0.25f);
 			if (GameState.getInstance().getChapter() == 7 || GameState.getInstance().getChapter() == 27 || GameState.getInstance().getChapter() == 46 || GameState.getInstance().getChapter() == 65 || GameState.getInstance().getChapter() == 82) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 17) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 37) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 56) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 74) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 91) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.5f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 99) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			} else if (GameState.getInstance().getChapter() == 100) {
-				this.soundTrackX = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackX = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackX.a(false);
 				this.soundTrackX.a(0.25f);
-				this.soundTrackY = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackY = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackY.a(false);
 				this.soundTrackY.a(0.25f);
-				this.soundTrackZ = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackZ = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackZ.a(false);
 				this.soundTrackZ.a(0.25f);
-				this.soundTrackS = org.andengine.a.c.b.a(this.scene.k(), this.gameActivity, getLocalizedString(""));
+				this.soundTrackS = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackS.a(false);
 				this.soundTrackS.a(0.25f);
 			}
@@ -1065,17 +1065,17 @@ public class ResourceManager
 	public void loadMusicTracks() {
 		org.andengine.a.b.b.a("");
 		try {
-			this.musicTrackU = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackU = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackU.a(true);
-			this.musicTrackV = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackV = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackV.a(true);
-			this.musicTrackW = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackW = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackW.a(true);
-			this.musicTrackX = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackX = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackX.a(true);
-			this.musicTrackZ = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackZ = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackZ.a(true);
-			this.musicTrackY = org.andengine.a.b.b.a(this.scene.l(), this.gameActivity, getLocalizedString(""));
+			this.musicTrackY = org.andengine.a.b.b.a(this.engine.l(), this.gameActivity, getLocalizedString(""));
 			this.musicTrackY.a(true);
 		} catch (final IOException e) {
 			System.exit( 0 );

@@ -52,7 +52,7 @@ public class SceneManager
     	// Requires showSplashScene to have run; a second call throws because splashScene is set to
     	// null.
     	ResourceManager.getInstance().unloadSplash();
-        splashScene.onLeave();
+        splashScene.disposeScene();
         splashScene = null;
     }
 
@@ -68,7 +68,7 @@ public class SceneManager
     	
     	if(getSceneType() == SceneType.SCENE_GAME) 
     	{
-	        gameScene.onLeave();
+	        gameScene.disposeScene();
 	    	
 	    	// Clear game scene resources
 	    	ResourceManager.getInstance().releaseThirdStage();
@@ -79,7 +79,7 @@ public class SceneManager
     	}
     	else if(getSceneType() == SceneType.SCENE_STAGE)
 	    {
-	    	stageScene.onLeave();
+	    	stageScene.disposeScene();
 	    	
 	    	// Clear stage scene resources
 	    	ResourceManager.getInstance().releaseSecondStage();
@@ -88,7 +88,7 @@ public class SceneManager
 	    }
 	    else if(getSceneType() == SceneType.SCENE_MENU)
 	    {
-	        menuScene.onLeave();
+	        menuScene.disposeScene();
 	        
 	    	// Clear menu scene resources
 	    	ResourceManager.getInstance().releaseFirstStage();
@@ -98,13 +98,13 @@ public class SceneManager
     }
 
     /**
-     * sceneType follows the scene's own getType(), so passing null throws there.
+     * sceneType follows the scene's own getSceneType(), so passing null throws there.
      */
     public void setCurrentScene(BaseScene scene)
     {
     	engine.a(scene);
         currentScene = scene;
-        sceneType = scene.getType();
+        sceneType = scene.getSceneType();
     }
     
     /**

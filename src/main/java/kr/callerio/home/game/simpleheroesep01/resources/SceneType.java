@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.resources;
 
 /**
- * Returned by BaseScene.getType(); only MENU, STAGE and GAME trigger resource release.
+ * Returned by BaseScene.getSceneType(); only MENU, STAGE and GAME trigger resource release.
  */
 public enum SceneType
 {

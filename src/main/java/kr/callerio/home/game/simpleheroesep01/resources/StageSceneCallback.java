@@ -23,7 +23,7 @@ class StageSceneCallback implements org.andengine.b.b.b.a
     {
 		engine.b(pOldScene);
 		
-        // Load before constructing, since BaseScene's constructor runs initialize() at once.
+        // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadSecondStage();
         manager.stageScene = new StageScene();
         manager.getInstance().setCurrentScene(manager.stageScene);

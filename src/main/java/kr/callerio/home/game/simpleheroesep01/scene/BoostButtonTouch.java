@@ -15,7 +15,7 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
         // Once ammo is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.ammo != 0 && !scene.stageCleared) {
             if (!scene.coinTexture) {
-                scene.textureManager.a(scene.player);
+                scene.camera.a(scene.player);
                 scene.coinTexture = true;
             }
 

@@ -17,7 +17,7 @@ class FireButtonTouch extends org.andengine.c.c.b.b.a.b {
             // The coinTexture flag makes the texture manager call run only on the first accepted
             // touch.
             if (!scene.coinTexture) {
-                scene.textureManager.a(scene.player);
+                scene.camera.a(scene.player);
                 scene.coinTexture = true;
             }
 

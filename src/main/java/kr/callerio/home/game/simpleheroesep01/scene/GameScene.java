@@ -136,7 +136,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.c.b.b.a_2 dialogNextButton;
     private org.andengine.c.f.b_2 dialogText;
     /**
-     * Taken in initialize. spendCoins lowers the coin snapshot by each spend.
+     * Taken in createScene. spendCoins lowers the coin snapshot by each spend.
      */
     private int startScoreSnapshot;
     private int startCoinSnapshot;
@@ -229,7 +229,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     /**
-     * initialize resets the per-run flags again, and onLeave clears them when the scene ends.
+     * createScene resets the per-run flags again, and disposeScene clears them when the scene ends.
      */
     public GameScene() {
         MENU_BUTTON_1 = 1;
@@ -391,7 +391,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // = 25.
             Enemy enemy = new JumpingEnemy(this,
                     enemyPortals.get(portalIndex).startX,
-                    15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, textureManager,
+                    15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
                     physicsWorld, enemyTexture, resources.coinTiled, resources.enemyEffectRegion, type,
                     enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
                     enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.rank)) / 100.0F), 0.0F,
@@ -429,11 +429,11 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * revive in the star rating of showResult.
      */
     private void revivePlayer(int hpPercent, boolean adRevived) {
-        // The parameter shadows the field. It is copied first so getStageCount and later code see
+        // The parameter shadows the field. It is copied first so getSceneState and later code see
         // the new value.
         this.adRevived = adRevived;
         gameSettings.resetCounters();
-        textureManager.a(player);
+        camera.a(player);
         sceneState = 0;
         a((org.andengine.c.c.e) gameLayer);
         // boss is non-null only on boss chapters, so other chapters skip this step.
@@ -447,7 +447,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         heroPortal.resetHp(100);
         reviveCount++;
         // Only the coin revive plays the sound and calls showGameScene here. The rewarded-ad
-        // revive from onStageSelected event 10 skips both.
+        // revive from handleEvent event 10 skips both.
         if (!adRevived) {
             playSfxG();
             SceneManager.getInstance().showGameScene();
@@ -612,7 +612,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         hpValueLabel.a(player.currentHp + " / " + player.maxHp);
         mpValueLabel.a(player.currentMp + " / " + player.maxMp);
-        // Gains are shown as the difference from the snapshots taken in initialize. spendCoins
+        // Gains are shown as the difference from the snapshots taken in createScene. spendCoins
         // lowers the coin snapshot, so a spend does not appear as a loss here.
         plusScoreLabel.a("+ " + formatNumber(gameSettings.score - startScoreSnapshot));
         plusCoinLabel.a("+ " + formatNumber(gameSettings.coins - startCoinSnapshot));
@@ -944,7 +944,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // Placed 150 left of and 100 above enemy portal 0, so the level must define at least
             // one portal.
             boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
-                    enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, textureManager, physicsWorld,
+                    enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, camera, physicsWorld,
                     resources.bossRegionA, resources.bossRegionB, bossType, bossHp, bossPower, bossScale, 100L,
                     150.0F, 250.0F, gameSettings.getChapter(), gameSettings.endMode);
             c(boss);
@@ -1160,12 +1160,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createSideWalls() {
-        // Walls sit 20 below textureManager.a() and 20 above textureManager.b(), 10 by 300 at y
+        // Walls sit 20 below camera.a() and 20 above camera.b(), 10 by 300 at y
         // 601.
-        Wall leftWall = new Wall(textureManager.a() - 20.0F, 601.0F,
-                10.0F, 300.0F, vertexBufferObjectManager, textureManager, physicsWorld);
-        Wall rightWall = new Wall(textureManager.b() + 20.0F, 601.0F,
-                10.0F, 300.0F, vertexBufferObjectManager, textureManager, physicsWorld);
+        Wall leftWall = new Wall(camera.a() - 20.0F, 601.0F,
+                10.0F, 300.0F, vertexBufferObjectManager, camera, physicsWorld);
+        Wall rightWall = new Wall(camera.b() + 20.0F, 601.0F,
+                10.0F, 300.0F, vertexBufferObjectManager, camera, physicsWorld);
         c(leftWall);
         c(rightWall);
     }
@@ -1304,7 +1304,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // nextStageEvent.
             gameSettings.pageIndex = 0;
             gameSettings.scrollIndex = 0;
-            textureManager.a(player);
+            camera.a(player);
             sceneState = 0;
             a((org.andengine.c.c.e) gameLayer);
             createEnemySpawnTimer();
@@ -1326,7 +1326,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else {
             gameSettings.pageIndex = 0;
             gameSettings.scrollIndex = 0;
-            textureManager.a(player);
+            camera.a(player);
             sceneState = 0;
             a((org.andengine.c.c.e) gameLayer);
             createEnemySpawnTimer();
@@ -1340,10 +1340,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     /**
      * Reads player.currentHp and maxHp, so it must run after loadLevel. The placeholder numbers on
      * startScoreLabel and startCoinLabel are replaced by refreshStartScore and refreshStartCoin at
-     * the end of initialize.
+     * the end of createScene.
      */
     public void buildGameLayer() {
-        gameLayer = new a_2(textureManager);
+        gameLayer = new a_2(camera);
         gameLayer.d(0.0F, 0.0F);
         org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.statIconRegion,
                 vertexBufferObjectManager);
@@ -1526,7 +1526,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void buildResultLayer() {
-        resultLayer = new a_2(textureManager);
+        resultLayer = new a_2(camera);
         resultLayer.d(0.0F, 0.0F);
         org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.backdropRegion,
                 vertexBufferObjectManager);
@@ -1703,7 +1703,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void buildDialogLayer() {
-        dialogLayer = new a_2(textureManager);
+        dialogLayer = new a_2(camera);
         dialogLayer.d(0.0F, 0.0F);
         org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.font, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
@@ -1869,7 +1869,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * prepareStage runs only after all labels are refreshed.
      */
     @Override
-    public void initialize() {
+    public void createScene() {
         gameOver = false;
         stageCleared = false;
         rewardCollected = false;
@@ -1923,7 +1923,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     @Override
-    public void onStageSelected(int event) {
+    public void handleEvent(int event) {
         // Acts only on the result screen of an ended game. Events 0 and 1 set adRevived, and 2
         // redraws the result. Event 10 pays the reward: the double reward after a clear, otherwise
         // a revive at 50 percent hp.
@@ -1950,16 +1950,16 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // leaves pointer and target as they were, and only the text changes.
         if (speaker == 0) {
             dialogPointer.d(170.0F, 300.0F);
-            textureManager.a(player);
+            camera.a(player);
         } else if (speaker == 1) {
             dialogPointer.d(74.0F, 300.0F);
-            textureManager.a(player);
+            camera.a(player);
         } else if (speaker == 2) {
             dialogPointer.d(230.0F, 300.0F);
-            textureManager.a((c_2) enemyPortals.get(0));
+            camera.a((c_2) enemyPortals.get(0));
         } else if (speaker == 3) {
             dialogPointer.d(376.0F, 300.0F);
-            textureManager.a((c_2) enemyPortals.get(0));
+            camera.a((c_2) enemyPortals.get(0));
         }
         dialogText.a(text);
     }
@@ -2062,7 +2062,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     @Override
-    public void onRelease() {
+    public void onBackKeyPressed() {
         // The back key depends on the state. Game, dialog and any other state open the pause UI.
         // The result screen goes to the menu and advances progress for kind 1 stages, as case 70
         // does. The story screen pauses before chapter 100 and goes to the menu at chapter 100.
@@ -2100,13 +2100,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     @Override
-    public void onStageUnlocked(int event) {}
+    public void onHudChanged(int event) {}
 
     @Override
     public void b(org.andengine.e.b.b.b detector, int pointerId, float distanceX, float distanceY) {}
 
     @Override
-    public SceneType getType() {
+    public SceneType getSceneType() {
         return SceneType.SCENE_GAME;
     }
 
@@ -2127,7 +2127,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * defaults. Cleanup is queued on the engine through ResourceCleanup.
      */
     @Override
-    public void onLeave() {
+    public void disposeScene() {
         gameSettings.finished = false;
         gameSettings.endMode = 0;
         arenaScore = 0;
@@ -2149,7 +2149,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     @Override
-    public int getStageCount() {
+    public int getSceneState() {
         // Returns 3 for a lost result and 2 for a cleared one. Outside the result screen it
         // returns 1 after an ad revive and 0 otherwise.
         int state = 3;
@@ -2167,7 +2167,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // Only chapters 1 and 100 build a story layer, and it stays null elsewhere. Every place
         // that shows it is limited to those two chapters.
         if (chapter == 1 || chapter == 100) {
-            storyLayer = new a_2(textureManager);
+            storyLayer = new a_2(camera);
             storyLayer.d(0.0F, 0.0F);
             org.andengine.c.b.b background = new org.andengine.c.b.b(0.0F, 0.0F, 960.0F, 1600.0F,
                     vertexBufferObjectManager);
@@ -2228,7 +2228,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotA() {
         bossShotA = new BossShotA(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
-                vertexBufferObjectManager, textureManager, physicsWorld);
+                vertexBufferObjectManager, camera, physicsWorld);
         bossShotA.f(false);
         c(bossShotA);
     }
@@ -2259,7 +2259,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotB() {
         bossShotB = new BossShotB(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
-                vertexBufferObjectManager, textureManager, physicsWorld);
+                vertexBufferObjectManager, camera, physicsWorld);
         bossShotB.f(false);
         c(bossShotB);
     }
@@ -2270,7 +2270,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotC() {
         bossShotC = new BossShotC(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
-                vertexBufferObjectManager, textureManager, physicsWorld);
+                vertexBufferObjectManager, camera, physicsWorld);
         bossShotC.f(false);
         c(bossShotC);
     }
@@ -2281,7 +2281,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotD() {
         bossShotD = new BossShotD(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
-                textureManager, physicsWorld);
+                camera, physicsWorld);
         bossShotD.f(false);
         c(bossShotD);
     }
@@ -2292,7 +2292,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotE() {
         bossShotE = new BossShotE(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
-                textureManager, physicsWorld);
+                camera, physicsWorld);
         bossShotE.f(false);
         c(bossShotE);
     }
@@ -2303,7 +2303,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotF() {
         bossShotF = new BossShotF(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
-                textureManager, physicsWorld);
+                camera, physicsWorld);
         bossShotF.f(false);
         c(bossShotF);
     }
@@ -2314,7 +2314,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotG() {
         bossShotG = new BossShotG(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
-                textureManager, physicsWorld);
+                camera, physicsWorld);
         bossShotG.f(false);
         c(bossShotG);
     }
@@ -2325,7 +2325,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createBossShotH() {
         bossShotH = new BossShotH(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
-                textureManager, physicsWorld);
+                camera, physicsWorld);
         bossShotH.f(false);
         c(bossShotH);
     }

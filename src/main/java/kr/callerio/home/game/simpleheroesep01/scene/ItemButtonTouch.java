@@ -18,7 +18,7 @@ class ItemButtonTouch extends org.andengine.c.c.b.b.a.b {
         if (scene.player.ammo != 0 && !scene.stageCleared) {
             // Runs the texture manager call only on the first accepted touch.
             if (!scene.coinTexture) {
-                scene.textureManager.a(scene.player);
+                scene.camera.a(scene.player);
                 scene.coinTexture = true;
             }
 

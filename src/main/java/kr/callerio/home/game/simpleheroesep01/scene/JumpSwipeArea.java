@@ -21,10 +21,10 @@ class JumpSwipeArea extends org.andengine.c.c.b.b.a.b {
 		// All input is ignored once HP is 0 or the stage is cleared, and false is returned.
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			// textureManager.a(player) runs on the first accepted touch only. coinTexture blocks
+			// camera.a(player) runs on the first accepted touch only. coinTexture blocks
 			// repeats, and all touch areas share it.
 			if(!owner.coinTexture) {			
-				owner.textureManager.a(owner.player);
+				owner.camera.a(owner.player);
 				owner.coinTexture = true;
 			}
 

@@ -7,7 +7,7 @@ import org.andengine.c.f.b_2;
 
 public class LoadingScene extends BaseScene {
     @Override
-    public void initialize() {
+    public void createScene() {
         a(new org.andengine.c.c.a.b(org.andengine.g.a.c.a.b_3));
         c(new b_2(225.0f, 400.0f, resources.localeNumber,
                 resources.activity.getResources().getString(R.string.loading_text),
@@ -15,34 +15,34 @@ public class LoadingScene extends BaseScene {
     }
 
     @Override
-    public void onRelease() {
+    public void onBackKeyPressed() {
     }
 
     @Override
-    public void onLeave() {
+    public void disposeScene() {
         // Leaving this scene hands LoadingRunnable to the engine, which performs every resource
         // load.
         engine.a(new LoadingRunnable(this));
     }
 
     @Override
-    public SceneType getType() {
+    public SceneType getSceneType() {
         return SceneType.SCENE_LOADING;
     }
 
     @Override
-    public void onStageUnlocked(int stage) {
+    public void onHudChanged(int stage) {
     }
 
     @Override
-    public void onStageSelected(int stage) {
+    public void handleEvent(int stage) {
     }
 
     /**
      * This scene reports no stages, and its stage unlock and select calls do nothing.
      */
     @Override
-    public int getStageCount() {
+    public int getSceneState() {
         return 0;
     }
 }

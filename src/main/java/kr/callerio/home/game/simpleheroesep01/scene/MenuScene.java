@@ -150,7 +150,7 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     @Override
-    public void onScroll(int pfScroll) {
+    public void handleEvent(int pfScroll) {
     }
 
     public void stopMusic() {

@@ -160,10 +160,10 @@ class ObjectXmlParser extends a_2 {
         } else if (name.equals(GameScene.TEX_POTION_HP)) {
             // Both potions start at x -300, y 0 whatever posX and posY say, and are stored on the
             // scene.
-            this.scene.coinSprite = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.potionHpRegion);
+            this.scene.coinSprite = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.potionHpRegion);
             sprite = this.scene.coinSprite;
         } else if (name.equals(GameScene.TEX_POTION_MP)) {
-            this.scene.gemSprite = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.potionMpRegion);
+            this.scene.gemSprite = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.potionMpRegion);
             sprite = this.scene.gemSprite;
         } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
             // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
@@ -180,7 +180,7 @@ class ObjectXmlParser extends a_2 {
             } else if (posY != 20) {
                 height = posY;
             }
-            this.scene.playerSprite = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.resources.heroPortalRegion, this.scene.resources.portalBarRegion, this.scene.physicsWorld);
+            this.scene.playerSprite = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.heroPortalRegion, this.scene.resources.portalBarRegion, this.scene.physicsWorld);
             // spawnX keeps the portal's posX for later use by the scene.
             this.scene.spawnX = posX;
             sprite = this.scene.playerSprite;
@@ -212,7 +212,7 @@ class ObjectXmlParser extends a_2 {
                 height2 = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.enemyPortalOverlayRegion, this.scene.resources.portalBarRegion, 0.0f, (100.0f + this.scene.gameSettings.enemyBonusPercent(this.scene.gameSettings.stage)) / 100.0f * 10.0f, this.scene.gameSettings.enemySpawnLimit());
+            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.enemyPortalOverlayRegion, this.scene.resources.portalBarRegion, 0.0f, (100.0f + this.scene.gameSettings.enemyBonusPercent(this.scene.gameSettings.stage)) / 100.0f * 10.0f, this.scene.gameSettings.enemySpawnLimit());
             // Enemy portals are collected in scene.enemies in file order.
             this.scene.enemies.add(sprite);
             sprite.l(2.0f);
@@ -275,7 +275,7 @@ class ObjectXmlParser extends a_2 {
             }
             // All ten hero stats come from gameSettings for the current stage, so the stage must
             // be set before the level file is parsed.
-            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.textureManager, this.scene.physicsWorld, this.scene.gameSettings.heroMaxHp(this.scene.gameSettings.stage), this.scene.gameSettings.heroMaxMp(this.scene.gameSettings.stage), this.scene.gameSettings.heroAttack(this.scene.gameSettings.stage), this.scene.gameSettings.heroDefense(this.scene.gameSettings.stage), this.scene.gameSettings.heroSkillDamage(this.scene.gameSettings.stage), this.scene.gameSettings.heroCritical(this.scene.gameSettings.stage), this.scene.gameSettings.heroSpeed(this.scene.gameSettings.stage), this.scene.gameSettings.heroJump(this.scene.gameSettings.stage), this.scene.gameSettings.heroHpRegen(this.scene.gameSettings.stage), this.scene.gameSettings.heroMpRegen(this.scene.gameSettings.stage));
+            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.heroMaxHp(this.scene.gameSettings.stage), this.scene.gameSettings.heroMaxMp(this.scene.gameSettings.stage), this.scene.gameSettings.heroAttack(this.scene.gameSettings.stage), this.scene.gameSettings.heroDefense(this.scene.gameSettings.stage), this.scene.gameSettings.heroSkillDamage(this.scene.gameSettings.stage), this.scene.gameSettings.heroCritical(this.scene.gameSettings.stage), this.scene.gameSettings.heroSpeed(this.scene.gameSettings.stage), this.scene.gameSettings.heroJump(this.scene.gameSettings.stage), this.scene.gameSettings.heroHpRegen(this.scene.gameSettings.stage), this.scene.gameSettings.heroMpRegen(this.scene.gameSettings.stage));
             this.scene.player.a(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.

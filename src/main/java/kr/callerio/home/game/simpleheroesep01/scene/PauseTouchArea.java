@@ -21,7 +21,7 @@ class PauseTouchArea extends org.andengine.c.c.b.b.a.b {
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
 			if(!owner.coinTexture) {			
-				owner.textureManager.a(owner.player);
+				owner.camera.a(owner.player);
 				owner.coinTexture = true;
 			}
 

@@ -50,9 +50,9 @@ class ResourceCleanup implements Runnable {
 
 		// From here on, anything reading gameSettings sees the reset values.
 		owner.gameSettings.reset();
-		owner.textureManager.a((c_2)null);
+		owner.camera.a((c_2)null);
 		// Every teardown applies the fixed values 225 and 400.
-		owner.textureManager.c(225.0f, 400.0f);
+		owner.camera.c(225.0f, 400.0f);
 		owner.physicsWorld.a();
 		
 		if(owner.storyLayer != null) {

@@ -14,9 +14,9 @@ class ScrollTracker extends org.andengine.c.c.a.d {
     @Override
     public void b_(float pSecondsElapsed) {
 
-            // Each change in textureManager.l() is cancelled by moving offset the other way.
+            // Each change in camera.l() is cancelled by moving offset the other way.
             // Example: l() going 0, then 5, then 8 leaves offset at -8.
-            float mScrollValue = owner.textureManager.l();
+            float mScrollValue = owner.camera.l();
 
             if(lastValue != mScrollValue) {
                     float diff = mScrollValue - lastValue;

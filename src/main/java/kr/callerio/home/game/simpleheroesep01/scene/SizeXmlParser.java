@@ -14,14 +14,14 @@ class SizeXmlParser extends a_2 {
     }
 
     /**
-     * Reads the width and height attributes and passes 0, 0, width and height to textureManager.
+     * Reads the width and height attributes and passes 0, 0, width and height to camera.
      * Returning the scene makes it the parent of nested elements.
      */
     public c_2 parseSize(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.b.a context) {
         int width = e_2.b(pAttributes, "width");
         int height = e_2.b(pAttributes, "height");
-        this.scene.textureManager.a(0.0f, 0.0f, (float) width, (float) height);
-        this.scene.textureManager.a(true);
+        this.scene.camera.a(0.0f, 0.0f, (float) width, (float) height);
+        this.scene.camera.a(true);
         return this.scene;
     }
 

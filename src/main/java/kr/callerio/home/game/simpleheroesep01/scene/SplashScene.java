@@ -48,7 +48,7 @@ public class SplashScene extends BaseScene {
     }
 
     @Override
-    public void onScroll(int pHud) {
+    public void handleEvent(int pHud) {
     }
 
     @Override

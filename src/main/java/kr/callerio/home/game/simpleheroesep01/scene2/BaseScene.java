@@ -18,29 +18,29 @@ public abstract class BaseScene extends e
 {
 	public ResourceManager resources = ResourceManager.getInstance();
 	public GameState gameSettings = GameState.getInstance();
-	public a_2 engine = resources.scene;
+	public a_2 engine = resources.engine;
 	public Activity activity = resources.gameActivity;
 	public org.andengine.opengl.d.e vertexBufferObjectManager = resources.vertexBufferObjectManager;
-	public c textureManager = resources.engineTextureOptions;
+	public c camera = resources.camera;
 	
 	// ===========================================================
 	// Constructor
 	// ===========================================================
 	public BaseScene ()
 	{
-		// This runs before any subclass field initializers or constructor body, so initialize()
+		// This runs before any subclass field initializers or constructor body, so createScene()
 		// can rely only on the fields declared here.
-		this.initialize();
+		this.createScene();
 	}
 	
 	// ===========================================================
 	// Abstract Methods
 	// ===========================================================
-	public abstract void initialize ();
-	public abstract void onStageSelected(int stage);
-	public abstract void onStageUnlocked(int stage);
-	public abstract SceneType getType();
-	public abstract void onRelease();
-	public abstract void onLeave();
-	public abstract int getStageCount();
+	public abstract void createScene();
+	public abstract void handleEvent(int event);
+	public abstract void onHudChanged(int event);
+	public abstract SceneType getSceneType();
+	public abstract void onBackKeyPressed();
+	public abstract void disposeScene();
+	public abstract int getSceneState();
 }
