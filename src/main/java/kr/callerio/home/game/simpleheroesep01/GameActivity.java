@@ -415,6 +415,10 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         super.f();
     }
 
+    public void stopMusic() {
+        ResourceManager.getInstance().muteMusic();
+    }
+
     public void showPausedUi() {
         if (this.ae.b()) {
             this.ae.d();
@@ -522,7 +526,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         return result;
     }
 
-    private String saveSnapshot(Snapshot snapshot) {
+    String saveSnapshot(Snapshot snapshot) {
         Bitmap coverImage = BitmapFactory.decodeResource(
                 getResources(), R.drawable.cover);
         GameState.getInstance().storeToSaveData();
@@ -540,12 +544,12 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         return snapshot.toString();
     }
 
-    private void loadSnapshotData(ResultList bytesList, String text) {
+    void loadSnapshotData(ResultList bytesList, String text) {
         this.cloudSaveHelper.consume(bytesList.getItem(text), this.loadCallback);
     }
 
     // An item is valid when its id matches its decoded payload.
-    private boolean verifySnapshot(MatchResult resultItem) {
+    boolean verifySnapshot(MatchResult resultItem) {
         String encodeResult = resultItem.getPayload();
 
         if (resultItem.getId().equals(this.decodeString(encodeResult))) {

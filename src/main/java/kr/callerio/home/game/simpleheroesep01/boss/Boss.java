@@ -47,12 +47,12 @@ public abstract class Boss extends a_2 {
    public org.andengine.c.a.b rightCloud;
    public org.andengine.c.a.p animator;
    public org.andengine.b.b.b.b middleFrame;
-   public org.andengine.b.b.b.b floorSprite;
-   public org.andengine.b.b.b.b rightFrame;
-   public org.andengine.b.b.b.b leftFrame;
-   public org.andengine.b.b.b.b rightSprite;
-   public org.andengine.b.b.b.b centerSprite;
-   public org.andengine.b.b.b.b leftSprite;
+   public org.andengine.b.b.b.b patternLoopTimer;
+   public org.andengine.b.b.b.b patternXTimer;
+   public org.andengine.b.b.b.b patternYTimer;
+   public org.andengine.b.b.b.b patternZTimer;
+   public org.andengine.b.b.b.b patternBTimer;
+   public org.andengine.b.b.b.b patternCTimer;
    public Body body;
 
    public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int difficulty, int health, int attackCount, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
@@ -255,7 +255,7 @@ public abstract class Boss extends a_2 {
          this.moveSpeed = 1.2F;
       }
 
-      this.healthBar = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().healthBarTexture, vbo);
+      this.healthBar = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().battleCM, vbo);
       this.gaugeSprite = new a_2(af, ag, effectTextureRegion, vbo);
       this.healthBar.l(1.25F);
       // Scales the gauge so that its at() + av() sum is 0.75 of the boss's sum. For example, a

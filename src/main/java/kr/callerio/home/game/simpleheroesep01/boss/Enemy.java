@@ -64,7 +64,7 @@ public abstract class Enemy extends a_2 {
 
     public int hitCounter = 0;
 
-    public int score;
+    public int portalIndex;
     public float startX;
     public float startY;
     public int level;
@@ -155,7 +155,7 @@ public abstract class Enemy extends a_2 {
         this.c(shadowSprite);
 
 
-        this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().damageEffectRegion, vbom);
+        this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().battleCM, vbom);
         this.hitEffect = new a_2(this.af, this.ag, effectRegion, vbom);
         // Effects are scaled against the larger of at() and av(): 1.05 times at() when it is
         // larger, otherwise 1.25 times av(). For example, at() 100 with an effect at() of 50 gives
@@ -197,10 +197,6 @@ public abstract class Enemy extends a_2 {
         this.c(this.damageNumberText);
 
         this.c(this.warningSprite);
-
-        // Called from the constructor, so a subclass override runs before that subclass's own
-        // field initializers and constructor body.
-        this.setupSprites();
     }
 
     private void initBody(org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
@@ -212,6 +208,7 @@ public abstract class Enemy extends a_2 {
         physicsWorld.a(contact);
     }
 
+    // The subclass calls it once its own owner is set.
     public abstract void setupSprites();
 
     /**

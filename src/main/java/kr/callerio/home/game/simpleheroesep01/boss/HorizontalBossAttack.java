@@ -17,7 +17,7 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
     public int hitCount = 0;
 
     public HorizontalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
-        super(centerX, centerY, ResourceManager.getInstance().bossAttackHorizontalRegion, vbom);
+        super(centerX, centerY, ResourceManager.getInstance().battleCh, vbom);
 
         this.initBody(scene, physicsWorld);
 
@@ -81,7 +81,7 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
         this.body.setUserData("boss_attack");
         this.body.setFixedRotation(true);
 
-        SweepBodyCallback sweepBodyCallback = new SweepBodyCallback(this,this, this.body, true, false);
+        HorizontalAttackContact sweepBodyCallback = new HorizontalAttackContact(this,this, this.body, true, false);
         physicsWorld.a(sweepBodyCallback);
     }
 

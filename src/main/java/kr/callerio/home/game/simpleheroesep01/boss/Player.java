@@ -36,7 +36,7 @@ public abstract class Player extends a_2 {
 			org.andengine.d.a.a.e pPhysicsWorld, 
 			int MaxHp, int MaxMp, int Attack, int Defense, int MoveSpeed, int Critical, 
 			int attackBonus, int CritBonus, int dodge, int evade) {
-		super(pX, pY, ResourceManager.getInstance().playerTextureRegion, pVertexBufferObjectManager);
+		super(pX, pY, ResourceManager.getInstance().battleBK, pVertexBufferObjectManager);
 
 		currentHp = MaxHp;
 		maxHp = MaxHp;
@@ -57,7 +57,7 @@ public abstract class Player extends a_2 {
 		this.createBody(pScene, pPhysicsWorld);
 		this.l(1.0f);
 
-		damageBackground = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().damageBackgroundRegion, pVertexBufferObjectManager);
+		damageBackground = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().battleCL, pVertexBufferObjectManager);
 		damageBackground.l(moveScale);
 		damageBackground.f(false);
 		damageBackground.g(true);
@@ -72,11 +72,6 @@ public abstract class Player extends a_2 {
 		
 		this.g(true);
 		pScene.a(this);
-		
-		// Called last, so subclasses can rely on the body, the damage children and the scene call
-		// already being in place.
-		this.onCreated();
-		
 	}
 	
 	private void createBody(org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld) {
@@ -89,6 +84,8 @@ public abstract class Player extends a_2 {
 		pPhysicsWorld.a(new PlayerConnector(this, this, this.body, true, false));
 	}
 	
+	// The subclass calls it once its own owner is set, after the body, the damage children and
+	// the scene call are in place.
 	public abstract void onCreated();
 
 	// face orientation/direction

@@ -28,6 +28,7 @@ public abstract class Potion extends org.andengine.c.e.e {
 	public float spawnX;
 	public float spawnY;
 	
+	// The subclass calls it once its own owner is set.
 	public abstract void onInit();
 
 	public Potion(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
@@ -43,7 +44,6 @@ public abstract class Potion extends org.andengine.c.e.e {
 		l(2.0f);
 
 		this.g(true);
-		onInit();
 	}
 
 	private void createBody(org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld) {

@@ -51,10 +51,10 @@ public class StageStars extends f
 	private void createStars(int tSearStars, final org.andengine.opengl.d.e pVertexBufferObjectManager)
 	{
 		//Create each star
-		this.star1 = new f(7f, 62f, ResourceManager.getInstance().starTexture, pVertexBufferObjectManager);
-		this.star2 = new f(23f, 62f, ResourceManager.getInstance().starTexture, pVertexBufferObjectManager);
+		this.star1 = new f(7f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
+		this.star2 = new f(23f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
 		// The stars sit 16 units apart, starting at x 7.
-		this.star3 = new f(39f, 62f, ResourceManager.getInstance().starTexture, pVertexBufferObjectManager);
+		this.star3 = new f(39f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
 		this.star1.g(true);
 		this.star2.g(true);
 		this.star3.g(true);
@@ -109,17 +109,17 @@ public class StageStars extends f
 	// ===========================================================
 	// Methods
 	// ===========================================================
-	//Fills the stars by thresholds of tStars (above 0, 50 and 80)
+	//Fills the stars by thresholds of tStars (above 0, 50 and 75), as the result screen does for the same best score
 	public void updateStars(int tStars)
 	{
 		// All three are reset first so that a lower value clears stars filled by an earlier call.
 		this.star1.f(0);
 		this.star2.f(0);
 		this.star3.f(0);
-		// The thresholds are strict: 50 fills one star, 51 two, 81 three, and 0 or less fills
+		// The thresholds are strict: 50 fills one star, 51 two, 76 three, and 0 or less fills
 		// none.
 		if(tStars > 0) 	this.star1.f(1);
 		if(tStars > 50) 	this.star2.f(1);
-		if(tStars > 80) 	this.star3.f(1);
+		if(tStars > 75) 	this.star3.f(1);
 	}
 }

@@ -59,6 +59,7 @@ public class GameState
 	public boolean finished;
 	public int endMode;
 	public boolean muted;
+	public boolean paused;
 	public int[][] requirements;
 	public int[] counters;
 	public int pageIndex;
@@ -126,7 +127,7 @@ public class GameState
 	public void unlockStage(final int idx) {
 		// There is no bounds check; idx must be 0..stageLimit, and stages must already be filled
 		// by initStageRecords.
-		GameState.stages[idx].unlocked = 1;
+		GameState.stages[idx].cleared = 1;
 	}
 	
 	public void setBestScore(final int idx, final int val) {
@@ -219,7 +220,7 @@ public class GameState
 		// Only the upper bound is checked, so an index past the last stage is silently ignored
 		// while a negative index still throws.
 		if (idx <= this.stageLimit) {
-			GameState.stages[idx].cleared = 1;
+			GameState.stages[idx].unlocked = 1;
 		}
 	}
 	
@@ -269,8 +270,8 @@ public class GameState
 	}
 	
 	public void clearNextStage(final int input) {
-		// This marks the stage after input. For example, input 99 clears stage 100, and input 100
-		// targets 101, which setStageCleared ignores.
+		// This unlocks the stage after input. For example, input 99 unlocks stage 100, and input
+		// 100 targets 101, which setStageCleared ignores.
 		this.setStageCleared(input + 1);
 	}
 	
@@ -420,7 +421,7 @@ public class GameState
 			if (GameState.stages[i].unlocked == 1) {
 				// Stages are reported in ascending index order, and only those whose unlocked
 				// field is exactly 1.
-				ResourceManager.getInstance().gameActivity.onStageUnlocked(i);
+				SceneManager.getInstance().getCurrentScene().onHudChanged(i);
 			}
 		}
 	}
@@ -955,7 +956,7 @@ public class GameState
 				// Each active fighter is dealt damage equal to its own maxHealth; inactive ones
 				// are left untouched.
 				if (((Enemy)this.fighters[i].get(j)).active) {
-					((Enemy)this.fighters[i].get(j)).applyDamage(((Enemy)this.fighters[i].get(j)).maxHealth, false, -1);
+					((Enemy)this.fighters[i].get(j)).performAttack(((Enemy)this.fighters[i].get(j)).maxHealth, false, -1);
 				}
 			}
 		}
@@ -972,8 +973,8 @@ public class GameState
 				// Null entries are skipped here. noFighterInBattle and recallAllFighters cast
 				// every entry without this check.
 				if (this.fighters[i].get(j) != null) {
-					((Enemy)this.fighters[i].get(j)).updateState();
-					((Enemy)this.fighters[i].get(j)).updateSprite();
+					((Enemy)this.fighters[i].get(j)).resumeMovement();
+					((Enemy)this.fighters[i].get(j)).hideEffects();
 				}
 			}
 		}

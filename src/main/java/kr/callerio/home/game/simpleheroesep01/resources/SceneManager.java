@@ -33,7 +33,7 @@ public class SceneManager
      * Starts as SCENE_SPLASH and changes only in setCurrentScene.
      */
     private SceneType sceneType = SceneType.SCENE_SPLASH;
-    private a_2 engine = ResourceManager.getInstance().scene;
+    private a_2 engine = ResourceManager.getInstance().engine;
 
 	// ===========================================================
 	// Methods for/from SuperClass/Interfaces
@@ -62,7 +62,7 @@ public class SceneManager
      */
     public void disposeCurrentScene()
     {
-    	this.stopAllSounds();
+    	this.onPauseGame();
     	
     	ResourceManager.getInstance().gameActivity.stopMusic();
     	
@@ -112,7 +112,7 @@ public class SceneManager
      * switching to the loading scene first would skip releasing resources. GameSceneCallback
      * builds the game scene once the 0.5 delay ends.
      */
-    public void fadeToGame(final a_2 engine) 
+    public void loadGameScene(final a_2 engine) 
     {
     	// Clear current scene resources
     	disposeCurrentScene();
@@ -180,7 +180,7 @@ public class SceneManager
     /**
      * Same order as fadeToGame; MenuSceneCallback builds the menu scene after the delay.
      */
-    public void fadeToMenu(final a_2 engine) 
+    public void loadMenuScene(final a_2 engine) 
     {
     	// Clear current scene resources
     	disposeCurrentScene();
@@ -195,7 +195,7 @@ public class SceneManager
     /**
      * Covers all six tracks; only tracks whose j() is true get e().
      */
-    public void stopAllSounds()
+    public void onPauseGame()
     {
     	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
     	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();

@@ -1,12 +1,12 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-import kr.callerio.home.game.simpleheroesep01.sprite.MapObjectSprite;
+import kr.callerio.home.game.simpleheroesep01.hud.StageStars;
 import org.andengine.e.b.a_2;
 
 /**
  * Map object that prepares a selection before opening stageInfoScene.
  */
-class ActiveObjectSprite extends MapObjectSprite {
+class ActiveObjectSprite extends StageStars {
     final ObjectTagHandler handler;
 
     ActiveObjectSprite(ObjectTagHandler objectTagHandler, int id, int x, int y, org.andengine.opengl.c.c.c pGameTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int score, int grade, int type) {
@@ -24,7 +24,7 @@ class ActiveObjectSprite extends MapObjectSprite {
         // touchDelay to 5 stops repeats until something lowers it.
         if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
             this.handler.scene.prepareSelection();
-            this.handler.scene.selectMapObject(this.score, this.texture);
+            this.handler.scene.selectMapObject(this.score, this.mode);
             this.handler.scene.a((org.andengine.c.c.e) this.handler.scene.stageInfoScene);
             this.handler.scene.touchDelay = 5;
         }

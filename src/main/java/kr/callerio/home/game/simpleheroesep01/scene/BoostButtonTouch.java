@@ -12,8 +12,8 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
 
     @Override
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
-        if (scene.player.ammo != 0 && !scene.stageCleared) {
+        // Once HP is zero or the stage is cleared, touches do nothing and return false.
+        if (scene.player.currentHp != 0 && !scene.stageCleared) {
             if (!scene.coinTexture) {
                 scene.camera.a(scene.player);
                 scene.coinTexture = true;
@@ -21,9 +21,9 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
 
             // touch down
             if (pSceneTouchEvent.e() == 0) {
-                // Boost fires on touch down only; every accepted event, of any kind, still goes to
+                // Recall fires on touch down only; every accepted event, of any kind, still goes to
                 // the superclass.
-                scene.onStickMove(scene.player.boostPower);
+                GameScene.useSkill(scene, scene.player.dodgeRate);
             }
 
             return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -25,8 +25,8 @@ class BoostTouchArea extends org.andengine.c.c.b.b.a.b {
 				owner.coinTexture = true;
 			}		
 
-			// c() runs for every event passed in, whatever e() returns.
-			owner.player.c();			
+			// attack() runs for every event passed in, whatever e() returns.
+			owner.player.attack();			
 			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		}
 		

@@ -98,10 +98,10 @@ class BossEnemy extends Boss {
     }
 
     /**
-     * Step C; calls c_ on gaugeSprite, which leads to step D.
+     * Step C; calls c_ on patternCTimer, which leads to step D.
      */
     public void updatePatternC() {
-        gaugeSprite.c_();
+        patternCTimer.c_();
         faceTarget(scene.player.getX());
         switch (difficulty) {
             case 0:
@@ -172,7 +172,7 @@ class BossEnemy extends Boss {
     }
 
     public void updateHpBar() {
-        alertSprite.h(getBarWidth() * maxHealth / health);
+        alertSprite.h(at() * maxHealth / health);
     }
 
     /**
@@ -180,13 +180,13 @@ class BossEnemy extends Boss {
      */
     public void die() {
         stopMoving();
-        clearAttackState();
+        G();
         awake = false;
         onDefeated();
-        setColor(0.25f, 0.25f, 0.25f);
+        a(0.25f, 0.25f, 0.25f);
         alertSprite.f(false);
         shadowSprite.f(false);
-        scene.panelB.a(scene.moveTimer);
+        scene.whiteFlashRect.a(scene.whiteFlashLoop);
         scene.showTitleText(scene.activity.getString(R.string.boss_defeat));
     }
 
@@ -209,26 +209,26 @@ class BossEnemy extends Boss {
             int damage;
             stunned = true;
             // Only vibrationLevel 1 triggers the activity call.
-            if (scene.gameSettings.vibrationLevel == 1) {
-                scene.resources.activity.c(15);
+            if (scene.gameSettings.bonus == 1) {
+                scene.resources.engine.c(15);
             }
 
-            body.applyForce(0.0f, 150.0f, getX(), getY());
+            body.applyForce(0.0f, 150.0f, getX(), getY(), true);
             // With score display on and a positive scoreBonus, hits leave maxHealth untouched:
             // they show 1, call damageEnemy(5) and add one point, capped at getMaxScore.
-            if (scene.gameSettings.showScore && scene.gameSettings.scoreBonus > 0) {
+            if (scene.gameSettings.finished && scene.gameSettings.endMode > 0) {
                 scene.playSfxFor(s);
                 showDamage(1, scene.player.getX(), scene.player.getY());
                 // The hit animation's finish is what clears stunned and runs checkDeath.
                 BossEnemy.this.animation.c();
                 a(BossEnemy.this.animation);
-                scene.damageEnemy(5);
-                if (scene.totalScore < scene.gameSettings.getMaxScore()) {
-                    scene.totalScore += 1;
+                GameScene.grantCoins(scene, 5);
+                if (scene.arenaScore < scene.gameSettings.getNoLimit()) {
+                    scene.arenaScore += 1;
                 }
 
-                if (scene.gameSettings.showScore) {
-                    scene.scoreLabel.a("Score: " + GameScene.formatNumber(scene.totalScore));
+                if (scene.gameSettings.finished) {
+                    scene.scoreText.a("Score: " + GameScene.formatNumber(scene.arenaScore));
                 }
             } else {
                 // Adds up to 10% on top, truncated: meleeDamage 50 gives 50 to 54.
@@ -247,7 +247,7 @@ class BossEnemy extends Boss {
                 showDamage(damage, scene.player.getX(), scene.player.getY());
                 BossEnemy.this.animation.c();
                 a(BossEnemy.this.animation);
-                scene.recordDamage(damage);
+                GameScene.grantScore(scene, damage);
             }
         }
     }
@@ -255,28 +255,28 @@ class BossEnemy extends Boss {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        if ((scene.crystalSprite.a(redPart) || scene.crystalSprite.a(greenPart) || scene.crystalSprite.a(bluePart)) && scene.crystalSprite.isVisible()) {
+        if ((scene.extraSprite.a(redPart) || scene.extraSprite.a(greenPart) || scene.extraSprite.a(bluePart)) && scene.extraSprite.isVisible()) {
             takeDamage(scene.player.attackPower, 1);
-        } else if ((scene.hitEffect.a(redPart) || scene.hitEffect.a(greenPart) || scene.hitEffect.a(bluePart)) && scene.hitEffect.isVisible()) {
-            takeDamage(scene.player.specialDamage, 2);
-        } else if ((scene.crystalTimer.a(redPart) || scene.crystalTimer.a(greenPart) || scene.crystalTimer.a(bluePart)) && awake && !stunned) {
-            scene.player.dealDamage(getX(), damage);
-            takeDamage(scene.player.meleeDamage / 10, 0);
+        } else if ((scene.attackSprite.a(redPart) || scene.attackSprite.a(greenPart) || scene.attackSprite.a(bluePart)) && scene.attackSprite.isVisible()) {
+            takeDamage(scene.player.critRate, 2);
+        } else if ((scene.extraRect.a(redPart) || scene.extraRect.a(greenPart) || scene.extraRect.a(bluePart)) && awake && !stunned) {
+            scene.player.takeDamage(getX(), attackCount);
+            takeDamage(scene.player.defense / 10, 0);
         }
         // Above level 5 two cannons are checked, so cannonSprites needs at least two entries; a
         // cannon that hits is hidden.
-        if (scene.gameSettings.level > 5) {
+        if (scene.gameSettings.rank > 5) {
             for (int i = 0; i < 2; i++) {
-                if (scene.cannonSprites[i].a(this) && scene.cannonSprites[i].isVisible() && awake && !stunned) {
+                if (scene.shotSprites[i].a(this) && scene.shotSprites[i].isVisible() && awake && !stunned) {
                     takeDamage(scene.player.attackPower, 1);
-                    scene.cannonSprites[i].f(false);
+                    scene.shotSprites[i].f(false);
                 }
             }
         }
     }
 
     @Override
-    public void createPatternTimers() {
+    public void prepareAttack() {
         // Defaults that branches override; only difficulty 4 keeps delay at 1.0.
         float delay = 1.0f;
         float timeA = 0.8f;
@@ -347,15 +347,15 @@ class BossEnemy extends Boss {
 
         patternBTimer = new org.andengine.b.b.b.b(delay, false, new BossSkillTimerSix(BossEnemy.this));
 
-        gaugeSprite = new org.andengine.b.b.b.b(timeA, false, new BossSkillTimerSeven(BossEnemy.this));
+        patternCTimer = new org.andengine.b.b.b.b(timeA, false, new BossSkillTimerSeven(BossEnemy.this));
 
-        scene.resources.modifierSystem.a(patternXTimer);
-        scene.resources.modifierSystem.a(patternYTimer);
-        scene.resources.modifierSystem.a(patternZTimer);
-        scene.resources.modifierSystem.a(middleFrame);
-        scene.resources.modifierSystem.a(patternBTimer);
-        scene.resources.modifierSystem.a(gaugeSprite);
-        scene.resources.modifierSystem.a(patternLoopTimer);
+        scene.resources.engine.a(patternXTimer);
+        scene.resources.engine.a(patternYTimer);
+        scene.resources.engine.a(patternZTimer);
+        scene.resources.engine.a(middleFrame);
+        scene.resources.engine.a(patternBTimer);
+        scene.resources.engine.a(patternCTimer);
+        scene.resources.engine.a(patternLoopTimer);
         // Two 0.15 s parts, the second with the first's endpoints swapped, make up the hit
         // animation wrapped in BossMoveModifier.
         leftCloud = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
@@ -371,42 +371,42 @@ class BossEnemy extends Boss {
      */
     @Override
     public void performCharge() {
-        scene.onCrystalHit();
+        scene.restartBossShotTimerA();
     }
 
     @Override
     public void performSweep() {
-        scene.onBossBShot();
+        scene.restartBossShotTimerB();
     }
 
     @Override
     public void performSpin() {
-        scene.onBossCShot();
+        scene.restartBossShotTimerC();
     }
 
     @Override
     public void performSlam() {
-        scene.onBossDShot();
+        scene.restartBossShotTimerD();
     }
 
     @Override
     public void performSpit() {
-        scene.onBossEShot();
+        scene.restartBossShotTimerE();
     }
 
     @Override
     public void performPounce() {
-        scene.onBossFShot();
+        scene.restartBossShotTimerF();
     }
 
     @Override
     public void performQuake() {
-        scene.onBossGShot();
+        scene.restartBossShotTimerG();
     }
 
     @Override
     public void performRush() {
-        scene.onBossHShot();
+        scene.restartBossShotTimerH();
     }
 
     /**
@@ -421,15 +421,15 @@ class BossEnemy extends Boss {
         scene.engine.b(patternZTimer);
         scene.engine.b(middleFrame);
         scene.engine.b(patternBTimer);
-        scene.engine.b(gaugeSprite);
-        scene.engine.b(scene.hpPotionTimer);
-        scene.engine.b(scene.mpPotionTimer);
-        scene.engine.b(scene.timerA);
-        scene.engine.b(scene.timerB);
-        scene.engine.b(scene.timerC);
-        scene.engine.b(scene.timerD);
-        scene.engine.b(scene.timerE);
-        scene.engine.b(scene.timerF);
+        scene.engine.b(patternCTimer);
+        scene.engine.b(scene.bossShotTimerA);
+        scene.engine.b(scene.bossShotTimerB);
+        scene.engine.b(scene.bossShotTimerC);
+        scene.engine.b(scene.bossShotTimerD);
+        scene.engine.b(scene.bossShotTimerE);
+        scene.engine.b(scene.bossShotTimerF);
+        scene.engine.b(scene.bossShotTimerG);
+        scene.engine.b(scene.bossShotTimerH);
     }
 
     /**

@@ -32,13 +32,13 @@ class ContactHandler implements ContactListener {
 				// A landing counts only when the platform body's y is lower than the player's.
 				if(fix_a.getBody().getPosition().y < fix_b.getBody().getPosition().y) {
 					
-					// After a jump, landing resets jumpCount and calls a(true). Without a jump, it
-					// calls a(false).
+					// After a jump, landing resets jumpCount and calls updateState(true). Without a
+					// jump, it calls updateState(false).
 					if(owner.player.jumpCount > 0) {					
 						owner.player.jumpCount = 0;
-						owner.player.a(true);					
+						owner.player.updateState(true);					
 					} else {
-						owner.player.a(false);
+						owner.player.updateState(false);
 					}	
 				}
 				
@@ -54,9 +54,9 @@ class ContactHandler implements ContactListener {
 							
 							if(owner.player.jumpCount > 0) {					
 								owner.player.jumpCount = 0;
-								owner.player.a(true);					
+								owner.player.updateState(true);					
 							} else {
-								owner.player.a(false);
+								owner.player.updateState(false);
 							}	
 						}
 			        }					
@@ -97,7 +97,7 @@ class ContactHandler implements ContactListener {
 		if(fix_b.getBody().getUserData().equals("player")) {
 			
 			if(fix_a.getBody().getUserData().equals("platform") || fix_a.getBody().getUserData().equals("platform_over")) {
-				owner.player.a(false);
+				owner.player.updateState(false);
 			}
 			
 		} else {

@@ -15,15 +15,15 @@ class CrystalLinkModifierA extends org.andengine.c.a.k {
 
 	@Override
 	protected void a(c_2 pModifier) {
-		// a() shows redPotionBar; b() hides it and calls hideDamage().
+		// a() shows redPotionEffect; b() hides it and calls hideDamage().
 		super.b(pModifier);
 		
-		gameContext.scene.redPotionBar.f(true);
+		gameContext.scene.redPotionEffect.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pModifier) {
-		gameContext.scene.redPotionBar.f(false);
+		gameContext.scene.redPotionEffect.f(false);
 		gameContext.scene.player.hideDamage();
 		
 		super.a(pModifier);

@@ -15,15 +15,15 @@ class CrystalLinkModifierB extends org.andengine.c.a.k {
 	
 	@Override
 	protected void a(c_2 pModifier) {
-		// a() shows bluePotionBar; b() hides it and calls hideDamage().
+		// a() shows bluePotionEffect; b() hides it and calls hideDamage().
 		super.b(pModifier);
 		
-		gameContext.scene.bluePotionBar.f(true);
+		gameContext.scene.bluePotionEffect.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pModifier) {
-		gameContext.scene.bluePotionBar.f(false);
+		gameContext.scene.bluePotionEffect.f(false);
 		gameContext.scene.player.hideDamage();
 		
 		super.a(pModifier);

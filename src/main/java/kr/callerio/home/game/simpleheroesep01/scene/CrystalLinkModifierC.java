@@ -17,14 +17,14 @@ class CrystalLinkModifierC extends org.andengine.c.a.k {
 	protected void a(c_2 pModifier) {
 		super.b(pModifier);
 		
-		gameContext.scene.hpBar.f(true);
+		gameContext.scene.skillEffect.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pModifier) {
 		// b() also clears scene.invincible, which MobSprite.takeDamage checks before applying any
 		// damage.
-		gameContext.scene.hpBar.f(false);
+		gameContext.scene.skillEffect.f(false);
 		gameContext.scene.player.hideDamage();
 		if (gameContext.scene.invincible) {
 		    gameContext.scene.invincible = false;

@@ -49,7 +49,7 @@ class CrystalSprite extends HeroPortal {
 		// icon is reset and re-applied on every hit, including the destroying one.
 		icon.c();
 		a(icon);		
-		gameContext.scene.onCrystalAttacked();
+		gameContext.scene.playSfxH();
 	}
 	
 	/**
@@ -59,9 +59,9 @@ class CrystalSprite extends HeroPortal {
 		f(1);
 		showHeal();
 		healing = false;
-		gameContext.scene.onCrystalDestroyed();
+		gameContext.scene.playSfxI();
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_destroyed));
-		gameContext.scene.setPausedFlag(false);
+		GameScene.finishGame(gameContext.scene, false);
 		gameContext.scene.player.stop(true);
 	}
 }

@@ -24,17 +24,17 @@ class EnemyPortalSprite extends EnemyPortal {
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
 		
-		// A crystalSprite hit counts only when startY is strictly within 60 of player.as(). With
+		// An extraSprite hit counts only when startY is strictly within 60 of player.as(). With
 		// the player at 300, startY must lie between 240 and 360.
-		if (gameContext.scene.crystalSprite.a(this)) {
-			if (gameContext.scene.crystalSprite.an()) {
+		if (gameContext.scene.extraSprite.a(this)) {
+			if (gameContext.scene.extraSprite.an()) {
 				if (!active && !gameContext.scene.gameSettings.paused
 						&& startY < (gameContext.scene.player.as() + 60)
 						&& startY > (gameContext.scene.player.as() - 60)) {
-					// A locked spawner returns from the whole update, which also skips the
-					// hitEffect and cannon checks below.
-					if (gameContext.scene.activeEnemySpawner != null) {
-						if (gameContext.scene.activeEnemySpawner.locked) {
+					// An awake boss returns from the whole update, which also skips the
+					// attackSprite and shot checks below.
+					if (gameContext.scene.boss != null) {
+						if (gameContext.scene.boss.awake) {
 							return;
 						}
 					} 
@@ -43,35 +43,35 @@ class EnemyPortalSprite extends EnemyPortal {
 			}
 		}
 		
-		if (gameContext.scene.hitEffect.a(this)) {
-			if (gameContext.scene.hitEffect.an()) {
+		if (gameContext.scene.attackSprite.a(this)) {
+			if (gameContext.scene.attackSprite.an()) {
 				if (!active && !gameContext.scene.gameSettings.paused) {
-					if (gameContext.scene.activeEnemySpawner != null) {
-						if (gameContext.scene.activeEnemySpawner.locked) {
+					if (gameContext.scene.boss != null) {
+						if (gameContext.scene.boss.awake) {
 							return;
 						}
 					}
-					// hitEffect hits deal half damage and have no height check.
+					// attackSprite hits deal half damage and have no height check.
 					attackPlayer(0.5f);
 				}
 			}
 		}
 		
-		// Cannons can hit only after stage 5, and unlike the checks above they require spawned.
-		if (gameContext.scene.gameSettings.stage > 5) {
+		// Shots can hit only after rank 5, and unlike the checks above they require spawned.
+		if (gameContext.scene.gameSettings.rank > 5) {
 			if (!gameContext.scene.gameSettings.paused) {
 				for (int i = 0; i < 2; i++) {
-					if (gameContext.scene.cannonSprites[i].a(this)) {
-						if (gameContext.scene.cannonSprites[i].an()) {
+					if (gameContext.scene.shotSprites[i].a(this)) {
+						if (gameContext.scene.shotSprites[i].an()) {
 							if (spawned && !active) {
-								if (gameContext.scene.activeEnemySpawner != null) {
-									if (gameContext.scene.activeEnemySpawner.locked) {
+								if (gameContext.scene.boss != null) {
+									if (gameContext.scene.boss.awake) {
 										return;
 									}
 								}
 								attackPlayer(1.0f);
-								// The cannon gets f(false) only after its hit is applied.
-								gameContext.scene.cannonSprites[i].f(false);
+								// The shot gets f(false) only after its hit is applied.
+								gameContext.scene.shotSprites[i].f(false);
 							}
 						}
 					}
@@ -85,17 +85,18 @@ class EnemyPortalSprite extends EnemyPortal {
 		// 2: a rate of 1.0f takes 2 off the bar, 0.5f takes 1.
 		if (!active && spawned) {
 			active = true;
+			hitCount++;
 
-			if (gameContext.scene.gameSettings.vibration == 1) {
-				gameContext.scene.resources.vibrator.c(15);
+			if (gameContext.scene.gameSettings.bonus == 1) {
+				gameContext.scene.resources.engine.c(15);
 			}
 			
-			// A bar at or below the damage is zeroed. Score and coins from hitCount and spawnCount
-			// are added only on this destroying hit.
+			// A bar at or below the damage is zeroed. Score (one point per accepted hit) and coins
+			// from hitCount and spawnCount are added only on this destroying hit.
 			if (hpBarFill.at() <= (damageRate * 2.0f)) {
-				startDestruction();
-				gameContext.scene.addScore(hitCount);
-				gameContext.scene.addCoins(spawnCount);
+				showSpawn();
+				GameScene.grantScore(gameContext.scene, hitCount);
+				GameScene.grantCoins(gameContext.scene, spawnCount);
 				hpBarFill.h(0.0f);
 				maxHp = 0;
 			} else {
@@ -104,7 +105,7 @@ class EnemyPortalSprite extends EnemyPortal {
 			// frame is reset and re-applied on every accepted hit.
 			frame.c();
 			a(frame);
-			gameContext.scene.onPortalHit();
+			gameContext.scene.playSfxK();
 		}
 	}
 	
@@ -129,7 +130,7 @@ class EnemyPortalSprite extends EnemyPortal {
 		hpBarBackground.f(false);
 		hpBarFill.f(false);
 		gameContext.scene.checkStageClear();
-		gameContext.scene.onEnemyPortalDestroyed();
+		gameContext.scene.playSfxL();
 		
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.enemy_portal_destroyed));
 	}

@@ -16,11 +16,11 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 		// sceneState is set to 3 before any scene switch.
 		owner.sceneState = 3;
 		
-		owner.a((org.andengine.c.c.e)owner.bossLayer);
+		owner.a((org.andengine.c.c.e)owner.resultLayer);
 		
 		// The options scene appears only when the stage is neither finished nor the last one.
 		// Either flag being true leads to the result scene.
-		if(!owner.stageFinished && !owner.gameSettings.lastStage) {			
+		if(!owner.stageCleared && !owner.gameSettings.finished) {			
 			SceneManager.getInstance().showOptionsScene();
 		} else {			
 			SceneManager.getInstance().showResultScene();

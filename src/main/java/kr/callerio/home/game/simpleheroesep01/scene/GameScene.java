@@ -11,16 +11,16 @@ import java.util.Random;
 import kr.callerio.home.game.simpleheroesep01.GameActivity;
 import kr.callerio.home.game.simpleheroesep01.scene2.BaseScene;
 import kr.callerio.home.game.simpleheroesep01.boss.Boss;
-import kr.callerio.home.game.simpleheroesep01.entity.BossAttack;
-import kr.callerio.home.game.simpleheroesep01.entity.BossEffect;
-import kr.callerio.home.game.simpleheroesep01.entity.BossHazard;
-import kr.callerio.home.game.simpleheroesep01.entity.BossTrap;
+import kr.callerio.home.game.simpleheroesep01.boss.BossChargeAttack;
+import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
+import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
+import kr.callerio.home.game.simpleheroesep01.boss.VerticalBossAttack;
 import kr.callerio.home.game.simpleheroesep01.boss.Enemy;
 import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 import kr.callerio.home.game.simpleheroesep01.boss.HeroPortal;
 import kr.callerio.home.game.simpleheroesep01.boss.Player;
-import kr.callerio.home.game.simpleheroesep01.entity.PotionDrop;
-import kr.callerio.home.game.simpleheroesep01.entity.Wall;
+import kr.callerio.home.game.simpleheroesep01.boss.Platform;
+import kr.callerio.home.game.simpleheroesep01.boss.Potion;
 import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
@@ -92,17 +92,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     ArrayList<EnemyPortal> enemyPortals;
     float heroPortalX;
     Boss boss;
-    BossAttack bossShotA;
-    BossAttack bossShotB;
-    BossAttack bossShotC;
-    BossHazard bossShotD;
-    BossHazard bossShotE;
-    BossTrap bossShotF;
-    BossEffect bossShotG;
-    BossEffect bossShotH;
+    BossChargeAttack bossShotA;
+    BossChargeAttack bossShotB;
+    BossChargeAttack bossShotC;
+    HorizontalBossAttack bossShotD;
+    HorizontalBossAttack bossShotE;
+    VerticalBossAttack bossShotF;
+    BossSweepAttack bossShotG;
+    BossSweepAttack bossShotH;
     org.andengine.b.b.b.b bossShotTimerA;
     org.andengine.b.b.b.b bossShotTimerB;
-    private org.andengine.b.b.b.b bossShotTimerC;
+    org.andengine.b.b.b.b bossShotTimerC;
     org.andengine.c.f.b_2 hpValueLabel;
     org.andengine.c.f.b_2 mpValueLabel;
     private org.andengine.c.f.b_2 scoreValueLabel;
@@ -146,8 +146,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     org.andengine.b.b.b.b bossShotTimerSpare;
     org.andengine.b.b.b.b bossShotTimerG;
     org.andengine.b.b.b.b bossShotTimerH;
-    PotionDrop redPotionDrop;
-    PotionDrop bluePotionDrop;
+    Potion redPotionDrop;
+    Potion bluePotionDrop;
     private org.andengine.e.b.b.d scrollDetector;
     org.andengine.b.b.b.b regenTimer;
     org.andengine.b.b.b.b spawnDelayTimer;
@@ -202,8 +202,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private final int STATE_STORY;
     private int nextShotIndex;
     private final int SHOT_COUNT;
-    int waveIndex;
+    int bossStartCount;
     boolean touchEnabled;
+    boolean coinTexture;
+    boolean invincible;
     int spawnPhase;
     boolean spawnActive;
     boolean gameOver;
@@ -262,11 +264,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         STATE_STORY = 4;
         nextShotIndex = 0;
         SHOT_COUNT = 2;
-        waveIndex = 0;
+        bossStartCount = 0;
         touchEnabled = true;
         spawnPhase = 0;
         spawnActive = true;
-        gameOver = false;
         stageCleared = false;
         rewardCollected = false;
         adRevived = false;
@@ -299,7 +300,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
             // reuses enemyTexD with 10 max hp. spawnRandomEnemy only picks 0 to 6.
             if (type == 0) {
-                enemyTexture = resources.enemyTexA;
+                enemyTexture = resources.battleBU;
                 enemyMaxHp = 12;
                 enemyDamage = 12;
                 enemyScale = 0.8F;
@@ -309,7 +310,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 20;
                 enemyStage = 0;
             } else if (type == 1) {
-                enemyTexture = resources.enemyTexB;
+                enemyTexture = resources.battleBV;
                 enemyMaxHp = 52;
                 enemyDamage = 8;
                 enemyScale = 0.7F;
@@ -319,7 +320,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 28;
                 enemyStage = 0;
             } else if (type == 2) {
-                enemyTexture = resources.enemyTexC;
+                enemyTexture = resources.battleBW;
                 enemyMaxHp = 39;
                 enemyDamage = 12;
                 enemyScale = 1.05F;
@@ -329,7 +330,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 30;
                 enemyStage = 0;
             } else if (type == 3) {
-                enemyTexture = resources.enemyTexD;
+                enemyTexture = resources.battleBX;
                 enemyMaxHp = 32;
                 enemyDamage = 10;
                 enemyScale = 0.95F;
@@ -339,7 +340,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 20;
                 enemyStage = 0;
             } else if (type == 4) {
-                enemyTexture = resources.enemyTexE;
+                enemyTexture = resources.battleBY;
                 enemyMaxHp = 34;
                 enemyDamage = 10;
                 enemyScale = 0.75F;
@@ -349,7 +350,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 22;
                 enemyStage = 0;
             } else if (type == 5) {
-                enemyTexture = resources.enemyTexF;
+                enemyTexture = resources.battleBZ;
                 enemyMaxHp = 26;
                 enemyDamage = 8;
                 enemyScale = 0.85F;
@@ -359,7 +360,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 18;
                 enemyStage = 0;
             } else if (type == 6) {
-                enemyTexture = resources.enemyTexG;
+                enemyTexture = resources.battleCa;
                 enemyMaxHp = 20;
                 enemyDamage = 6;
                 enemyScale = 1.0F;
@@ -369,7 +370,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 16;
                 enemyStage = 0;
             } else {
-                enemyTexture = resources.enemyTexD;
+                enemyTexture = resources.battleBX;
                 enemyMaxHp = 10;
                 enemyDamage = 10;
                 enemyScale = 0.95F;
@@ -392,7 +393,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             Enemy enemy = new JumpingEnemy(this,
                     enemyPortals.get(portalIndex).startX,
                     15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
-                    physicsWorld, enemyTexture, resources.coinTiled, resources.enemyEffectRegion, type,
+                    physicsWorld, enemyTexture, resources.battleCc, resources.battleCe, type,
                     enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
                     enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.rank)) / 100.0F), 0.0F,
                     gameSettings.getChapter());
@@ -438,14 +439,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         a((org.andengine.c.c.e) gameLayer);
         // boss is non-null only on boss chapters, so other chapters skip this step.
         if (boss != null) {
-            boss.moveTo(enemyPortals.get(0).ar(), enemyPortals.get(0).as());
+            boss.setPosition(enemyPortals.get(0).ar(), enemyPortals.get(0).as());
         }
-        player.moveTo(heroPortal.ar(), heroPortal.as());
-        player.revive(hpPercent);
+        player.setPosition(heroPortal.ar(), heroPortal.as());
+        player.recover(hpPercent);
         skillModifier.c();
         skillEffect.a(skillModifier);
-        heroPortal.resetHp(100);
+        heroPortal.heal(100);
         reviveCount++;
+        gameOver = false;
         // Only the coin revive plays the sound and calls showGameScene here. The rewarded-ad
         // revive from handleEvent event 10 skips both.
         if (!adRevived) {
@@ -478,8 +480,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameOver = true;
             this.stageCleared = stageCleared;
             showResult();
-            resources.gameActivity.preferences();
-            org.andengine.b.b.b.b timer = new org.andengine.b.b.b.b(3.0F, false, new ScoreCallback(this));
+            resources.gameActivity.savePrefs();
+            org.andengine.b.b.b.b timer = new org.andengine.b.b.b.b(3.0F, false, new GameOverHandler(this));
             resources.engine.a(timer);
         }
     }
@@ -522,7 +524,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private void showResult() {
         // Integer percent of the hero portal's hp, so hp 730 of 1000 gives 73. A maxHp of 0 throws
         // ArithmeticException.
-        int hpPercent = heroPortal.hp * 100 / heroPortal.maxHp;
+        int hpPercent = heroPortal.hp * 100 / heroPortal.healAmount;
         // Each revive takes 25 points, clamped at 0: 73 after two revives becomes 23.
         if (reviveCount > 0) {
             hpPercent -= reviveCount * 25;
@@ -545,7 +547,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             bonusFrame.d(334.0F, 354.0F);
             // The bonus button shows only when musicEnabled is set and the double reward has not
             // been taken yet.
-            if (resources.gameActivity.musicEnabled && !rewardCollected) {
+            if (resources.gameActivity.rewardedVideoLoaded && !rewardCollected) {
                 bonusButton.d(334.0F, 354.0F);
             } else {
                 bonusButton.d(-334.0F, 354.0F);
@@ -559,7 +561,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             retryButton.d(-151.0F, 228.0F);
             leaderboardButton.d(151.0F, 228.0F);
             stageCleared = true;
-            resources.gameActivity.saveSnapshot(gameSettings.endMode, arenaScore);
+            resources.gameActivity.submitScore(gameSettings.endMode, arenaScore);
         } else if (stageCleared) {
             resultBanner.f(1);
             // setBestScore receives hpPercent, the same value that decides the stars.
@@ -578,7 +580,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 starThree.f(1);
             }
             bonusFrame.d(334.0F, 354.0F);
-            if (resources.gameActivity.musicEnabled && !rewardCollected) {
+            if (resources.gameActivity.rewardedVideoLoaded && !rewardCollected) {
                 bonusButton.d(334.0F, 354.0F);
             } else {
                 bonusButton.d(-334.0F, 354.0F);
@@ -594,7 +596,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             bonusFrame.d(-334.0F, 354.0F);
             bonusButton.d(-334.0F, 354.0F);
             reviveAdFrame.d(225.0F, 390.0F);
-            if (resources.gameActivity.musicEnabled) {
+            if (resources.gameActivity.rewardedVideoLoaded) {
                 reviveAdButton.d(225.0F, 390.0F);
             } else {
                 reviveAdButton.d(-225.0F, 390.0F);
@@ -616,7 +618,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // lowers the coin snapshot, so a spend does not appear as a loss here.
         plusScoreLabel.a("+ " + formatNumber(gameSettings.score - startScoreSnapshot));
         plusCoinLabel.a("+ " + formatNumber(gameSettings.coins - startCoinSnapshot));
-        resources.gameActivity.defaultStatus();
+        resources.gameActivity.savePrefs();
     }
 
     /**
@@ -632,7 +634,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             }
         }
         if (allDestroyed) {
-            player.setVictory(true);
+            player.stop(true);
             endGame(true);
         }
     }
@@ -668,7 +670,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         // x is 250 × (2 + 0.4 × random), from 500 up to but not including 600.
         groundSprite = new org.andengine.c.e.e(250.0F * (2.0F + 0.4F * (float) Math.random()), 476.0F,
-                resources.groundRegion, vertexBufferObjectManager);
+                resources.battleBA, vertexBufferObjectManager);
         groundSprite.l(2.0F);
         sceneLayer = new ScrollTracker(this, red, green, blue);
         sceneLayer.a(new org.andengine.c.c.a.e(0.45F, groundSprite));
@@ -740,14 +742,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * red-potion message. The count label is refreshed after the decrement.
      */
     final void useRedPotion() {
-        if (gameSettings.redPotions > 0) {
+        if (gameSettings.tickets > 0) {
             redPotionModifier.c();
             redPotionEffect.a(redPotionModifier);
             playSfxF();
-            gameSettings.redPotions--;
+            gameSettings.tickets--;
             refreshPotionLabels();
-            player.setHp(player.currentHp + 1000);
-            player.showNumber(1000, 2);
+            player.setCurrentHp(player.currentHp + 1000);
+            player.showDamage(1000, 2);
         } else {
             playButtonSfxB();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_red));
@@ -755,14 +757,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     final void useBluePotion() {
-        if (gameSettings.bluePotions > 0) {
+        if (gameSettings.difficulty > 0) {
             bluePotionModifier.c();
             bluePotionEffect.a(bluePotionModifier);
             playSfxF();
-            gameSettings.bluePotions--;
+            gameSettings.difficulty--;
             refreshPotionLabels();
-            player.setMp(player.currentMp + 100);
-            player.showNumber(100, 12);
+            player.setCurrentMp(player.currentMp + 100);
+            player.showDamage(100, 12);
         } else {
             playButtonSfxB();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_blue));
@@ -776,8 +778,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         redPotionModifier.c();
         redPotionEffect.a(redPotionModifier);
         playSfxF();
-        player.setHp(player.currentHp + 1000);
-        player.showNumber(1000, 2);
+        player.setCurrentHp(player.currentHp + 1000);
+        player.showDamage(1000, 2);
     }
 
     /**
@@ -787,21 +789,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         bluePotionModifier.c();
         bluePotionEffect.a(bluePotionModifier);
         playSfxF();
-        player.setMp(player.currentMp + 100);
-        player.showNumber(100, 12);
+        player.setCurrentMp(player.currentMp + 100);
+        player.showDamage(100, 12);
     }
 
     private void refreshPotionLabels() {
-        redPotionCountLabel.a("" + gameSettings.redPotions);
-        bluePotionCountLabel.a("" + gameSettings.bluePotions);
+        redPotionCountLabel.a("" + gameSettings.tickets);
+        bluePotionCountLabel.a("" + gameSettings.difficulty);
     }
 
     private void showBonusText() {
-        resources.gameActivity.showRewardedAd("(x2 Bonus)");
+        resources.gameActivity.showRewards("(x2 Bonus)");
     }
 
     private void showReviveText() {
-        resources.gameActivity.showRewardedAd("(Revive)");
+        resources.gameActivity.showRewards("(Revive)");
     }
 
     // Adds the stage's earnings once more
@@ -833,8 +835,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      */
     final void regenerate() {
         if (player.alive && !player.dead && player.currentHp > 0) {
-            player.setHp(++player.currentHp);
-            player.setMp(++player.currentMp);
+            player.setCurrentHp(++player.currentHp);
+            player.setCurrentMp(++player.currentMp);
         }
     }
 
@@ -858,7 +860,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      */
     final void startEnemySpawning() {
         spawnActive = true;
-        gameSettings.resetSpawnCounters();
+        gameSettings.resetCounters();
         resources.engine.a(enemySpawnTimer);
     }
 
@@ -945,7 +947,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // one portal.
             boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
                     enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, camera, physicsWorld,
-                    resources.bossRegionA, resources.bossRegionB, bossType, bossHp, bossPower, bossScale, 100L,
+                    resources.battleCf, resources.battleCe, bossType, bossHp, bossPower, bossScale, 100L,
                     150.0F, 250.0F, gameSettings.getChapter(), gameSettings.endMode);
             c(boss);
             createBossShotA();
@@ -1065,12 +1067,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else {
             // The player moves to 21 below the hero portal before the effect plays. Mp is deducted
             // only after the check passes.
-            player.moveTo(heroPortal.ar(), heroPortal.as() - 21.0F);
+            player.setPosition(heroPortal.ar(), heroPortal.as() - 21.0F);
             skillModifier.c();
             skillEffect.a(skillModifier);
-            player.showNumber(mpCost, 11);
+            player.showDamage(mpCost, 11);
             playSfxG();
-            player.setMp(player.currentMp - mpCost);
+            player.setCurrentMp(player.currentMp - mpCost);
         }
     }
 
@@ -1094,19 +1096,19 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // of each colour is out at a time.
         double random = Math.random();
         if (random < 0.05) {
-            if (!redPotionDrop.active) {
-                redPotionDrop.moveTo(x, y);
-                redPotionDrop.resetState();
-                redPotionDrop.lifeTimer.c_();
+            if (!redPotionDrop.collected) {
+                redPotionDrop.setPosition(x, y);
+                redPotionDrop.bounce();
+                redPotionDrop.texture.c_();
                 redPotionDrop.f(true);
-                redPotionDrop.active = true;
+                redPotionDrop.collected = true;
             }
-        } else if (random < 0.1 && !bluePotionDrop.active) {
-            bluePotionDrop.moveTo(x, y);
-            bluePotionDrop.resetState();
-            bluePotionDrop.lifeTimer.c_();
+        } else if (random < 0.1 && !bluePotionDrop.collected) {
+            bluePotionDrop.setPosition(x, y);
+            bluePotionDrop.bounce();
+            bluePotionDrop.texture.c_();
             bluePotionDrop.f(true);
-            bluePotionDrop.active = true;
+            bluePotionDrop.collected = true;
         }
     }
 
@@ -1137,19 +1139,19 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playMovingAttack() {
-        attackModifier.a(player.attackDuration, player.getAttackFromX(), player.getAttackToX());
+        attackModifier.a(player.frictionFactor, player.getHitOffset(), player.getCastX());
         attackSprite.a(attackModifier);
     }
 
     public void playDirectionalAttack() {
         // Direction 0 and 1 set the flip, and any other value leaves it as it was. x moves to the
         // player's attack point and y is kept.
-        if (player.direction == 0) {
+        if (player.facing == 0) {
             attackSprite.i(true);
-        } else if (player.direction == 1) {
+        } else if (player.facing == 1) {
             attackSprite.i(false);
         }
-        attackSprite.d(player.getAttackX(), attackSprite.as());
+        attackSprite.d(player.getBarY(), attackSprite.as());
         attackSprite.f(true);
         attackTimer.c_();
     }
@@ -1162,9 +1164,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void createSideWalls() {
         // Walls sit 20 below camera.a() and 20 above camera.b(), 10 by 300 at y
         // 601.
-        Wall leftWall = new Wall(camera.a() - 20.0F, 601.0F,
+        Platform leftWall = new Platform(camera.a() - 20.0F, 601.0F,
                 10.0F, 300.0F, vertexBufferObjectManager, camera, physicsWorld);
-        Wall rightWall = new Wall(camera.b() + 20.0F, 601.0F,
+        Platform rightWall = new Platform(camera.b() + 20.0F, 601.0F,
                 10.0F, 300.0F, vertexBufferObjectManager, camera, physicsWorld);
         c(leftWall);
         c(rightWall);
@@ -1345,9 +1347,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildGameLayer() {
         gameLayer = new a_2(camera);
         gameLayer.d(0.0F, 0.0F);
-        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.statIconRegion,
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.battleBM,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.statIconRegion,
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.battleBM,
                 vertexBufferObjectManager);
         damageFlashRect = new org.andengine.c.b.b(225.0F, 400.0F, 450.0F, 800.0F, vertexBufferObjectManager);
         damageFlashRect.a(1.0F, 0.0F, 0.0F);
@@ -1359,7 +1361,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         mpBarBack = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
         mpBarBack.k(0.0F, 0.5F);
         mpBarBack.a(0.0F, 0.4F, 1.0F);
-        org.andengine.c.f.b_2 labelStageA = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.font, "Stage Arena",
+        org.andengine.c.f.b_2 labelStageA = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         labelStageA.k(-0.05F, 0.3F);
         if (gameSettings.finished) {
@@ -1369,7 +1371,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         labelStageA.a(0.0F, 0.375F, 0.0F);
         // Arena mode starts the score line at "Score: 0". Stages leave it empty.
-        scoreText = new org.andengine.c.f.b_2(22.0F, 670.0F, resources.font, "Score: 999,999,999,999,999",
+        scoreText = new org.andengine.c.f.b_2(22.0F, 670.0F, resources.fontSmall, "Score: 999,999,999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         scoreText.k(0.0F, 0.3F);
         if (gameSettings.finished) {
@@ -1378,17 +1380,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             scoreText.a("");
         }
         scoreText.a(0.0F, 0.0F, 0.375F);
-        org.andengine.c.f.b_2 labelHpA = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.font, "HP",
+        org.andengine.c.f.b_2 labelHpA = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelHpA.a("HP");
-        org.andengine.c.f.b_2 labelMpA = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.font, "MP",
+        org.andengine.c.f.b_2 labelMpA = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelMpA.a("MP");
-        hpValueText = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.font, "9999 / 9999",
+        hpValueText = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         hpValueText.a(player.currentHp + " / " + player.maxHp);
         hpValueText.k(0.5F, 0.5F);
-        mpValueText = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.font, "9999 / 9999",
+        mpValueText = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         mpValueText.a(player.currentMp + " / " + player.maxMp);
         mpValueText.k(0.5F, 0.5F);
@@ -1398,13 +1400,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         damageFlashRect.f(false);
         whiteFlashRect.l(2.0F);
         whiteFlashRect.f(false);
-        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.coinTiled,
+        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.battleCc,
                 vertexBufferObjectManager);
-        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.gemTiled,
+        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterRegion,
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.battleBN,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterRegion,
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.battleBN,
                 vertexBufferObjectManager);
         coinIcon.l(2.0F);
         gemIcon.l(2.0F);
@@ -1412,15 +1414,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         gemFrame.l(2.0F);
         coinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
         gemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
-        startScoreLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.font, "999,999,999",
+        startScoreLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.fontSmall, "999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         startScoreLabel.k(1.0F, 0.0F);
         startScoreLabel.a(formatNumber(888888888));
-        startCoinLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.font, "123,456,789",
+        startCoinLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.fontSmall, "123,456,789",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         startCoinLabel.k(1.0F, 0.0F);
         startCoinLabel.a(formatNumber(888888));
-        titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.warningRegion, vertexBufferObjectManager);
+        titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.battleBO, vertexBufferObjectManager);
         titleBar.l(2.0F);
         titleBar.f(false);
         // localeNumber 0 keeps the plain options, 30 wraps with CJK at width 360, and every other
@@ -1447,26 +1449,26 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideButtonsHandler(this));
         // Button ids 1 to 8 have no case in the menu switch, which returns false for them.
         org.andengine.c.c.b.b.a_2 button1 = new JumpSwipeArea(this,
-                new org.andengine.c.c.b.b.b(1, resources.enemyRegion1, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(1, resources.battleCm, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button2 = new SwipeTouchArea(this,
-                new org.andengine.c.c.b.b.b(2, resources.enemyRegion2, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(2, resources.battleCn, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button3 = new FireTouchArea(this,
-                new org.andengine.c.c.b.b.b(3, resources.enemyRegion3, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(3, resources.battleCo, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button4 = new BoostTouchArea(this,
-                new org.andengine.c.c.b.b.b(4, resources.enemyRegion4, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(4, resources.battleCp, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button6 = new PauseTouchArea(this,
-                new org.andengine.c.c.b.b.b(6, resources.enemyRegion6, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(6, resources.battleCr, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button7 = new FireButtonTouch(this,
-                new org.andengine.c.c.b.b.b(7, resources.enemyRegion7, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(7, resources.battleCs, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button8 = new BoostButtonTouch(this,
-                new org.andengine.c.c.b.b.b(8, resources.enemyRegion8, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(8, resources.battleCt, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button5 = new ItemButtonTouch(this,
-                new org.andengine.c.c.b.b.b(5, resources.enemyRegion5, vertexBufferObjectManager), 2.2F, 2.0F);
-        redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.font, "0",
+                new org.andengine.c.c.b.b.b(5, resources.battleCq, vertexBufferObjectManager), 2.2F, 2.0F);
+        redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.fontSmall, "0",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         redPotionCountLabel.a(0.15F, 0.15F, 0.15F);
         redPotionCountLabel.a(formatNumber(0));
-        bluePotionCountLabel = new org.andengine.c.f.b_2(192.0F, 203.0F, resources.font, "0",
+        bluePotionCountLabel = new org.andengine.c.f.b_2(192.0F, 203.0F, resources.fontSmall, "0",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         bluePotionCountLabel.a(0.15F, 0.15F, 0.15F);
         bluePotionCountLabel.a(formatNumber(0));
@@ -1528,15 +1530,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildResultLayer() {
         resultLayer = new a_2(camera);
         resultLayer.d(0.0F, 0.0F);
-        org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.backdropRegion,
+        org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.battleBH,
                 vertexBufferObjectManager);
-        resultBanner = new org.andengine.c.e.f(225.0F, 462.0F, resources.scoreBoardRegion, vertexBufferObjectManager);
-        starOne = new org.andengine.c.e.f(145.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
-        starTwo = new org.andengine.c.e.f(225.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
-        starThree = new org.andengine.c.e.f(305.0F, 560.0F, resources.starRegion, vertexBufferObjectManager);
-        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.statIconRegion,
+        resultBanner = new org.andengine.c.e.f(225.0F, 462.0F, resources.battleBG, vertexBufferObjectManager);
+        starOne = new org.andengine.c.e.f(145.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
+        starTwo = new org.andengine.c.e.f(225.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
+        starThree = new org.andengine.c.e.f(305.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.battleBM,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.statIconRegion,
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.battleBM,
                 vertexBufferObjectManager);
         resultHpBar = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
         resultHpBar.k(0.0F, 0.5F);
@@ -1544,7 +1546,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         resultMpBar = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
         resultMpBar.k(0.0F, 0.5F);
         resultMpBar.a(0.0F, 0.4F, 1.0F);
-        org.andengine.c.f.b_2 labelArenaB = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.font, "Stage Arena",
+        org.andengine.c.f.b_2 labelArenaB = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelArenaB.k(0.5F, 0.5F);
         if (gameSettings.finished) {
@@ -1554,7 +1556,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         labelArenaB.a(org.andengine.g.a.c.a.d);
         labelArenaB.l(1.25F);
-        resultScoreText = new org.andengine.c.f.b_2(225.0F, 462.0F, resources.font, "Score: 999,999,999,999",
+        resultScoreText = new org.andengine.c.f.b_2(225.0F, 462.0F, resources.fontSmall, "Score: 999,999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         resultScoreText.k(0.5F, 0.5F);
         // Stages hide this score line. Only arena mode shows it.
@@ -1565,29 +1567,29 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         resultScoreText.a(org.andengine.g.a.c.a.f);
         resultScoreText.l(1.5F);
-        org.andengine.c.f.b_2 labelHpB = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.font, "HP",
+        org.andengine.c.f.b_2 labelHpB = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelHpB.a("HP");
-        org.andengine.c.f.b_2 labelMpB = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.font, "MP",
+        org.andengine.c.f.b_2 labelMpB = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelMpB.a("MP");
-        hpValueLabel = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.font, "9999 / 9999",
+        hpValueLabel = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         hpValueLabel.a("9999 / 9999");
         hpValueLabel.k(0.5F, 0.5F);
-        mpValueLabel = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.font, "9999 / 9999",
+        mpValueLabel = new org.andengine.c.f.b_2(156.0F, 740.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         mpValueLabel.a("9999 / 9999");
         mpValueLabel.k(0.5F, 0.5F);
         hpFrame.l(2.0F);
         mpFrame.l(2.0F);
-        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.coinTiled,
+        org.andengine.c.e.a_2 coinIcon = new org.andengine.c.e.a_2(288.0F, 778.0F, resources.battleCc,
                 vertexBufferObjectManager);
-        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.gemTiled,
+        org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterRegion,
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.battleBN,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterRegion,
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.battleBN,
                 vertexBufferObjectManager);
         coinIcon.l(2.0F);
         gemIcon.l(2.0F);
@@ -1595,32 +1597,32 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         gemFrame.l(2.0F);
         coinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
         gemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
-        scoreValueLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.font, "999,999,999",
+        scoreValueLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.fontSmall, "999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         scoreValueLabel.k(1.0F, 0.0F);
         scoreValueLabel.a(formatNumber(888888888));
-        coinValueLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.font, "123,456,789",
+        coinValueLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.fontSmall, "123,456,789",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         coinValueLabel.k(1.0F, 0.0F);
         coinValueLabel.a(formatNumber(888888));
-        org.andengine.c.e.e gainScoreBox = new org.andengine.c.e.e(160.0F, 390.0F, resources.sideBoxRegion,
+        org.andengine.c.e.e gainScoreBox = new org.andengine.c.e.e(160.0F, 390.0F, resources.battleCb,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gainCoinBox = new org.andengine.c.e.e(160.0F, 318.0F, resources.sideBoxRegion,
+        org.andengine.c.e.e gainCoinBox = new org.andengine.c.e.e(160.0F, 318.0F, resources.battleCb,
                 vertexBufferObjectManager);
-        org.andengine.c.e.a_2 gainCoinIcon = new org.andengine.c.e.a_2(88.0F, 390.0F, resources.coinTiled,
+        org.andengine.c.e.a_2 gainCoinIcon = new org.andengine.c.e.a_2(88.0F, 390.0F, resources.battleCc,
                 vertexBufferObjectManager);
-        org.andengine.c.e.a_2 gainGemIcon = new org.andengine.c.e.a_2(88.0F, 318.0F, resources.gemTiled,
+        org.andengine.c.e.a_2 gainGemIcon = new org.andengine.c.e.a_2(88.0F, 318.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        bonusFrame = new org.andengine.c.e.e(334.0F, 354.0F, resources.sideIconRegion, vertexBufferObjectManager);
-        reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.centerIconRegion, vertexBufferObjectManager);
-        reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.centerIconRegionB,
+        bonusFrame = new org.andengine.c.e.e(334.0F, 354.0F, resources.battleCu, vertexBufferObjectManager);
+        reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.battleCv, vertexBufferObjectManager);
+        reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.battleCw,
                 vertexBufferObjectManager);
         // Ids 65, 66, 60, 71, 70 and 75 must match the cases in the menu switch, so change both
         // together.
         reviveAdButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(65, resources.sideAnimRegionA, vertexBufferObjectManager), 2.05F, 2.0F);
+                new org.andengine.c.c.b.b.b(65, resources.battleCx, vertexBufferObjectManager), 2.05F, 2.0F);
         reviveCoinButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(66, resources.sideAnimRegionB, vertexBufferObjectManager), 2.05F, 2.0F);
+                new org.andengine.c.c.b.b.b(66, resources.battleCy, vertexBufferObjectManager), 2.05F, 2.0F);
         gainScoreBox.l(2.0F);
         gainCoinBox.l(2.0F);
         gainCoinIcon.l(2.0F);
@@ -1630,22 +1632,22 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         bonusFrame.l(2.0F);
         reviveAdFrame.l(2.0F);
         reviveCoinFrame.l(2.0F);
-        plusScoreLabel = new org.andengine.c.f.b_2(244.0F, 379.0F, resources.font, "+ 99,999,999",
+        plusScoreLabel = new org.andengine.c.f.b_2(244.0F, 379.0F, resources.fontSmall, "+ 99,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         plusScoreLabel.k(1.0F, 0.0F);
         plusScoreLabel.a("+ " + formatNumber(88888888));
-        plusCoinLabel = new org.andengine.c.f.b_2(244.0F, 307.0F, resources.font, "+ 23,456,789",
+        plusCoinLabel = new org.andengine.c.f.b_2(244.0F, 307.0F, resources.fontSmall, "+ 23,456,789",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         plusCoinLabel.k(1.0F, 0.0F);
         plusCoinLabel.a("+ " + formatNumber(888888));
         bonusButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(60, resources.sideTileRegion, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(60, resources.battleCz, vertexBufferObjectManager), 2.1F, 2.0F);
         retryButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(71, resources.sideRegionA, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(71, resources.battleCA, vertexBufferObjectManager), 2.1F, 2.0F);
         menuButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(70, resources.sideRegionB, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(70, resources.battleCB, vertexBufferObjectManager), 2.1F, 2.0F);
         leaderboardButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(75, resources.sideRegionC, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(75, resources.battleCC, vertexBufferObjectManager), 2.2F, 2.0F);
         backdrop.l(2.0F);
         resultBanner.l(2.0F);
         starOne.l(4.0F);
@@ -1705,7 +1707,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildDialogLayer() {
         dialogLayer = new a_2(camera);
         dialogLayer.d(0.0F, 0.0F);
-        org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.font, "Stage Arena",
+        org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         labelArenaC.k(-0.05F, 0.3F);
         if (gameSettings.finished) {
@@ -1714,12 +1716,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             labelArenaC.a("Stage " + gameSettings.getChapter());
         }
         labelArenaC.a(0.0F, 0.375F, 0.0F);
-        dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.scrollRegion, vertexBufferObjectManager);
+        dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.battleBP, vertexBufferObjectManager);
         dialogBox.l(2.0F);
-        dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.pageRegion, vertexBufferObjectManager);
+        dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.battleBS, vertexBufferObjectManager);
         dialogPointer.l(2.0F);
         dialogNextButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(35, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(35, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
         dialogNextButton.l(2.0F);
         // Same locale split as titleLabel, except that every locale other than 30, including 0,
         // wraps by WORDS at 330.
@@ -1748,117 +1750,115 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playButtonSfxA() {
-        // Every play method is skipped while soundEnabled is 0.
-        if (gameSettings.soundEnabled != 0 && resources.sfxA.k()) {
-            resources.sfxA.g();
-            resources.sfxA.d();
+        // Every play method is skipped while multiplier (the sound option) is 0.
+        if (gameSettings.multiplier != 0 && resources.soundTrackH.k()) {
+            resources.soundTrackH.g();
+            resources.soundTrackH.d();
         }
     }
 
     public void playButtonSfxB() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxB.k()) {
-            resources.sfxB.g();
-            resources.sfxB.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackK.k()) {
+            resources.soundTrackK.g();
+            resources.soundTrackK.d();
         }
     }
 
     public void playSfxC() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxC.k()) {
-            resources.sfxC.g();
-            resources.sfxC.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackL.k()) {
+            resources.soundTrackL.g();
+            resources.soundTrackL.d();
         }
     }
 
     public void playSfxD() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxD.k()) {
-            resources.sfxD.g();
-            resources.sfxD.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackI.k()) {
+            resources.soundTrackI.g();
+            resources.soundTrackI.d();
         }
     }
 
     public void playSfxE() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxE.k()) {
-            resources.sfxE.g();
-            resources.sfxE.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackM.k()) {
+            resources.soundTrackM.g();
+            resources.soundTrackM.d();
         }
     }
 
     public void playSfxF() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxF.k()) {
-            resources.sfxF.g();
-            resources.sfxF.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackN.k()) {
+            resources.soundTrackN.g();
+            resources.soundTrackN.d();
         }
     }
 
     public void playSfxG() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxG.k()) {
-            resources.sfxG.g();
-            resources.sfxG.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackO.k()) {
+            resources.soundTrackO.g();
+            resources.soundTrackO.d();
         }
     }
 
     public void playSfxH() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxH.k()) {
-            resources.sfxH.g();
-            resources.sfxH.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackQ.k()) {
+            resources.soundTrackQ.g();
+            resources.soundTrackQ.d();
         }
     }
 
     public void playSfxI() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxI.k()) {
-            resources.sfxI.g();
-            resources.sfxI.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackR.k()) {
+            resources.soundTrackR.g();
+            resources.soundTrackR.d();
         }
     }
 
     public void playSfxJ() {
-        // From here on the method letter and the sound field differ: J plays sfxN, K sfxO, N sfxP,
-        // O sfxQ and P sfxR.
-        if (gameSettings.soundEnabled != 0 && resources.sfxN.k()) {
-            resources.sfxN.g();
-            resources.sfxN.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackV.k()) {
+            resources.soundTrackV.g();
+            resources.soundTrackV.d();
         }
     }
 
     public void playSfxK() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxO.k()) {
-            resources.sfxO.g();
-            resources.sfxO.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackW.k()) {
+            resources.soundTrackW.g();
+            resources.soundTrackW.d();
         }
     }
 
     public void playSfxL() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxL.k()) {
-            resources.sfxL.g();
-            resources.sfxL.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackT.k()) {
+            resources.soundTrackT.g();
+            resources.soundTrackT.d();
         }
     }
 
     public void playSfxM() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxM.k()) {
-            resources.sfxM.g();
-            resources.sfxM.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackU.k()) {
+            resources.soundTrackU.g();
+            resources.soundTrackU.d();
         }
     }
 
     public void playSfxN() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxP.k()) {
-            resources.sfxP.g();
-            resources.sfxP.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackX.k()) {
+            resources.soundTrackX.g();
+            resources.soundTrackX.d();
         }
     }
 
     public void playSfxO() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxQ.k()) {
-            resources.sfxQ.g();
-            resources.sfxQ.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackY.k()) {
+            resources.soundTrackY.g();
+            resources.soundTrackY.d();
         }
     }
 
     public void playSfxP() {
-        if (gameSettings.soundEnabled != 0 && resources.sfxR.k()) {
-            resources.sfxR.g();
-            resources.sfxR.d();
+        if (gameSettings.multiplier != 0 && resources.soundTrackZ.k()) {
+            resources.soundTrackZ.g();
+            resources.soundTrackZ.d();
         }
     }
 
@@ -1896,29 +1896,29 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         refreshStartScore();
         refreshStartCoin();
         refreshPotionLabels();
-        gameSettings.prepareStage();
-        resources.gameActivity.preferences();
+        gameSettings.initFighterLists();
+        resources.gameActivity.savePrefs();
     }
 
     public void createMovingAttack(float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(0.0F, 0.0F, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(0.0F, 0.0F, resources.battleBL, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
         attackSprite.g(true);
         c(attackSprite);
-        attackModifier = new BulletSprite(this, player.attackDuration, player.getAttackFromX(), player.getAttackToX());
+        attackModifier = new HeadPlatformSpawner(this, player.frictionFactor, player.getHitOffset(), player.getCastX());
         attackModifier.a(true);
     }
 
     public void createAttachedAttack(float x, float y, float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(x, y, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(x, y, resources.battleBL, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.attackDuration, false, new PlatformResetCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.frictionFactor, false, new PlatformResetCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2004,7 +2004,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 break;
             case 70:
                 {
-                    resources.gameActivity.defaultStatus();
+                    resources.gameActivity.savePrefs();
                     playButtonSfxA();
                     // Clearing chapter 100 outside arena mode opens the ending story (state 4)
                     // instead of the menu. Its end button, id 31, leads to the menu.
@@ -2013,9 +2013,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                         a((org.andengine.c.c.e) storyLayer);
                         break;
                     }
-                    // Only stages of kind 1 advance progress when leaving to the menu. Case 72
+                    // Only cleared stages advance progress when leaving to the menu. Case 72
                     // always advances.
-                    if (GameState.stages[gameSettings.getChapter()].kind == 1) {
+                    if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
                         gameSettings.advanceProgress();
                     }
                     SceneManager.getInstance().loadMenuScene(engine);
@@ -2026,7 +2026,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 SceneManager.getInstance().loadGameScene(engine);
                 break;
             case 72:
-                resources.gameActivity.defaultStatus();
+                resources.gameActivity.savePrefs();
                 if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
                     sceneState = 4;
                     a((org.andengine.c.c.e) storyLayer);
@@ -2041,7 +2041,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 resources.gameActivity.showLeaderboard(gameSettings.endMode);
                 break;
             case 77:
-                resources.gameActivity.defaultStatus();
+                resources.gameActivity.savePrefs();
                 resources.gameActivity.openStoreLink();
                 break;
             case 100:
@@ -2064,7 +2064,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     @Override
     public void onBackKeyPressed() {
         // The back key depends on the state. Game, dialog and any other state open the pause UI.
-        // The result screen goes to the menu and advances progress for kind 1 stages, as case 70
+        // The result screen goes to the menu and advances progress for cleared stages, as case 70
         // does. The story screen pauses before chapter 100 and goes to the menu at chapter 100.
         if (sceneState == 0) {
             resources.gameActivity.showPausedUi();
@@ -2077,9 +2077,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else if (sceneState == 2) {
             resources.gameActivity.showPausedUi();
         } else if (sceneState == 3) {
-            resources.gameActivity.defaultStatus();
+            resources.gameActivity.savePrefs();
             playButtonSfxA();
-            if (GameState.stages[gameSettings.getChapter()].kind == 1) {
+            if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
                 gameSettings.advanceProgress();
             }
             SceneManager.getInstance().loadMenuScene(engine);
@@ -2089,13 +2089,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createDirectionalAttack(float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(0.0F, 24.0F, resources.hitEffectRegion, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(0.0F, 24.0F, resources.battleBL, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.attackDuration, false, new PlatformTimerCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.frictionFactor, false, new PlatformTimerCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2111,12 +2111,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createShot(int index) {
-        shotSprites[index] = new org.andengine.c.e.e(-100.0F, -100.0F, resources.cannonRegion,
+        shotSprites[index] = new org.andengine.c.e.e(-100.0F, -100.0F, resources.battleBQ,
                 vertexBufferObjectManager);
         shotSprites[index].l(2.0F);
         shotSprites[index].g(true);
         c(shotSprites[index]);
-        shotModifiers[index] = new PlatformSpawner(this, 0.5F, player.ar(), player.getShotTargetX(), index);
+        shotModifiers[index] = new PlatformSpawner(this, 0.5F, player.ar(), player.getTargetX(), index);
     }
 
     @Override
@@ -2195,9 +2195,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             storyText.a(story);
             storyText.a(org.andengine.g.a.c.a.a);
             org.andengine.c.c.b.b.a_2 nextButton = new org.andengine.c.c.b.b.a.b(
-                    new org.andengine.c.c.b.b.b(30, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+                    new org.andengine.c.c.b.b.b(30, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
             org.andengine.c.c.b.b.a_2 endButton = new org.andengine.c.c.b.b.a.b(
-                    new org.andengine.c.c.b.b.b(31, resources.stageAnimRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+                    new org.andengine.c.c.b.b.b(31, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
             storyLayer.c(background);
             storyLayer.c(storyText);
             storyLayer.a(nextButton);
@@ -2227,7 +2227,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotA() {
-        bossShotA = new BossShotA(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotA = new BulletSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotA.f(false);
         c(bossShotA);
@@ -2235,20 +2235,20 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void playSfxFor(int kind) {
         // Kinds 0 and 2 both play sfxK and 1 plays sfxJ. Any other kind plays nothing.
-        if (gameSettings.soundEnabled != 0) {
+        if (gameSettings.multiplier != 0) {
             if (kind == 0) {
-                if (resources.sfxK.k()) {
-                    resources.sfxK.g();
-                    resources.sfxK.d();
+                if (resources.soundTrackP.k()) {
+                    resources.soundTrackP.g();
+                    resources.soundTrackP.d();
                 }
             } else if (kind == 1) {
-                if (resources.sfxJ.k()) {
-                    resources.sfxJ.g();
-                    resources.sfxJ.d();
+                if (resources.soundTrackJ.k()) {
+                    resources.soundTrackJ.g();
+                    resources.soundTrackJ.d();
                 }
-            } else if (kind == 2 && resources.sfxK.k()) {
-                resources.sfxK.g();
-                resources.sfxK.d();
+            } else if (kind == 2 && resources.soundTrackP.k()) {
+                resources.soundTrackP.g();
+                resources.soundTrackP.d();
             }
         }
     }
@@ -2258,7 +2258,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotB() {
-        bossShotB = new BossShotB(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotB = new CoinSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotB.f(false);
         c(bossShotB);
@@ -2269,7 +2269,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotC() {
-        bossShotC = new BossShotC(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotC = new MissileSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotC.f(false);
         c(bossShotC);
@@ -2280,7 +2280,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotD() {
-        bossShotD = new BossShotD(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotD = new TapButtonA(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotD.f(false);
         c(bossShotD);
@@ -2291,7 +2291,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotE() {
-        bossShotE = new BossShotE(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotE = new TapButtonB(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotE.f(false);
         c(bossShotE);
@@ -2302,7 +2302,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotF() {
-        bossShotF = new BossShotF(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotF = new TapButtonC(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotF.f(false);
         c(bossShotF);
@@ -2313,7 +2313,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotG() {
-        bossShotG = new BossShotG(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotG = new TapButtonD(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotG.f(false);
         c(bossShotG);
@@ -2324,7 +2324,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotH() {
-        bossShotH = new BossShotH(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotH = new TapButtonE(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotH.f(false);
         c(bossShotH);
@@ -2354,7 +2354,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         shotSprites[nextShotIndex].b(shotModifiers[nextShotIndex]);
         // The modifier receives the current shotDuration, player x and target x on every shot.
-        shotModifiers[nextShotIndex].a(player.shotDuration, player.ar(), player.getShotTargetX());
+        shotModifiers[nextShotIndex].a(player.dragFactor, player.ar(), player.getTargetX());
         shotSprites[nextShotIndex].a(shotModifiers[nextShotIndex]);
         nextShotIndex++;
     }

@@ -3,7 +3,7 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import org.andengine.c.c_2;
 
 /**
- * Like PlatformSpawner but for hitEffect. Finishing also ends the player's skill.
+ * Like PlatformSpawner but for attackSprite. Finishing also ends the player's skill.
  */
 class HeadPlatformSpawner extends org.andengine.c.a.j {
     final GameScene scene;
@@ -22,12 +22,12 @@ class HeadPlatformSpawner extends org.andengine.c.a.j {
         super.b(pEntity);
         // 0 and 1 are the player's two facing directions
         if (this.scene.player.facing == 0) {
-            this.scene.hitEffect.i(true);
+            this.scene.attackSprite.i(true);
         } else if (this.scene.player.facing == 1) {
-            this.scene.hitEffect.i(false);
+            this.scene.attackSprite.i(false);
         }
-        this.scene.hitEffect.d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
-        this.scene.hitEffect.f(true);
+        this.scene.attackSprite.d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
+        this.scene.attackSprite.f(true);
     }
 
     @Override
@@ -36,7 +36,7 @@ class HeadPlatformSpawner extends org.andengine.c.a.j {
     }
 
     protected void b(c_2 pEntity) {
-        this.scene.hitEffect.f(false);
+        this.scene.attackSprite.f(false);
         // The skill ends when the effect finishes, in addition to the timer callbacks.
         this.scene.player.endSkill();
         super.a(pEntity);

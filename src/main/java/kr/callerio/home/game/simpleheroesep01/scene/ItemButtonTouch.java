@@ -15,7 +15,7 @@ class ItemButtonTouch extends org.andengine.c.c.b.b.a.b {
         // Stays false unless a touch down is accepted, so unlike the other buttons, move and up
         // events never reach the superclass.
         boolean isNotOut = false;
-        if (scene.player.ammo != 0 && !scene.stageCleared) {
+        if (scene.player.currentHp != 0 && !scene.stageCleared) {
             // Runs the texture manager call only on the first accepted touch.
             if (!scene.coinTexture) {
                 scene.camera.a(scene.player);
@@ -24,7 +24,7 @@ class ItemButtonTouch extends org.andengine.c.c.b.b.a.b {
 
             // touch down
             if (pSceneTouchEvent.e() == 0) {
-                scene.player.useItem(scene.player.itemId);
+                scene.player.castSkill(scene.player.evadeRate);
                 isNotOut = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
             }
         }

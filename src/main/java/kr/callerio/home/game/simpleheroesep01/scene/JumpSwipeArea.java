@@ -29,25 +29,25 @@ class JumpSwipeArea extends org.andengine.c.c.b.b.a.b {
 			}
 
 			// Event code 1 and touches at the left edge (x below 2) or outside y 7 to 40 all call
-			// b(true).
+			// stop(true).
 			if(pSceneTouchEvent.e() == 1) {
 
-				owner.player.b(true);				
+				owner.player.stop(true);				
 
 			} else if(pTouchAreaLocalX < 2 || pTouchAreaLocalY > 40 || pTouchAreaLocalY < 7) {
 
-				owner.player.b(true);
+				owner.player.stop(true);
 
 			} else {
 
 				if(pSceneTouchEvent.e() == 0) {
 
-					owner.player.c(true);
+					owner.player.moveLeft(true);
 
 				} else {
 
 					if(owner.player.moveState != 0) {
-						owner.player.c(false);
+						owner.player.moveLeft(false);
 					}
 				}
 			}

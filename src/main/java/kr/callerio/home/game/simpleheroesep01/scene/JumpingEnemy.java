@@ -12,6 +12,7 @@ class JumpingEnemy extends Enemy {
     JumpingEnemy(GameScene s, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c tiledTextureRegion2, org.andengine.opengl.c.c.c tiledTextureRegion, org.andengine.opengl.c.c.c tiledTextureRegion3, int hp, int type2, int level2, float height2, long spawnTime2, float jumpForce2, float sightRange2, float speed2, float dropChance2, int minDrop) {
         super(x, y, vertexBufferObjectManager, camera, physicsWorld, tiledTextureRegion2, tiledTextureRegion, tiledTextureRegion3, hp, type2, level2, height2, spawnTime2, jumpForce2, sightRange2, speed2, dropChance2, minDrop);
         this.scene = s;
+        setupSprites();
     }
 
     /**
@@ -32,22 +33,22 @@ class JumpingEnemy extends Enemy {
         // hit animation finishes.
         if (this.active && !this.invincible) {
             this.invincible = true;
-            if (this.scene.gameSettings.vibration == 1) {
-                this.scene.resources.vibrator.c(15);
+            if (this.scene.gameSettings.bonus == 1) {
+                this.scene.resources.engine.c(15);
             }
             stopMoving();
             // Knockback is positive when the player's ar() is not greater than this enemy's, and
             // negative otherwise. Source 1 uses hitRange; other sources use a fixed 96.
             if (this.scene.player.ar() <= ar()) {
                 if (from == 1) {
-                    this.body.applyForce(this.hitRange, this.detectRange, ar(), as());
+                    this.body.applyForce(this.hitRange, this.detectRange, ar(), as(), true);
                 } else {
-                    this.body.applyForce(96.0f, this.detectRange, ar(), as());
+                    this.body.applyForce(96.0f, this.detectRange, ar(), as(), true);
                 }
             } else if (from == 1) {
-                this.body.applyForce(-this.hitRange, this.detectRange, ar(), as());
+                this.body.applyForce(-this.hitRange, this.detectRange, ar(), as(), true);
             } else {
-                this.body.applyForce(-96.0f, this.detectRange, ar(), as());
+                this.body.applyForce(-96.0f, this.detectRange, ar(), as(), true);
             }
             // up to 10% random bonus on top of the base damage
             int damage = (int) (attackPower * Math.random() * 0.1d) + attackPower;
@@ -55,21 +56,21 @@ class JumpingEnemy extends Enemy {
             // rather than going negative.
             if (this.health - damage <= 0) {
                 this.health = 0;
-                this.scene.onEnemyKilled();
+                this.scene.playSfxJ();
                 playHitEffect();
                 // Only kills with isDead true give a drop, rewards and score. Forced removals pass
                 // false.
                 if (isDead) {
-                    this.scene.spawnDrop(ar(), as());
+                    this.scene.dropPotion(ar(), as());
                     rollDamageValue();
-                    this.scene.collectReward(this.lastDamage);
-                    this.scene.collectBonus(this.count);
-                    // The score never rises past maxScore().
-                    if (this.scene.totalScore < this.scene.gameSettings.maxScore()) {
-                        this.scene.totalScore++;
+                    GameScene.grantCoins(this.scene, this.lastDamage);
+                    GameScene.grantScore(this.scene, this.count);
+                    // The score never rises past getNoLimit().
+                    if (this.scene.arenaScore < this.scene.gameSettings.getNoLimit()) {
+                        this.scene.arenaScore++;
                     }
-                    if (this.scene.gameSettings.showScore) {
-                        this.scene.scoreText.a("Score: " + GameScene.formatNumber(this.scene.totalScore));
+                    if (this.scene.gameSettings.finished) {
+                        this.scene.scoreText.a("Score: " + GameScene.formatNumber(this.scene.arenaScore));
                     }
                 }
             } else {
@@ -92,23 +93,23 @@ class JumpingEnemy extends Enemy {
             if (this.scene.player.currentHp > 0) {
                 performAttack(this.maxHealth, false, -1);
             }
-        } else if (this.scene.crystalSprite.a(this.shadowSprite) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
+        } else if (this.scene.extraSprite.a(this.shadowSprite) && this.scene.extraSprite.an() && as() < this.scene.player.as() + 120.0f) {
             performAttack(this.scene.player.attackPower, true, 1);
-        } else if (this.scene.hitEffect.a(this.shadowSprite) && this.scene.hitEffect.an()) {
+        } else if (this.scene.attackSprite.a(this.shadowSprite) && this.scene.attackSprite.an()) {
             performAttack(this.scene.player.critRate, true, 2);
-        } else if (this.scene.crystalTimer.a(this.shadowSprite) && this.active && !this.invincible) {
+        } else if (this.scene.extraRect.a(this.shadowSprite) && this.active && !this.invincible) {
             this.scene.player.takeDamage(ar(), this.attackDamage);
             performAttack(this.scene.player.defense / 10, true, 0);
-        } else if (this.scene.portalHitBox.a(this.shadowSprite) && this.active && !this.invincible) {
-            this.scene.playerSprite.c(this.attackDamage);
+        } else if (this.scene.extraHpBar.a(this.shadowSprite) && this.active && !this.invincible) {
+            this.scene.heroPortal.onHpChanged(this.attackDamage);
             performAttack(this.maxHealth, false, -1);
         }
-        // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
-        if (this.scene.gameSettings.stage > 5) {
+        // Shots are only checked after rank 5. A shot that hits is passed f(false).
+        if (this.scene.gameSettings.rank > 5) {
             for (int i = 0; i < 2; i++) {
-                if (this.scene.cannonSprites[i].a(this.shadowSprite) && this.scene.cannonSprites[i].an() && this.active && !this.invincible) {
+                if (this.scene.shotSprites[i].a(this.shadowSprite) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {
                     performAttack(this.scene.player.attackPower, true, 1);
-                    this.scene.cannonSprites[i].f(false);
+                    this.scene.shotSprites[i].f(false);
                 }
             }
         }
@@ -145,7 +146,7 @@ class JumpingEnemy extends Enemy {
 
     public void onJumpTimer() {
         this.deadTexture.c_();
-        faceTarget(this.scene.playerSprite.ar());
+        faceTarget(this.scene.heroPortal.ar());
         int i = this.hitCounter + 1;
         this.hitCounter = i;
         // After 51 jump ticks the enemy removes itself with no reward; with the 3.0 default that
@@ -182,7 +183,7 @@ class JumpingEnemy extends Enemy {
      * Width is at() times health over maxHealth, so health 30 of 60 gives half of at().
      */
     public void updateHealthBar() {
-        this.healthBar.h((at() * this.health) / this.maxHealth);
+        this.healthBarFront.h((at() * this.health) / this.maxHealth);
     }
 
     /**

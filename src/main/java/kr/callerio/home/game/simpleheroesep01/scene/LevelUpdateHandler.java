@@ -12,25 +12,25 @@ class LevelUpdateHandler implements org.andengine.b.b.b.a {
 	public void a(org.andengine.b.b.b.b pAnimatedSprite) {
 		if(!owner.stageCleared) {
 					
-			// Each finished boss phase increments bossPhaseCount and re-arms bossTimerB with 2 on
-			// difficulty 0, or 7.7 otherwise.
-			if(owner.gameSettings.isBossEnabled() && owner.gameSettings.isBossPhaseDone()) {
+			// Each finished wave increments spawnPhase and re-arms spawnDelayTimer with 2 on
+			// chapter 0, or 7.7 otherwise.
+			if(owner.gameSettings.meetsRequirements() && owner.gameSettings.noFighterInBattle()) {
 				
-				owner.bossPhaseCount ++;
-				owner.bossActive = false;				
-				owner.advanceBossPhase();
+				owner.spawnPhase ++;
+				owner.spawnActive = false;				
+				owner.stopEnemySpawning();
 				
-				if(owner.gameSettings.getDifficulty() == 0) {
-					owner.bossTimerB.b(2);
+				if(owner.gameSettings.getChapter() == 0) {
+					owner.spawnDelayTimer.b(2);
 				} else {
-					owner.bossTimerB.b(7.7f);
+					owner.spawnDelayTimer.b(7.7f);
 				}
 				
-				owner.bossTimerB.c_();
+				owner.spawnDelayTimer.c_();
 			}
 			
-			// This reads bossActive as it stands after the phase step above.
-			if(owner.bossActive) {
+			// This reads spawnActive as it stands after the phase step above.
+			if(owner.spawnActive) {
 				owner.spawnRandomEnemy();
 			}			
 		}	

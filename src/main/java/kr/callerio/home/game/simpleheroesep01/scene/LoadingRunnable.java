@@ -10,15 +10,15 @@ class LoadingRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Loads run in this fixed order; System.gc() is a request made only after all have
-        // finished.
-        loadingScene.loadTextures();
-        loadingScene.loadSounds();
-        loadingScene.loadFonts();
-        loadingScene.loadBackgrounds();
-        loadingScene.loadEnemies();
-        loadingScene.loadEffects();
-        loadingScene.loadLevelData();
+        // Tears the loading scene down in the same order as MenuDisposer; System.gc() is a request
+        // made only after all have finished.
+        loadingScene.bh();
+        loadingScene.aD();
+        loadingScene.aF();
+        loadingScene.bi();
+        loadingScene.aC();
+        loadingScene.aB();
+        loadingScene.aN();
         System.gc();
     }
 }

@@ -9,8 +9,8 @@ public class LoadingScene extends BaseScene {
     @Override
     public void createScene() {
         a(new org.andengine.c.c.a.b(org.andengine.g.a.c.a.b_3));
-        c(new b_2(225.0f, 400.0f, resources.localeNumber,
-                resources.activity.getResources().getString(R.string.loading_text),
+        c(new b_2(225.0f, 400.0f, resources.fontSmall,
+                resources.gameActivity.getResources().getString(R.string.loading_text),
                 vertexBufferObjectManager));
     }
 
@@ -20,8 +20,7 @@ public class LoadingScene extends BaseScene {
 
     @Override
     public void disposeScene() {
-        // Leaving this scene hands LoadingRunnable to the engine, which performs every resource
-        // load.
+        // Leaving this scene hands LoadingRunnable to the engine, which tears the scene down.
         engine.a(new LoadingRunnable(this));
     }
 

@@ -1,16 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
+import kr.callerio.home.game.simpleheroesep01.scenes.StageScene;
 import org.andengine.c.c_2;
 import org.andengine.g.e_2;
 import org.andengine.g.f.a_2;
 import org.xml.sax.Attributes;
 
-class MapSizeTagHandler extends a_2 {
-    final GameScene scene;
+public class MapSizeTagHandler extends a_2 {
+    final StageScene scene;
 
-    MapSizeTagHandler(GameScene gameScene, String... pTags) {
+    public MapSizeTagHandler(StageScene stageScene, String... pTags) {
         super(pTags);
-        this.scene = gameScene;
+        this.scene = stageScene;
     }
 
     // Limits the camera to the map size read from the level file.

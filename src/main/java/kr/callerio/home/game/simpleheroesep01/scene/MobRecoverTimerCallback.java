@@ -14,14 +14,14 @@ class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		owner.attacking = 0;
-		owner.gameContext.scene.crystalSprite.f(false);
+		owner.gameContext.scene.extraSprite.f(false);
 		owner.gameContext.scene.player.updateState(true);
 		
-		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks
+		// Shots fire only above rank 5, the same threshold at which EnemyPortalSprite checks
 		// them for hits.
-		if (owner.gameContext.scene.gameSettings.stage > 5) {
-			owner.gameContext.scene.fireCannons();
+		if (owner.gameContext.scene.gameSettings.rank > 5) {
+			owner.gameContext.scene.fireNextShot();
 		}
-		owner.gameContext.scene.onAttackEnd();
+		owner.gameContext.scene.playSfxC();
 	}
 }

@@ -16,25 +16,26 @@ class MobSprite extends Player {
 				jumpFlag, extraStat);
 
 		gameContext = parser;
+		onCreated();
 	}
 	
 	@Override
 	public void takeDamage(float fromX, int multiplier) {
-		// Hits are ignored while dead or not alive, while scene.invincible holds, or while an
-		// activeEnemySpawner is in state 0. dead is set before any damage, so later hits are
+		// Hits are ignored while dead or not alive, while scene.invincible holds, or while the
+		// scene's boss is no longer awake. dead is set before any damage, so later hits are
 		// dropped until something clears it.
 		if (!dead && alive) {
 			if (!gameContext.scene.invincible) {
-				if (gameContext.scene.activeEnemySpawner != null) {
-					if (gameContext.scene.activeEnemySpawner.state == 0) {
+				if (gameContext.scene.boss != null) {
+					if (!gameContext.scene.boss.awake) {
 						return;
 					}
 				} 
 				dead = true;
 				int mobDamage;
 				
-				if (gameContext.scene.gameSettings.vibration == 1) {
-					gameContext.scene.resources.vibrator.c(15);
+				if (gameContext.scene.gameSettings.bonus == 1) {
+					gameContext.scene.resources.engine.c(15);
 				}
 				
 				// Damage is multiplier minus defense, never below 1. Multiplier 12 with defense 5
@@ -51,22 +52,22 @@ class MobSprite extends Player {
 					turnLeft();
 					// The horizontal force of 225 points away from fromX; the vertical force of
 					// 270 is the same either way.
-					body.applyForce(225.0f, 270.0f, ar(), as());
+					body.applyForce(225.0f, 270.0f, ar(), as(), true);
 				} else {
 					turnRight();
-					body.applyForce(-225.0f, 270.0f, ar(), as());
+					body.applyForce(-225.0f, 270.0f, ar(), as(), true);
 				}
 				stagger();
 				glowEffect.c();
 				a(glowEffect);
-				// The three damage modifiers are reset before damageFlash is applied to
-				// damageOverlay.
-				gameContext.scene.damageFadeIn.c();
-				gameContext.scene.damageDelay.c();
-				gameContext.scene.damageFadeOut.c();
-				gameContext.scene.damageFlash.c();
-				gameContext.scene.damageOverlay.a(gameContext.scene.damageFlash);
-				gameContext.scene.onPlayerDamaged();
+				// The three damage modifiers are reset before damageFlashLoop is applied to
+				// damageFlashRect.
+				gameContext.scene.damageFlashEnd.c();
+				gameContext.scene.damageFlashSequence.c();
+				gameContext.scene.damageFlashStart.c();
+				gameContext.scene.damageFlashLoop.c();
+				gameContext.scene.damageFlashRect.a(gameContext.scene.damageFlashLoop);
+				gameContext.scene.playSfxE();
 			}
 		}
 	}
@@ -75,7 +76,7 @@ class MobSprite extends Player {
 	public void showMessage(String text, boolean stage) {
 		// Only non-stage text cancels the current title first.
 		if (!stage) {
-			gameContext.scene.cancelTitleText();
+			gameContext.scene.playButtonSfxB();
 		}
 		gameContext.scene.showTitleText(text);
 	}
@@ -96,15 +97,15 @@ class MobSprite extends Player {
 		
 		walkTexture = new org.andengine.b.b.b.b(restartInterval,
 				new MobAttackTimerCallback(this));
-		// attackDelay is set to 0.3f only for stages 10 and 11; every other stage keeps its
+		// dragFactor is set to 0.3f only for ranks 10 and 11; every other rank keeps its
 		// current value.
-		if (gameContext.scene.gameSettings.stage >= 2) {
-			if (gameContext.scene.gameSettings.stage >= 4) {
-				if (gameContext.scene.gameSettings.stage >= 6) {
-					if (gameContext.scene.gameSettings.stage >= 8) {
-						if (gameContext.scene.gameSettings.stage >= 10) {
-							if (gameContext.scene.gameSettings.stage < 12) {
-								attackDelay = 0.3f;
+		if (gameContext.scene.gameSettings.rank >= 2) {
+			if (gameContext.scene.gameSettings.rank >= 4) {
+				if (gameContext.scene.gameSettings.rank >= 6) {
+					if (gameContext.scene.gameSettings.rank >= 8) {
+						if (gameContext.scene.gameSettings.rank >= 10) {
+							if (gameContext.scene.gameSettings.rank < 12) {
+								dragFactor = 0.3f;
 							}
 						}
 					}
@@ -114,8 +115,8 @@ class MobSprite extends Player {
 		jumpTexture = new org.andengine.b.b.b.b(0.45f,
 				new MobRecoverTimerCallback(this));
 
-		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
-		if (gameContext.scene.gameSettings.stage > 4) {
+		// The attack timer is 0.3s above rank 4 and 0.2s up to rank 4.
+		if (gameContext.scene.gameSettings.rank > 4) {
 			attackInterval = 0.3f;
 		} else {
 			attackInterval = 0.2f;
@@ -125,19 +126,19 @@ class MobSprite extends Player {
 				new HeroAttachmentHandler(this));
 		skillTexture = new org.andengine.b.b.b.b(0.45f,
 				new RestartHandler(this));
-		// frictionFactor by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
-		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
-		if (gameContext.scene.gameSettings.stage < 2) {
+		// frictionFactor by rank: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
+		// 8-9 gives 2.5, 10-11 gives 1.0. Rank 12 and above keeps its current value.
+		if (gameContext.scene.gameSettings.rank < 2) {
 			frictionFactor = 1.5f;
-		} else if (gameContext.scene.gameSettings.stage < 4) {
+		} else if (gameContext.scene.gameSettings.rank < 4) {
 			frictionFactor = 1.1f;
-		} else if (gameContext.scene.gameSettings.stage < 6) {
+		} else if (gameContext.scene.gameSettings.rank < 6) {
 			frictionFactor = 5.0f;
-		} else if (gameContext.scene.gameSettings.stage < 8) {
+		} else if (gameContext.scene.gameSettings.rank < 8) {
 			frictionFactor = 2.0f;
-		} else if (gameContext.scene.gameSettings.stage < 10) {
+		} else if (gameContext.scene.gameSettings.rank < 10) {
 			frictionFactor = 2.5f;
-		} else if (gameContext.scene.gameSettings.stage < 12) {
+		} else if (gameContext.scene.gameSettings.rank < 12) {
 			frictionFactor = 1.0f;
 		}
 		idleTexture = new org.andengine.b.b.b.b(0.4f,
@@ -189,28 +190,28 @@ class MobSprite extends Player {
 		
 		showDamage(gameContext.scene.player.evadeRate, 11);
 
-		gameContext.scene.mpBarBlink.c();
-		gameContext.scene.mpBar.a(gameContext.scene.mpBarBlink);
+		gameContext.scene.extraModifier.c();
+		gameContext.scene.extraEffect.a(gameContext.scene.extraModifier);
 	}
 
 	@Override
 	public void onHpChanged() {
 		// The gauge scales to 200, so 30 of 120 hp gives 50. A maxHp of 0 makes the width Infinity
 		// or NaN.
-		gameContext.scene.hpGaugeFill.h((200.0f * (float) currentHp) / maxHp);	// hp
-		gameContext.scene.hpGaugeText.a(currentHp + " / " + maxHp);
-		// stageLabelA copies the fill value, so it must be set after hpGaugeFill.
-		gameContext.scene.stageLabelA.h(gameContext.scene.hpGaugeFill.at());
-		gameContext.scene.stageLabelAText.a(currentHp + " / " + maxHp);
+		gameContext.scene.hpBarBack.h((200.0f * (float) currentHp) / maxHp);	// hp
+		gameContext.scene.hpValueText.a(currentHp + " / " + maxHp);
+		// resultHpBar copies the fill value, so it must be set after hpBarBack.
+		gameContext.scene.resultHpBar.h(gameContext.scene.hpBarBack.at());
+		gameContext.scene.hpValueLabel.a(currentHp + " / " + maxHp);
 	}
 
 	@Override
 	public void onMpChanged() {
 		// The same 200 scale applies: 45 of 90 mp gives 100.
-		gameContext.scene.mpGaugeFill.h((200.0f * (float) currentMp) / maxMp);	// mp
-		gameContext.scene.mpGaugeText.a(currentMp + " / " + maxMp);
-		gameContext.scene.stageLabelB.h(gameContext.scene.mpGaugeFill.at());
-		gameContext.scene.stageLabelBText.a(currentMp + " / " + maxMp);
+		gameContext.scene.mpBarBack.h((200.0f * (float) currentMp) / maxMp);	// mp
+		gameContext.scene.mpValueText.a(currentMp + " / " + maxMp);
+		gameContext.scene.resultMpBar.h(gameContext.scene.mpBarBack.at());
+		gameContext.scene.mpValueLabel.a(currentMp + " / " + maxMp);
 	}
 
 	public void kill() {
@@ -218,6 +219,6 @@ class MobSprite extends Player {
 		alive = false;
 		setCurrentHp(0);
 		stagger();
-		gameContext.scene.setPausedFlag(false);
+		GameScene.finishGame(gameContext.scene, false);
 	}
 }

@@ -1,20 +1,21 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
+import kr.callerio.home.game.simpleheroesep01.scenes.StageScene;
 import org.andengine.c.c_2;
 import org.andengine.g.e_2;
 import org.andengine.g.f.a_2;
 import org.xml.sax.Attributes;
 
 /**
- * Builds one sprite per object tag, chosen by its type attribute compared against three GameScene
- * fields.
+ * Builds one sprite per object tag, chosen by its type attribute compared against three StageScene
+ * constants.
  */
-class ObjectTagHandler extends a_2 {
-    final GameScene scene;
+public class ObjectTagHandler extends a_2 {
+    final StageScene scene;
 
-    ObjectTagHandler(GameScene gameScene, String... pTags) {
+    public ObjectTagHandler(StageScene stageScene, String... pTags) {
         super(pTags);
-        this.scene = gameScene;
+        this.scene = stageScene;
     }
 
     public c_2 a(String pTagName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.b.a pParentHandler) {
@@ -24,10 +25,10 @@ class ObjectTagHandler extends a_2 {
         String type = e_2.a(pAttributes, "type");
         org.andengine.c.e.e sprite;
         // If type comes back null, this first equals throws NullPointerException.
-        if (type.equals(GameScene.startScoreSnapshot)) {
-            sprite = new org.andengine.c.e.e(x, y, this.scene.resources.decorationRegion, this.scene.vertexBufferObjectManager);
+        if (type.equals(StageScene.startScoreSnapshot)) {
+            sprite = new org.andengine.c.e.e(x, y, this.scene.resources.stageTwoBp, this.scene.vertexBufferObjectManager);
             sprite.l(2.0f);
-        } else if (type.equals(GameScene.startCoinSnapshot)) {
+        } else if (type.equals(StageScene.startCoinSnapshot)) {
             // Stores the position in the next stage entry and makes the object touchable.
             this.scene.objectIndex++;
             // objectIndex is incremented before use, so each object takes the next stages entry.
@@ -38,17 +39,17 @@ class ObjectTagHandler extends a_2 {
             // Type 1 marks active objects and 2 passive ones. It is stored before construction
             // because the constructor reads it from the entry.
             this.scene.gameSettings.stages[this.scene.objectIndex].type = 1;
-            ActiveObjectSprite activeObjectSprite = new ActiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].id, x, y, this.scene.resources.activeObjectRegion, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].score, this.scene.gameSettings.stages[this.scene.objectIndex].grade, this.scene.gameSettings.stages[this.scene.objectIndex].type);
+            ActiveObjectSprite activeObjectSprite = new ActiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.stageTwoBr, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
             this.scene.a((org.andengine.c.c.d) activeObjectSprite);
             sprite = activeObjectSprite;
-        } else if (type.equals(GameScene.totalScore)) {
+        } else if (type.equals(StageScene.totalScore)) {
             // The index counter is shared with the active branch, so both kinds fill one sequence
             // of stages entries.
             this.scene.objectIndex++;
             this.scene.gameSettings.stages[this.scene.objectIndex].x = x;
             this.scene.gameSettings.stages[this.scene.objectIndex].y = y;
             this.scene.gameSettings.stages[this.scene.objectIndex].type = 2;
-            PassiveObjectSprite passiveObjectSprite = new PassiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].id, x, y, this.scene.resources.passiveObjectRegion, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].score, this.scene.gameSettings.stages[this.scene.objectIndex].grade, this.scene.gameSettings.stages[this.scene.objectIndex].type);
+            PassiveObjectSprite passiveObjectSprite = new PassiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.stageTwoBs, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
             this.scene.a((org.andengine.c.c.d) passiveObjectSprite);
             sprite = passiveObjectSprite;
         } else {

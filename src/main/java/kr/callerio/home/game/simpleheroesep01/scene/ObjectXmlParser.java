@@ -34,13 +34,13 @@ class ObjectXmlParser extends a_2 {
         // Platform rows are 100 apart: codes 0, 10 and 20 give 296, 396 and 496.
         if (name.equals(GameScene.TEX_PLATFORM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             // The body's user data string is the only thing marking this surface as a plain
@@ -48,56 +48,56 @@ class ObjectXmlParser extends a_2 {
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform");
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_1)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.platformObject1Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_2)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.platformObject2Region, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_BOTTOM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OVER)) {
             // Codes 1, 2 and 3 step by 140 from 466; codes 11, 12 and 13 are each 35 less (431,
             // 571, 711); code 23 is 676. Codes 0, 10 and 20 are not mapped here, so 0 means y 0.
             if (posY == 1) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e((float) posX, 606.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 606.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e((float) posX, 746.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 746.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e((float) posX, 431.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 431.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e((float) posX, 571.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 571.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e((float) posX, 711.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 711.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, 676.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, 676.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_over");
@@ -105,27 +105,27 @@ class ObjectXmlParser extends a_2 {
             // Rows 0, 10 and 20 shift x by -3.5 and the other codes by -8.5, so posX 100 gives
             // 96.5 or 91.5. An unmapped posY keeps posX unshifted.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump");
@@ -133,43 +133,43 @@ class ObjectXmlParser extends a_2 {
             // Same rows as the jump pads, but rows 0, 10 and 20 shift x by only -2.5, and the body
             // is tagged separately.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump_random");
         } else if (name.equals(GameScene.TEX_POTION_HP)) {
             // Both potions start at x -300, y 0 whatever posX and posY say, and are stored on the
             // scene.
-            this.scene.coinSprite = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.potionHpRegion);
-            sprite = this.scene.coinSprite;
+            this.scene.redPotionDrop = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleCJ);
+            sprite = this.scene.redPotionDrop;
         } else if (name.equals(GameScene.TEX_POTION_MP)) {
-            this.scene.gemSprite = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.potionMpRegion);
-            sprite = this.scene.gemSprite;
+            this.scene.bluePotionDrop = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleCK);
+            sprite = this.scene.bluePotionDrop;
         } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
             // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
             // exist before enemies update.
-            this.scene.portalHitBox = new org.andengine.c.b.b(24.0f, 26.0f, 44.0f, 40.0f, this.scene.vertexBufferObjectManager);
-            this.scene.portalHitBox.a(org.andengine.g.a.c.a.i);
+            this.scene.extraHpBar = new org.andengine.c.b.b(24.0f, 26.0f, 44.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.extraHpBar.a(org.andengine.g.a.c.a.i);
             // Codes 0 and 10 give 402 and 502; code 20 keeps the starting 602; any other value is
             // used as is.
             int height = 602;
@@ -180,12 +180,12 @@ class ObjectXmlParser extends a_2 {
             } else if (posY != 20) {
                 height = posY;
             }
-            this.scene.playerSprite = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.heroPortalRegion, this.scene.resources.portalBarRegion, this.scene.physicsWorld);
+            this.scene.heroPortal = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.battleBI, this.scene.resources.battleCl, this.scene.physicsWorld);
             // spawnX keeps the portal's posX for later use by the scene.
-            this.scene.spawnX = posX;
-            sprite = this.scene.playerSprite;
+            this.scene.heroPortalX = posX;
+            sprite = this.scene.heroPortal;
             sprite.l(2.0f);
-            this.scene.playerSprite.c(this.scene.portalHitBox);
+            this.scene.heroPortal.c(this.scene.extraHpBar);
         } else if (name.equals(GameScene.TEX_PORTAL_ENEMY)) {
             int height2;
             // Codes 0, 10 and 20 give 407, 507 and 607; 1, 2 and 3 give 546, 686 and 826; 12, 13
@@ -212,44 +212,44 @@ class ObjectXmlParser extends a_2 {
                 height2 = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.enemyPortalOverlayRegion, this.scene.resources.portalBarRegion, 0.0f, (100.0f + this.scene.gameSettings.enemyBonusPercent(this.scene.gameSettings.stage)) / 100.0f * 10.0f, this.scene.gameSettings.enemySpawnLimit());
-            // Enemy portals are collected in scene.enemies in file order.
-            this.scene.enemies.add(sprite);
+            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleBJ, this.scene.resources.battleCk, this.scene.resources.battleCl, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            // Enemy portals are collected in scene.enemyPortals in file order.
+            this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLAYER)) {
             int height3;
             // crystalSprite and crystalTimer are the hit sources that JumpingEnemy checks each
             // frame, so they must be created with the player.
-            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.crystalRegion, this.scene.vertexBufferObjectManager);
-            this.scene.crystalSprite.f(false);
-            this.scene.crystalSprite.g(true);
+            this.scene.extraSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.battleBR, this.scene.vertexBufferObjectManager);
+            this.scene.extraSprite.f(false);
+            this.scene.extraSprite.g(true);
             // crystalTimer is a 36 by 40 box at 24, 26; the portal box is 44 wide.
-            this.scene.crystalTimer = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
-            this.scene.crystalTimer.a(org.andengine.g.a.c.a.i);
-            this.scene.redPotionBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.redPotionBarRegion, this.scene.vertexBufferObjectManager);
-            this.scene.redPotionBar.l(3.0f);
-            this.scene.redPotionBar.f(false);
-            this.scene.redPotionBar.g(true);
-            this.scene.potionRedSprite = new CrystalLinkModifierA(this, 0.3f, 12.0f, 36.0f);
-            this.scene.potionRedSprite.a(true);
-            this.scene.bluePotionBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.bluePotionBarRegion, this.scene.vertexBufferObjectManager);
-            this.scene.bluePotionBar.l(3.0f);
-            this.scene.bluePotionBar.f(false);
-            this.scene.bluePotionBar.g(true);
-            this.scene.potionBlueSprite = new CrystalLinkModifierB(this, 0.3f, 12.0f, 36.0f);
-            this.scene.potionBlueSprite.a(true);
-            this.scene.hpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.hpBarRegion, this.scene.vertexBufferObjectManager);
-            this.scene.hpBar.l(3.0f);
-            this.scene.hpBar.f(false);
-            this.scene.hpBar.g(true);
-            this.scene.hpBarModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
-            this.scene.hpBarModifier.a(true);
-            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.mpBarRegion, this.scene.vertexBufferObjectManager);
-            this.scene.mpBar.l(3.0f);
-            this.scene.mpBar.f(false);
-            this.scene.mpBar.g(true);
-            this.scene.mpBarModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
-            this.scene.mpBarModifier.a(true);
+            this.scene.extraRect = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.extraRect.a(org.andengine.g.a.c.a.i);
+            this.scene.redPotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCH, this.scene.vertexBufferObjectManager);
+            this.scene.redPotionEffect.l(3.0f);
+            this.scene.redPotionEffect.f(false);
+            this.scene.redPotionEffect.g(true);
+            this.scene.redPotionModifier = new CrystalLinkModifierA(this, 0.3f, 12.0f, 36.0f);
+            this.scene.redPotionModifier.a(true);
+            this.scene.bluePotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCI, this.scene.vertexBufferObjectManager);
+            this.scene.bluePotionEffect.l(3.0f);
+            this.scene.bluePotionEffect.f(false);
+            this.scene.bluePotionEffect.g(true);
+            this.scene.bluePotionModifier = new CrystalLinkModifierB(this, 0.3f, 12.0f, 36.0f);
+            this.scene.bluePotionModifier.a(true);
+            this.scene.skillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCD, this.scene.vertexBufferObjectManager);
+            this.scene.skillEffect.l(3.0f);
+            this.scene.skillEffect.f(false);
+            this.scene.skillEffect.g(true);
+            this.scene.skillModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
+            this.scene.skillModifier.a(true);
+            this.scene.extraEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCE, this.scene.vertexBufferObjectManager);
+            this.scene.extraEffect.l(3.0f);
+            this.scene.extraEffect.f(false);
+            this.scene.extraEffect.g(true);
+            this.scene.extraModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
+            this.scene.extraModifier.a(true);
             // Codes 0, 10 and 20 give 391, 491 and 591; 1, 2 and 3 give 496, 626 and 756; 11, 12
             // and 13 give 461, 591 and 721. Code 23 is taken literally.
             if (posY == 0) {
@@ -273,18 +273,18 @@ class ObjectXmlParser extends a_2 {
             } else {
                 height3 = posY;
             }
-            // All ten hero stats come from gameSettings for the current stage, so the stage must
+            // All ten hero stats come from gameSettings for the current hero, so rank must
             // be set before the level file is parsed.
-            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.heroMaxHp(this.scene.gameSettings.stage), this.scene.gameSettings.heroMaxMp(this.scene.gameSettings.stage), this.scene.gameSettings.heroAttack(this.scene.gameSettings.stage), this.scene.gameSettings.heroDefense(this.scene.gameSettings.stage), this.scene.gameSettings.heroSkillDamage(this.scene.gameSettings.stage), this.scene.gameSettings.heroCritical(this.scene.gameSettings.stage), this.scene.gameSettings.heroSpeed(this.scene.gameSettings.stage), this.scene.gameSettings.heroJump(this.scene.gameSettings.stage), this.scene.gameSettings.heroHpRegen(this.scene.gameSettings.stage), this.scene.gameSettings.heroMpRegen(this.scene.gameSettings.stage));
-            this.scene.player.a(true);
+            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.rank), this.scene.gameSettings.getEvenSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getOddSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.rank));
+            this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.
-            this.scene.player.c(this.scene.crystalSprite);
-            this.scene.player.c(this.scene.crystalTimer);
-            this.scene.player.c(this.scene.redPotionBar);
-            this.scene.player.c(this.scene.bluePotionBar);
-            this.scene.player.c(this.scene.hpBar);
-            this.scene.player.c(this.scene.mpBar);
+            this.scene.player.c(this.scene.extraSprite);
+            this.scene.player.c(this.scene.extraRect);
+            this.scene.player.c(this.scene.redPotionEffect);
+            this.scene.player.c(this.scene.bluePotionEffect);
+            this.scene.player.c(this.scene.skillEffect);
+            this.scene.player.c(this.scene.extraEffect);
             sprite = this.scene.player;
         } else {
             // An unknown type attribute stops the parse with no message.

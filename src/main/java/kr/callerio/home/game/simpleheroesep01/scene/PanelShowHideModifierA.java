@@ -11,8 +11,8 @@ class PanelShowHideModifierA extends org.andengine.c.a.i {
     }
 
     /**
-     * a handles hide and b handles show; each calls the superclass version first, then panelA.f
-     * with false or true.
+     * a handles hide and b handles show; each calls the superclass version first, then
+     * damageFlashRect.f with false or true.
      */
     @Override
     protected void a(Object pItem) {
@@ -21,7 +21,7 @@ class PanelShowHideModifierA extends org.andengine.c.a.i {
 
     protected void onShowModifierFinished(c_2 pShape) {
         super.b(pShape);
-        scene.panelA.f(true);
+        scene.damageFlashRect.f(true);
     }
 
     @Override
@@ -31,6 +31,6 @@ class PanelShowHideModifierA extends org.andengine.c.a.i {
 
     protected void onHideModifierFinished(c_2 pShape) {
         super.a(pShape);
-        scene.panelA.f(false);
+        scene.damageFlashRect.f(false);
     }
 }

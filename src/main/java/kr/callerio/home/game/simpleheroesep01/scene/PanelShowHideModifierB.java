@@ -17,7 +17,7 @@ class PanelShowHideModifierB extends org.andengine.c.a.i {
 
     protected void onShowModifierFinished(c_2 pShape) {
         super.b(pShape);
-        scene.panelB.f(true);
+        scene.whiteFlashRect.f(true);
     }
 
     @Override
@@ -26,11 +26,11 @@ class PanelShowHideModifierB extends org.andengine.c.a.i {
     }
 
     /**
-     * Unlike panel A, hiding panel B also resets every enemy, after the panel call.
+     * Unlike panel A, hiding panel B also weakens every portal, after the panel call.
      */
     protected void onHideModifierFinished(c_2 pShape) {
         super.a(pShape);
-        scene.panelB.f(false);
-        scene.resetAllEnemies();
+        scene.whiteFlashRect.f(false);
+        scene.weakenAllPortals();
     }
 }

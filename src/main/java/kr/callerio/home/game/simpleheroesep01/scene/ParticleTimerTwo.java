@@ -13,8 +13,8 @@ class ParticleTimerTwo implements org.andengine.b.b.b.a {
         // Fires bossShotB from the active spawner toward the player only after the boss loop has
         // started.
         if (scene.bossStartCount > 0) {
-            scene.bossShotB.a(scene.activeEnemySpawner.getX(), scene.activeEnemySpawner.getY(), scene.player.getX(), scene.player.getY());
-            scene.resetShotTimer();
+            scene.bossShotB.moveToward(scene.boss.getX(), scene.boss.getY(), scene.player.getX(), scene.player.getY());
+            scene.playSfxN();
         }
     }
 }

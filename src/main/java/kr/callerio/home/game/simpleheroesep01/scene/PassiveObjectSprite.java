@@ -1,12 +1,12 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-import kr.callerio.home.game.simpleheroesep01.sprite.MapObjectSprite;
+import kr.callerio.home.game.simpleheroesep01.hud.StageStars;
 import org.andengine.e.b.a_2;
 
 /**
  * Map object that opens stageInfoScene without calling prepareSelection first.
  */
-class PassiveObjectSprite extends MapObjectSprite {
+class PassiveObjectSprite extends StageStars {
     final ObjectTagHandler handler;
 
     PassiveObjectSprite(ObjectTagHandler objectTagHandler, int id, int x, int y, org.andengine.opengl.c.c.c pGameTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int score, int grade, int type) {
@@ -24,7 +24,7 @@ class PassiveObjectSprite extends MapObjectSprite {
         // Selection needs g() and touchDelay 0. touchDelay 5 then blocks further selections until
         // it is counted down.
         if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
-            this.handler.scene.selectMapObject(this.score, this.texture);
+            this.handler.scene.selectMapObject(this.score, this.mode);
             this.handler.scene.a((org.andengine.c.c.e) this.handler.scene.stageInfoScene);
             this.handler.scene.touchDelay = 5;
         }

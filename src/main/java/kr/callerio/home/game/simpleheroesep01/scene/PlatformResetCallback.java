@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * On timer end, hitEffect gets f(false) and the player's skill ends.
+ * On timer end, attackSprite gets f(false) and the player's skill ends.
  */
 class PlatformResetCallback implements org.andengine.b.b.b.a {
     final GameScene scene;
@@ -12,7 +12,7 @@ class PlatformResetCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        this.scene.hitEffect.f(false);
+        this.scene.attackSprite.f(false);
         this.scene.player.endSkill();
     }
 }

@@ -3,7 +3,7 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import org.andengine.c.c_2;
 
 /**
- * Handles one cannon sprite, chosen by index. On start it is placed at the player mirrored by
+ * Handles one shot sprite, chosen by index. On start it is placed at the player mirrored by
  * facing and passed f(true); on finish it gets f(false).
  */
 class PlatformSpawner extends org.andengine.c.a.j {
@@ -25,13 +25,13 @@ class PlatformSpawner extends org.andengine.c.a.j {
         super.b(pEntity);
         // 0 and 1 are the player's two facing directions
         if (this.scene.player.facing == 0) {
-            this.scene.cannonSprites[this.index].i(true);
+            this.scene.shotSprites[this.index].i(true);
         } else if (this.scene.player.facing == 1) {
-            this.scene.cannonSprites[this.index].i(false);
+            this.scene.shotSprites[this.index].i(false);
         }
-        // The cannon is placed at the player's position with 13 taken off as().
-        this.scene.cannonSprites[this.index].d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
-        this.scene.cannonSprites[this.index].f(true);
+        // The shot is placed at the player's position with 13 taken off as().
+        this.scene.shotSprites[this.index].d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
+        this.scene.shotSprites[this.index].f(true);
     }
 
     @Override
@@ -40,7 +40,7 @@ class PlatformSpawner extends org.andengine.c.a.j {
     }
 
     protected void b(c_2 pEntity) {
-        this.scene.cannonSprites[this.index].f(false);
+        this.scene.shotSprites[this.index].f(false);
         super.a(pEntity);
     }
 }

@@ -1,18 +1,18 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback for regenerateMp.
+ * Timer callback for regenerate.
  */
 class ResetHandler implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    ResetHandler(BattleScene battleScene) {
-        this.scene = battleScene;
+    ResetHandler(GameScene gameScene) {
+        this.scene = gameScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
         // There is no remainingHp check, unlike the skill handlers.
-        this.scene.regenerateMp();
+        this.scene.regenerate();
     }
 }

@@ -16,28 +16,28 @@ class ResourceCleanup implements Runnable {
 	@Override
 	public void run() {
 		
-		owner.engine.b(owner.startTimer);
-		owner.engine.b(owner.bossTimerA);
-		owner.engine.b(owner.bossTimerB);
-		owner.engine.b(owner.bossTimerC);
-		owner.engine.b(owner.hitTimer);
+		owner.engine.b(owner.titleTimer);
+		owner.engine.b(owner.regenTimer);
+		owner.engine.b(owner.spawnDelayTimer);
+		owner.engine.b(owner.enemySpawnTimer);
+		owner.engine.b(owner.attackTimer);
 		
 		// Potion and drop timers and spawner cleanup only run when a spawner exists. The five
 		// timers above are always passed to engine.b.
-		if(owner.activeEnemySpawner != null) {
+		if(owner.boss != null) {
 
-			owner.engine.b(owner.hpPotionTimer);
-			owner.engine.b(owner.mpPotionTimer);
-			owner.engine.b(owner.dropTimerA);
-			owner.engine.b(owner.dropTimerB);
-			owner.engine.b(owner.dropTimerC);
-			owner.engine.b(owner.dropTimerD);
-			owner.engine.b(owner.dropTimerE);
-			owner.engine.b(owner.dropTimerF);
+			owner.engine.b(owner.bossShotTimerA);
+			owner.engine.b(owner.bossShotTimerB);
+			owner.engine.b(owner.bossShotTimerC);
+			owner.engine.b(owner.bossShotTimerD);
+			owner.engine.b(owner.bossShotTimerE);
+			owner.engine.b(owner.bossShotTimerF);
+			owner.engine.b(owner.bossShotTimerG);
+			owner.engine.b(owner.bossShotTimerH);
 						
-			owner.activeEnemySpawner.clearSpawns();
-			owner.activeEnemySpawner.aD();
-			owner.activeEnemySpawner.aF();			
+			owner.boss.onDefeated();
+			owner.boss.aD();
+			owner.boss.aF();			
 		}
 		
 		// The player step is skipped when player is null. The three layer blocks below likewise
@@ -49,7 +49,7 @@ class ResourceCleanup implements Runnable {
 		}
 
 		// From here on, anything reading gameSettings sees the reset values.
-		owner.gameSettings.reset();
+		owner.gameSettings.resetCounters();
 		owner.camera.a((c_2)null);
 		// Every teardown applies the fixed values 225 and 400.
 		owner.camera.c(225.0f, 400.0f);
@@ -66,15 +66,15 @@ class ResourceCleanup implements Runnable {
 			owner.storyLayer.aN();		
 		}
 		
-		if(owner.bossLayer != null) {
+		if(owner.resultLayer != null) {
 
-			owner.bossLayer.clear();
-			owner.bossLayer.aF();
-			owner.bossLayer.aD();
+			owner.resultLayer.clear();
+			owner.resultLayer.aF();
+			owner.resultLayer.aD();
 
-			owner.bossLayer.aC();
-			owner.bossLayer.aB();
-			owner.bossLayer.aN();		
+			owner.resultLayer.aC();
+			owner.resultLayer.aB();
+			owner.resultLayer.aN();		
 		}
 		
 		if(owner.gameLayer != null) {

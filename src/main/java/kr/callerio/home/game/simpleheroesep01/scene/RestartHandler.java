@@ -10,9 +10,9 @@ class RestartHandler implements org.andengine.b.b.b.a {
 
 	@Override
 	public void a(org.andengine.b.b.b.b pAnimatedSprite) {
-		// Attempts go back to zero before runStageEvents, so the re-run stage counts from zero.
-		owner.attempts = 0;
-		owner.gameContext.scene.player.a(true);
-		owner.gameContext.scene.runStageEvents();
+		// casting goes back to zero before playHeroAttack plays the skill effect.
+		owner.casting = 0;
+		owner.gameContext.scene.player.updateState(true);
+		owner.gameContext.scene.playHeroAttack();
 	}			
 }

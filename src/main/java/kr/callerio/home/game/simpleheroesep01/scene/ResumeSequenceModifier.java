@@ -15,7 +15,7 @@ class ResumeSequenceModifier extends org.andengine.c.a.e {
      */
     protected void onSequenceFinished(c_2 pShape) {
         super.b(pShape);
-        scene.resumeGame();
+        scene.playSfxM();
     }
 
     @Override

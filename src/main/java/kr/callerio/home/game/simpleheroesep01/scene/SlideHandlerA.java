@@ -4,18 +4,18 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Timer callback that fires firstSkill from the spawner's position toward the player.
  */
 class SlideHandlerA implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideHandlerA(BattleScene battleScene) {
+    SlideHandlerA(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Skipped once remainingHp is 0 or less, so nothing fires after the fight ends.
-        if (this.scene.remainingHp > 0) {
-            this.scene.firstSkill.a(this.scene.activeEnemySpawner.ar(), this.scene.activeEnemySpawner.as(), this.scene.player.ar(), this.scene.player.as());
-            this.scene.afterFirstSkill();
+        // Skipped until the boss loop has raised bossStartCount above 0.
+        if (this.scene.bossStartCount > 0) {
+            this.scene.bossShotC.moveToward(this.scene.boss.ar(), this.scene.boss.as(), this.scene.player.ar(), this.scene.player.as());
+            this.scene.playSfxN();
         }
     }
 }

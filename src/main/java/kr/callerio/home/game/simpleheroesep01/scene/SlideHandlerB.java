@@ -4,18 +4,18 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Timer callback that fires skillPurple from the spawner toward the player.
  */
 class SlideHandlerB implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideHandlerB(BattleScene battleScene) {
+    SlideHandlerB(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        // Skipped once remainingHp is 0 or less.
-        if (this.scene.remainingHp > 0) {
-            this.scene.skillPurple.a(this.scene.activeEnemySpawner.ar(), this.scene.activeEnemySpawner.as(), this.scene.player.ar(), this.scene.player.as());
-            this.scene.afterAimedSkill();
+        // Skipped until bossStartCount is above 0.
+        if (this.scene.bossStartCount > 0) {
+            this.scene.bossShotD.moveTowardTarget(this.scene.boss.ar(), this.scene.boss.as(), this.scene.player.ar(), this.scene.player.as());
+            this.scene.playSfxO();
         }
     }
 }

@@ -4,18 +4,18 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Timer callback that fires skillRed from the spawner toward the player.
  */
 class SlideHandlerC implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideHandlerC(BattleScene battleScene) {
+    SlideHandlerC(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        // Skipped once remainingHp is 0 or less.
-        if (this.scene.remainingHp > 0) {
-            this.scene.skillRed.a(this.scene.activeEnemySpawner.ar(), this.scene.activeEnemySpawner.as(), this.scene.player.ar(), this.scene.player.as());
-            this.scene.afterAimedSkill();
+        // Skipped until bossStartCount is above 0.
+        if (this.scene.bossStartCount > 0) {
+            this.scene.bossShotE.moveTowardTarget(this.scene.boss.ar(), this.scene.boss.as(), this.scene.player.ar(), this.scene.player.as());
+            this.scene.playSfxO();
         }
     }
 }

@@ -4,18 +4,18 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Fires skillBlue along the player's x column.
  */
 class SlideOutLeftHandler implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideOutLeftHandler(BattleScene battleScene) {
+    SlideOutLeftHandler(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        if (this.scene.remainingHp > 0) {
+        if (this.scene.bossStartCount > 0) {
             // Path runs from y -100 to 900, the reverse of the green and yellow skills.
-            this.scene.skillBlue.a(this.scene.player.ar(), -100.0f, this.scene.player.ar(), 900.0f);
-            this.scene.afterVerticalSkill();
+            this.scene.bossShotF.moveTowardTarget(this.scene.player.ar(), -100.0f, this.scene.player.ar(), 900.0f);
+            this.scene.playSfxP();
         }
     }
 }

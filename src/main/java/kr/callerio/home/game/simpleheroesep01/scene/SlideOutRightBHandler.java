@@ -4,19 +4,19 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Fires skillYellow along the player's x column.
  */
 class SlideOutRightBHandler implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideOutRightBHandler(BattleScene battleScene) {
+    SlideOutRightBHandler(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        if (this.scene.remainingHp > 0) {
-            // Uses the same 900 to -100 path as skillGreen and is skipped once remainingHp reaches
-            // 0.
-            this.scene.skillYellow.a(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
-            this.scene.afterVerticalSkill();
+        if (this.scene.bossStartCount > 0) {
+            // Uses the same 900 to -100 path as skillGreen and is skipped until bossStartCount
+            // is above 0.
+            this.scene.bossShotH.moveToward(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
+            this.scene.playSfxP();
         }
     }
 }

@@ -4,18 +4,18 @@ package kr.callerio.home.game.simpleheroesep01.scene;
  * Fires skillGreen along the player's x column.
  */
 class SlideOutRightHandler implements org.andengine.b.b.b.a {
-    final BattleScene scene;
+    final GameScene scene;
 
-    SlideOutRightHandler(BattleScene battleScene) {
+    SlideOutRightHandler(GameScene battleScene) {
         this.scene = battleScene;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        if (this.scene.remainingHp > 0) {
+        if (this.scene.bossStartCount > 0) {
             // Path runs from y 900 to -100, the reverse of skillBlue.
-            this.scene.skillGreen.a(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
-            this.scene.afterVerticalSkill();
+            this.scene.bossShotG.moveToward(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
+            this.scene.playSfxP();
         }
     }
 }

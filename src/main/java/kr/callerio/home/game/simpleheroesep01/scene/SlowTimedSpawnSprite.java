@@ -17,12 +17,13 @@ class SlowTimedSpawnSprite extends Potion {
 		super(x, y, pSharedTextureRegion, pScene, pTexturePool,
 				vbo);
 		gameContext = parser;
+		onInit();
 	}
 	
 	@Override
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
-		if (gameContext.scene.crystalTimer.a(this)) {
+		if (gameContext.scene.extraRect.a(this)) {
 			if (an()) {
 				gameContext.scene.useBluePotionFree();
 				
@@ -44,7 +45,7 @@ class SlowTimedSpawnSprite extends Potion {
 		shadow = new SlowTimedSpawnListener(this, particles, 8);
 		shadow.a(true);
 
-		// It starts as collected; SlowTimedSpawnListener clears collected just before despawn().
+		// It starts as collected; SlowTimedSpawnListener clears collected just before hide().
 		collected = true;
 		f(false);
 	}

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Passes each spawn timer tick on to the scene's onSpawnTimer.
+ * Passes each spawn timer tick on to the scene's startEnemySpawning.
  */
 class SpawnCallback implements org.andengine.b.b.b.a {
     final GameScene scene;
@@ -12,6 +12,6 @@ class SpawnCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        this.scene.onSpawnTimer();
+        this.scene.startEnemySpawning();
     }
 }

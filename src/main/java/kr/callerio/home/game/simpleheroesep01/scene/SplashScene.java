@@ -14,10 +14,10 @@ public class SplashScene extends BaseScene {
     @Override
     public void createScene() {
         // The logo is built at 0,0 and then positioned by d(225, 424).
-        this.logo = new LogoSprite(this, 0.0f, 0.0f, this.resources.logoTexture, this.vertexBufferObjectManager);
+        this.logo = new LogoSprite(this, 0.0f, 0.0f, this.resources.splashRegion, this.vertexBufferObjectManager);
         this.logo.l(2.0f);
         this.logo.d(225.0f, 424.0f);
-        c(new b_2(225.0f, 80.0f, this.resources.font, this.resources.activity.getResources().getString(R.string.menu_caution), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), this.vertexBufferObjectManager));
+        c(new b_2(225.0f, 80.0f, this.resources.fontSmall, this.resources.gameActivity.getResources().getString(R.string.menu_caution), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), this.vertexBufferObjectManager));
         c(this.logo);
     }
 

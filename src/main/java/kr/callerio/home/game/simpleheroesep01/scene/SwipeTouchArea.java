@@ -27,26 +27,27 @@ class SwipeTouchArea extends org.andengine.c.c.b.b.a.b {
 			}
 
 			// Event code 1 and touches past the right edge (x above 40) or outside y 7 to 40 all
-			// call b(true).
+			// call stop(true).
 			if(pSceneTouchEvent.e() == 1) {
 
-				owner.player.b(true);
+				owner.player.stop(true);
 
 			} else if(pTouchAreaLocalX > 40 || pTouchAreaLocalY > 40 || pTouchAreaLocalY < 7) {
 
-				owner.player.b(true);
+				owner.player.stop(true);
 
 			} else {
 
-				// Code 0 calls d(true). Other codes call d(false) only while moveState is nonzero.
+				// Code 0 calls moveRight(true). Other codes call moveRight(false) only while moveState is
+				// nonzero.
 				if (pSceneTouchEvent.e() == 0) {
 
-					owner.player.d(true);
+					owner.player.moveRight(true);
 
 				} else {
 
 					if(owner.player.moveState != 0) {
-						owner.player.d(false);
+						owner.player.moveRight(false);
 					}
 				}
 			}

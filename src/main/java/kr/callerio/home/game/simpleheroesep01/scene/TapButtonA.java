@@ -6,9 +6,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
  * Boss attack that hurts the player when it connects.
  */
 class TapButtonA extends HorizontalBossAttack {
-    final BattleScene scene;
+    final GameScene scene;
 
-    TapButtonA(BattleScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+    TapButtonA(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
         super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
@@ -18,9 +18,9 @@ class TapButtonA extends HorizontalBossAttack {
         super.a_(paramFloat);
         // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
         // spawner and is applied before a().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
-            a();
+        if (this.scene.extraRect.a(this.sprite) && an()) {
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            reset();
         }
     }
 }

@@ -6,9 +6,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
  * Boss attack with the same hit rule as TapButtonA.
  */
 class TapButtonB extends HorizontalBossAttack {
-    final BattleScene scene;
+    final GameScene scene;
 
-    TapButtonB(BattleScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+    TapButtonB(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
         super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
@@ -18,9 +18,9 @@ class TapButtonB extends HorizontalBossAttack {
         super.a_(paramFloat);
         // Both checks must pass. The spawner's damage is applied to the player, then a() is
         // called.
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
-            a();
+        if (this.scene.extraRect.a(this.sprite) && an()) {
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            reset();
         }
     }
 }

@@ -6,9 +6,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.VerticalBossAttack;
  * Vertical boss attack with the same hit rule as the horizontal ones.
  */
 class TapButtonC extends VerticalBossAttack {
-    final BattleScene scene;
+    final GameScene scene;
 
-    TapButtonC(BattleScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+    TapButtonC(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
         super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
@@ -17,9 +17,9 @@ class TapButtonC extends VerticalBossAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then a().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
-            a();
+        if (this.scene.extraRect.a(this.sprite) && an()) {
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            reset();
         }
     }
 }

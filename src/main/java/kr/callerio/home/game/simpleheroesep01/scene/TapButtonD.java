@@ -6,9 +6,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
  * Sweep attack that hurts the player when it connects.
  */
 class TapButtonD extends BossSweepAttack {
-    final BattleScene scene;
+    final GameScene scene;
 
-    TapButtonD(BattleScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+    TapButtonD(GameScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
         super(times, oX, sY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
@@ -18,9 +18,9 @@ class TapButtonD extends BossSweepAttack {
         super.a_(paramFloat);
         // Both conditions are required and an() is short-circuited. The spawner's damage is
         // applied, then a().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
-            a();
+        if (this.scene.extraRect.a(this.sprite) && an()) {
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            hide();
         }
     }
 }

@@ -6,9 +6,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
  * Sweep attack with the same hit rule as TapButtonD.
  */
 class TapButtonE extends BossSweepAttack {
-    final BattleScene scene;
+    final GameScene scene;
 
-    TapButtonE(BattleScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+    TapButtonE(GameScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
         super(times, oX, sY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
@@ -18,9 +18,9 @@ class TapButtonE extends BossSweepAttack {
         super.a_(paramFloat);
         // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
         // a() is called.
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.a(ar(), this.scene.activeEnemySpawner.damage);
-            a();
+        if (this.scene.extraRect.a(this.sprite) && an()) {
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            hide();
         }
     }
 }

@@ -17,6 +17,6 @@ class TimedSpawnListener extends org.andengine.c.a.i {
 		super.a(pModifier);
 		owner.collected = false;
 		owner.f(false);
-		owner.despawn();
+		owner.hide();
 	}
 }

@@ -7,11 +7,11 @@ import org.andengine.c.c_2;
 /**
  * Keeps the owning horizontal attack. Its b_ override only calls the superclass.
  */
-class SweepBodyCallback extends org.andengine.d.a.a.b {
+class HorizontalAttackContact extends org.andengine.d.a.a.b {
 
     final HorizontalBossAttack owner;
 
-    SweepBodyCallback(HorizontalBossAttack p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
+    HorizontalAttackContact(HorizontalBossAttack p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
         super(pRectangle, pBody, pCalculateRotation, pAdjustAngularRotation);
         owner = p_owner;
     }

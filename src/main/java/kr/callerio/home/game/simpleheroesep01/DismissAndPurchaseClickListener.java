@@ -1,0 +1,21 @@
+package kr.callerio.home.game.simpleheroesep01;
+
+import android.view.View;
+
+import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
+import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
+
+class DismissAndPurchaseClickListener implements View.OnClickListener {
+    final GameActivity activity;
+
+    DismissAndPurchaseClickListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Restart: the same stage again.
+        GameActivity.stopDialog.dismiss();
+        SceneManager.getInstance().loadGameScene(ResourceManager.getInstance().engine);
+    }
+}

@@ -1,0 +1,21 @@
+package kr.callerio.home.game.simpleheroesep01;
+
+import android.view.View;
+
+import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
+import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
+
+class DismissAndSubmitClickListener implements View.OnClickListener {
+    final GameActivity activity;
+
+    DismissAndSubmitClickListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Exit: back to the menu.
+        GameActivity.stopDialog.dismiss();
+        SceneManager.getInstance().loadMenuScene(ResourceManager.getInstance().engine);
+    }
+}

@@ -1,0 +1,16 @@
+package kr.callerio.home.game.simpleheroesep01;
+
+import android.view.View;
+
+class DismissSecondDialogClickListener implements View.OnClickListener {
+    final GameActivity activity;
+
+    DismissSecondDialogClickListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        GameActivity.adDialog.dismiss();
+    }
+}

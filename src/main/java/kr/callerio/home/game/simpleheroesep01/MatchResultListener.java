@@ -1,0 +1,31 @@
+package kr.callerio.home.game.simpleheroesep01;
+
+import kr.callerio.home.game.simpleheroesep01.billing.HelperResult;
+import kr.callerio.home.game.simpleheroesep01.billing.MatchListListener;
+import kr.callerio.home.game.simpleheroesep01.billing.MatchResult;
+import kr.callerio.home.game.simpleheroesep01.billing.ResultList;
+
+/**
+ * Consumes each of the two products that is owned and whose payload verifies.
+ */
+class MatchResultListener implements MatchListListener {
+    final GameActivity activity;
+
+    MatchResultListener(GameActivity gameActivity) {
+        this.activity = gameActivity;
+    }
+
+    @Override
+    public void onQueryFinished(HelperResult result, ResultList items) {
+        if (result.isSuccess()) {
+            final MatchResult saveItem = items.getItem(this.activity.saveKey);
+            if (saveItem != null && this.activity.verifySnapshot(saveItem)) {
+                this.activity.loadSnapshotData(items, this.activity.saveKey);
+            }
+            final MatchResult loadItem = items.getItem(this.activity.loadKey);
+            if (loadItem != null && this.activity.verifySnapshot(loadItem)) {
+                this.activity.loadSnapshotData(items, this.activity.loadKey);
+            }
+        }
+    }
+}

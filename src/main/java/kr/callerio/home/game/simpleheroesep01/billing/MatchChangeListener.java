@@ -1,0 +1,8 @@
+package kr.callerio.home.game.simpleheroesep01.billing;
+
+/**
+ * Told the outcome of a purchase screen; the purchase is null unless it succeeded.
+ */
+public interface MatchChangeListener {
+    void onPurchaseFinished(HelperResult result, MatchResult purchase);
+}

@@ -1,0 +1,8 @@
+package kr.callerio.home.game.simpleheroesep01.billing;
+
+/**
+ * Told the owned products once a query has finished.
+ */
+public interface MatchListListener {
+    void onQueryFinished(HelperResult result, ResultList items);
+}

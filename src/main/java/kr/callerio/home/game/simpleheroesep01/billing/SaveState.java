@@ -1,0 +1,8 @@
+package kr.callerio.home.game.simpleheroesep01.billing;
+
+/**
+ * Told when a purchase has been consumed.
+ */
+public interface SaveState {
+    void onConsumeFinished(MatchResult purchase, HelperResult result);
+}
