@@ -5,7 +5,7 @@ import java.io.IOException;
 
 public final class SnapshotContents {
     private byte[] bytes;
-    /** When the bytes were last written; a commit keeps it as the snapshot's modification time. */
+    /** When the bytes were last written (on the device clock, which tests drive); a commit keeps it as the snapshot's modification time. */
     long modified;
 
     SnapshotContents(byte[] bytes, long modified) {
@@ -15,7 +15,7 @@ public final class SnapshotContents {
 
     public boolean writeBytes(byte[] content) {
         this.bytes = content.clone();
-        this.modified = System.currentTimeMillis();
+        this.modified = android.os.SystemClock.elapsedRealtime();
         return true;
     }
 

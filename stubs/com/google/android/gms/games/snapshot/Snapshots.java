@@ -48,7 +48,7 @@ public final class Snapshots {
                 return result(STATUS_SNAPSHOT_NOT_FOUND, null, null, null);
             }
             List<Snapshot> created = new ArrayList<>();
-            created.add(new Snapshot(new SnapshotMetadata(uniqueName, System.currentTimeMillis(), ""), new byte[0], null));
+            created.add(new Snapshot(new SnapshotMetadata(uniqueName, android.os.SystemClock.elapsedRealtime(), ""), new byte[0], null));
             this.versions.put(uniqueName, created);
         }
         return this.opened(uniqueName);

@@ -144,7 +144,7 @@ public class ResourceManager
 	public org.andengine.opengl.c.c.b battleBB;
 	public org.andengine.opengl.c.c.b battleBC;
 	public org.andengine.opengl.c.c.b battleBD;
-	public org.andengine.opengl.c.c.b battleBE;
+	public org.andengine.opengl.c.c.b platformJumpRegion;
 	public org.andengine.opengl.c.c.b battleBF;
 	public org.andengine.opengl.c.c.c battleBG;
 	public org.andengine.opengl.c.c.b battleBH;
@@ -386,42 +386,42 @@ public class ResourceManager
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			} else if (GameState.getInstance().getChapter() < 38) {
 				this.battleBA = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			} else if (GameState.getInstance().getChapter() < 57) {
 				this.battleBA = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			} else if (GameState.getInstance().getChapter() < 75) {
 				this.battleBA = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			} else if (GameState.getInstance().getChapter() < 101) {
 				this.battleBA = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			} else {
 				this.battleBA = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBB = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBz = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBC = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-				this.battleBE = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+				this.platformJumpRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 				this.battleBF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			}
 			this.battleBD = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));

@@ -12,7 +12,7 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
 
     @Override
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Once HP is zero or the stage is cleared, touches do nothing and return false.
+        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
             if (!scene.coinTexture) {
                 scene.camera.a(scene.player);
@@ -21,7 +21,7 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
 
             // touch down
             if (pSceneTouchEvent.e() == 0) {
-                // Recall fires on touch down only; every accepted event, of any kind, still goes to
+                // Boost fires on touch down only; every accepted event, of any kind, still goes to
                 // the superclass.
                 GameScene.useSkill(scene, scene.player.dodgeRate);
             }

@@ -25,7 +25,7 @@ class BoostTouchArea extends org.andengine.c.c.b.b.a.b {
 				owner.coinTexture = true;
 			}		
 
-			// attack() runs for every event passed in, whatever e() returns.
+			// c() runs for every event passed in, whatever e() returns.
 			owner.player.attack();			
 			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		}

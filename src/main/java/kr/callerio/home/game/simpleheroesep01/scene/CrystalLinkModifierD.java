@@ -17,7 +17,7 @@ class CrystalLinkModifierD extends org.andengine.c.a.k {
 	protected void a(c_2 pModifier) {
 		super.b(pModifier);
 		
-		// a() shows extraEffect; b() hides it and calls hideDamage().
+		// a() shows mpBar; b() hides it and calls hideDamage().
 		gameContext.scene.extraEffect.f(true);
 	}
 	

@@ -24,15 +24,15 @@ class EnemyPortalSprite extends EnemyPortal {
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
 		
-		// An extraSprite hit counts only when startY is strictly within 60 of player.as(). With
+		// A crystalSprite hit counts only when startY is strictly within 60 of player.as(). With
 		// the player at 300, startY must lie between 240 and 360.
 		if (gameContext.scene.extraSprite.a(this)) {
 			if (gameContext.scene.extraSprite.an()) {
 				if (!active && !gameContext.scene.gameSettings.paused
 						&& startY < (gameContext.scene.player.as() + 60)
 						&& startY > (gameContext.scene.player.as() - 60)) {
-					// An awake boss returns from the whole update, which also skips the
-					// attackSprite and shot checks below.
+					// A locked spawner returns from the whole update, which also skips the
+					// hitEffect and cannon checks below.
 					if (gameContext.scene.boss != null) {
 						if (gameContext.scene.boss.awake) {
 							return;
@@ -51,13 +51,13 @@ class EnemyPortalSprite extends EnemyPortal {
 							return;
 						}
 					}
-					// attackSprite hits deal half damage and have no height check.
+					// hitEffect hits deal half damage and have no height check.
 					attackPlayer(0.5f);
 				}
 			}
 		}
 		
-		// Shots can hit only after rank 5, and unlike the checks above they require spawned.
+		// Cannons can hit only after stage 5, and unlike the checks above they require spawned.
 		if (gameContext.scene.gameSettings.rank > 5) {
 			if (!gameContext.scene.gameSettings.paused) {
 				for (int i = 0; i < 2; i++) {
@@ -70,7 +70,7 @@ class EnemyPortalSprite extends EnemyPortal {
 									}
 								}
 								attackPlayer(1.0f);
-								// The shot gets f(false) only after its hit is applied.
+								// The cannon gets f(false) only after its hit is applied.
 								gameContext.scene.shotSprites[i].f(false);
 							}
 						}
@@ -91,8 +91,8 @@ class EnemyPortalSprite extends EnemyPortal {
 				gameContext.scene.resources.engine.c(15);
 			}
 			
-			// A bar at or below the damage is zeroed. Score (one point per accepted hit) and coins
-			// from hitCount and spawnCount are added only on this destroying hit.
+			// A bar at or below the damage is zeroed. Score and coins from hitCount and spawnCount
+			// are added only on this destroying hit.
 			if (hpBarFill.at() <= (damageRate * 2.0f)) {
 				showSpawn();
 				GameScene.grantScore(gameContext.scene, hitCount);

@@ -268,6 +268,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         touchEnabled = true;
         spawnPhase = 0;
         spawnActive = true;
+        gameOver = false;
         stageCleared = false;
         rewardCollected = false;
         adRevived = false;

@@ -9,9 +9,9 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.n;
 
 /**
- * Sets up extraSprite from the rank band and the player's facing. Bands are checked in
+ * Sets up crystalSprite from the stage-number band and the player's facing. Bands are checked in
  * order: below 2, below 4, below 6, then 6 or 8, then 7 or 9. Stages 10 and 11 reach an empty
- * block, and 12 and up match nothing, so extraSprite is left untouched for them.
+ * block, and 12 and up match nothing, so crystalSprite is left untouched for them.
  */
 class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 
@@ -198,7 +198,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 							
 						} else {
 							
-							// Stages 10 and 11 end here with no change to extraSprite.
+							// Stages 10 and 11 end here with no change to crystalSprite.
 							if(owner.gameContext.scene.gameSettings.rank < 12) {
 								
 							}

@@ -65,7 +65,7 @@ class JumpingEnemy extends Enemy {
                     rollDamageValue();
                     GameScene.grantCoins(this.scene, this.lastDamage);
                     GameScene.grantScore(this.scene, this.count);
-                    // The score never rises past getNoLimit().
+                    // The score never rises past maxScore().
                     if (this.scene.arenaScore < this.scene.gameSettings.getNoLimit()) {
                         this.scene.arenaScore++;
                     }
@@ -104,7 +104,7 @@ class JumpingEnemy extends Enemy {
             this.scene.heroPortal.onHpChanged(this.attackDamage);
             performAttack(this.maxHealth, false, -1);
         }
-        // Shots are only checked after rank 5. A shot that hits is passed f(false).
+        // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
         if (this.scene.gameSettings.rank > 5) {
             for (int i = 0; i < 2; i++) {
                 if (this.scene.shotSprites[i].a(this.shadowSprite) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {

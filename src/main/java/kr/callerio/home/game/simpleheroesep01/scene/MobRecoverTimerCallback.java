@@ -17,7 +17,7 @@ class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
 		owner.gameContext.scene.extraSprite.f(false);
 		owner.gameContext.scene.player.updateState(true);
 		
-		// Shots fire only above rank 5, the same threshold at which EnemyPortalSprite checks
+		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks
 		// them for hits.
 		if (owner.gameContext.scene.gameSettings.rank > 5) {
 			owner.gameContext.scene.fireNextShot();

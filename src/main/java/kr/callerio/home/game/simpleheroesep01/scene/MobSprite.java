@@ -21,8 +21,8 @@ class MobSprite extends Player {
 	
 	@Override
 	public void takeDamage(float fromX, int multiplier) {
-		// Hits are ignored while dead or not alive, while scene.invincible holds, or while the
-		// scene's boss is no longer awake. dead is set before any damage, so later hits are
+		// Hits are ignored while dead or not alive, while scene.invincible holds, or while an
+		// activeEnemySpawner is in state 0. dead is set before any damage, so later hits are
 		// dropped until something clears it.
 		if (!dead && alive) {
 			if (!gameContext.scene.invincible) {
@@ -60,8 +60,8 @@ class MobSprite extends Player {
 				stagger();
 				glowEffect.c();
 				a(glowEffect);
-				// The three damage modifiers are reset before damageFlashLoop is applied to
-				// damageFlashRect.
+				// The three damage modifiers are reset before damageFlash is applied to
+				// damageOverlay.
 				gameContext.scene.damageFlashEnd.c();
 				gameContext.scene.damageFlashSequence.c();
 				gameContext.scene.damageFlashStart.c();
@@ -115,7 +115,7 @@ class MobSprite extends Player {
 		jumpTexture = new org.andengine.b.b.b.b(0.45f,
 				new MobRecoverTimerCallback(this));
 
-		// The attack timer is 0.3s above rank 4 and 0.2s up to rank 4.
+		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
 		if (gameContext.scene.gameSettings.rank > 4) {
 			attackInterval = 0.3f;
 		} else {
@@ -126,8 +126,8 @@ class MobSprite extends Player {
 				new HeroAttachmentHandler(this));
 		skillTexture = new org.andengine.b.b.b.b(0.45f,
 				new RestartHandler(this));
-		// frictionFactor by rank: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
-		// 8-9 gives 2.5, 10-11 gives 1.0. Rank 12 and above keeps its current value.
+		// frictionFactor by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
+		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
 		if (gameContext.scene.gameSettings.rank < 2) {
 			frictionFactor = 1.5f;
 		} else if (gameContext.scene.gameSettings.rank < 4) {
@@ -200,7 +200,7 @@ class MobSprite extends Player {
 		// or NaN.
 		gameContext.scene.hpBarBack.h((200.0f * (float) currentHp) / maxHp);	// hp
 		gameContext.scene.hpValueText.a(currentHp + " / " + maxHp);
-		// resultHpBar copies the fill value, so it must be set after hpBarBack.
+		// stageLabelA copies the fill value, so it must be set after hpGaugeFill.
 		gameContext.scene.resultHpBar.h(gameContext.scene.hpBarBack.at());
 		gameContext.scene.hpValueLabel.a(currentHp + " / " + maxHp);
 	}

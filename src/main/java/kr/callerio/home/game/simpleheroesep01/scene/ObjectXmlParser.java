@@ -105,27 +105,27 @@ class ObjectXmlParser extends a_2 {
             // Rows 0, 10 and 20 shift x by -3.5 and the other codes by -8.5, so posX 100 gives
             // 96.5 or 91.5. An unmapped posY keeps posX unshifted.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump");
@@ -133,27 +133,27 @@ class ObjectXmlParser extends a_2 {
             // Same rows as the jump pads, but rows 0, 10 and 20 shift x by only -2.5, and the body
             // is tagged separately.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.battleBE, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump_random");

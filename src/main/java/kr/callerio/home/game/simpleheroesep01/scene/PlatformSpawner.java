@@ -3,7 +3,7 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import org.andengine.c.c_2;
 
 /**
- * Handles one shot sprite, chosen by index. On start it is placed at the player mirrored by
+ * Handles one cannon sprite, chosen by index. On start it is placed at the player mirrored by
  * facing and passed f(true); on finish it gets f(false).
  */
 class PlatformSpawner extends org.andengine.c.a.j {
@@ -29,7 +29,7 @@ class PlatformSpawner extends org.andengine.c.a.j {
         } else if (this.scene.player.facing == 1) {
             this.scene.shotSprites[this.index].i(false);
         }
-        // The shot is placed at the player's position with 13 taken off as().
+        // The cannon is placed at the player's position with 13 taken off as().
         this.scene.shotSprites[this.index].d(this.scene.player.ar(), this.scene.player.as() - 13.0f);
         this.scene.shotSprites[this.index].f(true);
     }

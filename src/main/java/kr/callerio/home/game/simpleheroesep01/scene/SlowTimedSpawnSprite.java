@@ -45,7 +45,7 @@ class SlowTimedSpawnSprite extends Potion {
 		shadow = new SlowTimedSpawnListener(this, particles, 8);
 		shadow.a(true);
 
-		// It starts as collected; SlowTimedSpawnListener clears collected just before hide().
+		// It starts as collected; SlowTimedSpawnListener clears collected just before despawn().
 		collected = true;
 		f(false);
 	}

@@ -3,7 +3,7 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import kr.callerio.home.game.simpleheroesep01.boss.Potion;
 
 /**
- * Potion that grants a free red potion when extraRect.a(this) and an() both return true in a
+ * Potion that grants a free red potion when crystalTimer.a(this) and an() both return true in a
  * frame; the base update always runs first.
  */
 class TimedSpawnSprite extends Potion {
@@ -47,7 +47,7 @@ class TimedSpawnSprite extends Potion {
 		shadow = new TimedSpawnListener(this, particles, 7);
 		shadow.a(true);
 
-		// It starts as collected; TimedSpawnListener sets it back to false just before hide().
+		// It starts as collected; TimedSpawnListener sets it back to false just before despawn().
 		collected = true;
 		f(false);
 	}

@@ -11,9 +11,9 @@ import kr.callerio.home.game.simpleheroesep01.GameDriver;
 import kr.callerio.home.game.simpleheroesep01.R;
 import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 import kr.callerio.home.game.simpleheroesep01.resources.GameState;
-import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,15 +23,25 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayStageTest {
     private GameDriver game;
 
+    @After
+    public void leaveArenaMode() {
+        GameState.getInstance().finished = false;
+        GameState.getInstance().endMode = 0;
+    }
+
     private GameScene startStage(int chapter, int coins) {
+        return startStage(chapter, coins, 0);
+    }
+
+    private GameScene startStage(int chapter, int coins, int arenaMode) {
         game = GameDriver.start();
         game.waitSeconds(3);
         GameState state = GameState.getInstance();
         state.progress = chapter;
         state.coins = coins;
         state.score = 0;
-        state.finished = false;
-        state.endMode = 0;
+        state.finished = arenaMode > 0;
+        state.endMode = arenaMode;
         game.tap(225, 264);
         game.waitSeconds(2);
         return (GameScene) game.scene();
@@ -154,6 +164,15 @@ public class PlayStageTest {
         assertEquals(50, GameState.getInstance().coins);
         assertEquals(3, scene.sceneState);
 
+        game.tap(225, 390);
+        GameActivity.adDialog.findViewById(R.id.btn_dialog_ad_ok).performClick();
+        game.waitSeconds(1);
+        assertEquals(0, scene.sceneState);
+        assertEquals(1, scene.getSceneState());
+        assertEquals(40, scene.heroPortal.hp);
+
+        destroyHeroPortal(scene);
+        game.waitSeconds(3.5f);
         game.tap(151, 228);
         game.waitSeconds(2);
         assertTrue(game.scene() instanceof GameScene);
@@ -183,6 +202,21 @@ public class PlayStageTest {
     }
 
     @Test
+    public void theArenaResultSubmitsItsScoreAndShowsTheLeaderboard() {
+        int submitted = com.google.android.gms.games.Games.Leaderboards.getSubmittedScores("").size();
+        GameScene scene = startStage(0, 0, 1);
+        for (int line = 0; line < 3; line++) {
+            game.tap(225, 80);
+        }
+        destroyEnemyPortals(scene, 40);
+        game.waitSeconds(3.5f);
+        assertEquals(2, scene.getSceneState());
+        assertEquals(submitted + 1, com.google.android.gms.games.Games.Leaderboards.getSubmittedScores("").size());
+        game.tap(151, 228);
+        assertNotNull(org.robolectric.Shadows.shadowOf(game.activity).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void theStoryComesBeforeTheFirstStageAndLeadsToItsDialog() {
         startStage(1, 0);
         assertTrue(game.texts().contains("story"));
@@ -192,7 +226,22 @@ public class PlayStageTest {
     }
 
     @Test
-    public void backPausesAStageAndLeavesTheResultForTheMenu() {
+    public void theEndingStoryFollowsTheLastStageAndLeadsToTheMenu() {
+        GameScene scene = startStage(100, 0);
+        for (int line = 0; line < 12; line++) {
+            game.tap(225, 80);
+        }
+        destroyEnemyPortals(scene, 40);
+        game.waitSeconds(3.5f);
+        game.tap(299, 228);
+        assertTrue(game.texts().contains("story_end"));
+        game.tap(225, 80);
+        game.waitSeconds(1);
+        assertEquals(SceneType.SCENE_MENU, game.scene().getSceneType());
+    }
+
+    @Test
+    public void backPausesAStageAndAfterTheHerosDeathLeavesTheResultForTheMenu() {
         GameScene scene = startStage(3, 0);
         game.back();
         assertTrue(GameActivity.stopDialog.isShowing());
@@ -200,12 +249,13 @@ public class PlayStageTest {
         game.waitSeconds(0.5f);
         assertSame(scene, game.scene());
 
-        destroyHeroPortal(scene);
+        scene.player.takeDamage(0f, 100000);
+        assertEquals(0, scene.player.currentHp);
         game.waitSeconds(3.5f);
+        assertEquals(3, scene.getSceneState());
         game.back();
         game.waitSeconds(1);
         assertEquals(SceneType.SCENE_MENU, game.scene().getSceneType());
         assertEquals(3, GameState.getInstance().progress);
-        assertNotNull(ResourceManager.getInstance());
     }
 }

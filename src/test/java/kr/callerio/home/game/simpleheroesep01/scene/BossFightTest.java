@@ -1,0 +1,202 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.google.android.gms.games.Games;
+
+import java.util.List;
+
+import kr.callerio.home.game.simpleheroesep01.GameDriver;
+import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
+import kr.callerio.home.game.simpleheroesep01.resources.GameState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 7: boss chapters and the arena, from the menu's Start. */
+@RunWith(RobolectricTestRunner.class)
+public class BossFightTest {
+    private GameDriver game;
+
+    /** The stage set in GameState as the stage map sets it, Start on the menu, the dialog paged through. */
+    private GameScene startStage(int progress, boolean arena, int endMode) {
+        game = GameDriver.start();
+        game.waitSeconds(3);
+        GameState state = GameState.getInstance();
+        state.progress = progress;
+        state.finished = arena;
+        state.endMode = endMode;
+        state.score = 0;
+        state.coins = 0;
+        game.tap(225, 264);
+        game.waitSeconds(2);
+        for (int i = 0; i < 40 && !game.texts().contains("HP"); i++) {
+            game.tap(225, 80);
+        }
+        assertTrue(game.texts().contains("HP"));
+        return (GameScene) game.scene();
+    }
+
+    /** The arena flags live on in the GameState singleton: leave them as a fresh start has them. */
+    @After
+    public void leaveTheArena() {
+        GameState.getInstance().finished = false;
+        GameState.getInstance().endMode = 0;
+    }
+
+    /** The hero's attack button, with the boss put just ahead of the hero. */
+    private void attackBoss(GameScene scene) {
+        scene.boss.setPosition(scene.player.ar() + 100, scene.player.as() + 20);
+        game.waitSeconds(0.05f);
+        game.tap(396, 90);
+        for (int i = 0; i < 10 && !scene.boss.stunned; i++) {
+            game.waitSeconds(0.05f);
+        }
+        scene.boss.setPosition(900, 500);
+        game.waitSeconds(0.8f);
+    }
+
+    @Test
+    public void theBossAppearsWithItsGaugeAndItsShotsFlyAtTheHeroAndHurtHim() {
+        GameScene scene = startStage(7, false, 0);
+        assertTrue(scene.getChildren().contains(scene.boss));
+        assertTrue(scene.boss.awake);
+        assertTrue(scene.boss.alertSprite.an());
+        assertEquals(scene.boss.at(), scene.boss.alertSprite.at(), 0.01f);
+        assertEquals(10000, scene.boss.maxHealth);
+        scene.player.setPosition(980, 400);
+
+        game.waitSeconds(11.25f);
+        assertEquals(1, scene.bossStartCount);
+        assertTrue(scene.bossShotA.an());
+        assertTrue(scene.bossShotA.ar() > scene.boss.ar() && scene.bossShotA.ar() < scene.player.ar());
+        int hp = scene.player.currentHp;
+        for (int i = 0; i < 40 && scene.bossShotA.an(); i++) {
+            game.waitSeconds(0.05f);
+        }
+        assertFalse(scene.bossShotA.an());
+        assertEquals(hp - (scene.boss.attackCount - scene.player.defense), scene.player.currentHp);
+
+        game.waitSeconds(3.2f);
+        assertEquals(2, scene.bossStartCount);
+    }
+
+    /** Difficulty 5 (chapter 91): X slams (shot D), Z quakes (G), C rushes (H), each after its timer. */
+    @Test
+    public void thePatternRunsXYZABCDInOrderOnItsTimers() {
+        GameScene scene = startStage(91, false, 0);
+        scene.player.setPosition(40, 400);
+        org.andengine.c.e.e[] shots = {scene.bossShotA, scene.bossShotB, scene.bossShotC, scene.bossShotD,
+                scene.bossShotE, scene.bossShotF, scene.bossShotG, scene.bossShotH};
+        float[] fired = new float[shots.length];
+        for (int step = 1; step <= 156; step++) {
+            game.waitSeconds(0.1f);
+            for (int i = 0; i < shots.length; i++) {
+                if (fired[i] == 0 && shots[i].an()) {
+                    fired[i] = step / 10f;
+                }
+            }
+        }
+        assertEquals(8.9f, fired[3], 0.15f);
+        assertEquals(8.6f + 1.4f + 1.2f + 0.3f, fired[6], 0.15f);
+        assertEquals(11.2f + 1.5f + 0.9f + 0.9f + 0.3f, fired[7], 0.15f);
+        for (int i : new int[] {0, 1, 2, 4, 5}) {
+            assertEquals(0f, fired[i], 0f);
+        }
+        assertEquals(1, scene.bossStartCount);
+    }
+
+    @Test
+    public void aShotHurtsByTheBossPowerOverTheDefenseOnceAndNotAfterTheBossDies() {
+        GameScene scene = startStage(7, false, 0);
+        float x = scene.player.ar();
+        float y = scene.player.as();
+        int hp = scene.player.currentHp;
+        scene.bossShotA.moveToward(x + 100, y, x, y);
+        game.waitSeconds(0.6f);
+        assertFalse(scene.bossShotA.an());
+        assertEquals(hp - (64 - scene.player.defense), scene.player.currentHp);
+        assertEquals("-" + (64 - scene.player.defense), String.valueOf(scene.player.damageText.getText()));
+
+        game.waitSeconds(2);
+        scene.boss.attackCount = scene.player.defense - 5;
+        scene.bossShotB.moveToward(x - 100, y, x, y);
+        game.waitSeconds(0.6f);
+        assertFalse(scene.bossShotB.an());
+        assertEquals("-1", String.valueOf(scene.player.damageText.getText()));
+
+        game.waitSeconds(2);
+        ((BossEnemy) scene.boss).die();
+        scene.boss.attackCount = 64;
+        hp = scene.player.currentHp;
+        scene.bossShotC.moveToward(x + 100, y, x, y);
+        game.waitSeconds(0.6f);
+        assertFalse(scene.bossShotC.an());
+        assertFalse(scene.player.dead);
+        assertTrue(scene.player.currentHp >= hp);
+    }
+
+    @Test
+    public void theHerosAttackAndSkillHurtTheBossAndItsDeathFreesThePortals() {
+        GameScene scene = startStage(7, false, 0);
+        attackBoss(scene);
+        int attack = scene.player.attackPower;
+        assertTrue(scene.boss.maxHealth <= 10000 - attack && scene.boss.maxHealth >= 10000 - attack * 11 / 10);
+        assertEquals(scene.boss.at() * scene.boss.maxHealth / 10000, scene.boss.alertSprite.at(), 0.01f);
+
+        int health = scene.boss.maxHealth;
+        scene.boss.setPosition(scene.player.ar() + 100, scene.player.as() + 20);
+        game.tap(396, 200);
+        game.waitSeconds(1.5f);
+        assertTrue(scene.boss.maxHealth <= health - scene.player.critRate);
+
+        // While the boss lives the portals take no hits.
+        EnemyPortal portal = scene.enemyPortals.get(0);
+        scene.boss.setPosition(900, 500);
+        scene.player.setPosition(portal.ar() - 60, portal.as());
+        game.waitSeconds(0.5f);
+        float bar = portal.hpBarFill.at();
+        game.tap(396, 90);
+        game.waitSeconds(0.5f);
+        assertEquals(bar, portal.hpBarFill.at(), 0f);
+
+        scene.boss.maxHealth = 1;
+        attackBoss(scene);
+        assertFalse(scene.boss.awake);
+        assertTrue(scene.whiteFlashRect.an());
+        assertTrue(game.texts().contains("boss_defeat"));
+        game.waitSeconds(1.5f);
+        for (EnemyPortal each : scene.enemyPortals) {
+            assertEquals(1, each.maxHp);
+        }
+        for (EnemyPortal each : scene.enemyPortals) {
+            scene.player.setPosition(each.ar() - 60, each.as());
+            game.waitSeconds(0.5f);
+            game.tap(396, 90);
+            game.waitSeconds(1);
+            assertFalse(each.spawned);
+        }
+        assertTrue(scene.stageCleared);
+    }
+
+    @Test
+    public void inTheArenaHitsRaiseTheScoreWhichTheResultSubmits() {
+        GameScene scene = startStage(1, true, 2);
+        assertEquals(1500, scene.boss.attackCount);
+        attackBoss(scene);
+        attackBoss(scene);
+        assertEquals(2, scene.arenaScore);
+        assertEquals(10000, scene.boss.maxHealth);
+        assertTrue(game.texts().contains("Score: 2"));
+
+        scene.bossShotA.moveToward(scene.player.ar() + 100, scene.player.as(), scene.player.ar(), scene.player.as());
+        game.waitSeconds(0.6f);
+        assertEquals(0, scene.player.currentHp);
+        List<Long> submitted = Games.Leaderboards.getSubmittedScores("");
+        assertEquals(2L, (long) submitted.get(submitted.size() - 1));
+    }
+}

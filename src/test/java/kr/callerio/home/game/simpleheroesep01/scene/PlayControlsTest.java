@@ -1,0 +1,127 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kr.callerio.home.game.simpleheroesep01.GameDriver;
+import kr.callerio.home.game.simpleheroesep01.resources.GameState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The hero's controls (the buttons of the game layer) and the platform rules of ContactHandler. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayControlsTest {
+    private final GameDriver game = GameDriver.start();
+
+    /** The stage that Start on the menu opens, once it plays. */
+    private GameScene startStage() {
+        game.waitSeconds(3);
+        GameState.getInstance().progress = 0;
+        GameState.getInstance().finished = false;
+        game.tap(225, 264);
+        game.waitSeconds(3);
+        return (GameScene) game.scene();
+    }
+
+    /** A finger put down (or lifted) on a button, at camera coordinates. */
+    private void finger(int action, float x, float y) {
+        View view = ((ViewGroup) game.activity.findViewById(android.R.id.content)).getChildAt(0);
+        float width = view.getWidth() > 0 ? view.getWidth() : 450f;
+        float height = view.getHeight() > 0 ? view.getHeight() : 800f;
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * width / 450f, height - y * height / 800f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void hold(float x, float y, float seconds) {
+        finger(MotionEvent.ACTION_DOWN, x, y);
+        game.waitSeconds(seconds);
+        finger(MotionEvent.ACTION_UP, x, y);
+    }
+
+    @Test
+    public void theButtonsMoveJumpAttackCastAndRecallTheHero() {
+        GameScene scene = startStage();
+        MobSprite hero = (MobSprite) scene.player;
+        float x = hero.ar();
+        float ground = hero.as();
+
+        hold(166, 90, 0.5f);
+        assertTrue(hero.ar() > x + 10);
+        assertEquals(0, hero.moveState);
+        x = hero.ar();
+        game.waitSeconds(0.3f);
+        assertEquals(x, hero.ar(), 1);
+        hold(54, 90, 0.5f);
+        assertTrue(hero.ar() < x - 10);
+        assertEquals(0, hero.facing);
+
+        game.tap(284, 90);
+        game.waitSeconds(0.3f);
+        assertEquals(1, hero.jumpCount);
+        assertTrue(hero.as() > ground + 20);
+        game.tap(284, 90);
+        game.waitSeconds(0.3f);
+        game.tap(284, 90);
+        assertEquals(2, hero.jumpCount);
+        game.waitSeconds(2);
+        assertEquals(0, hero.jumpCount);
+        assertEquals(ground, hero.as(), 2);
+
+        game.tap(396, 90);
+        game.waitSeconds(0.25f);
+        assertEquals(1, hero.attacking);
+        assertTrue(scene.extraSprite.an());
+        game.waitSeconds(0.5f);
+        assertEquals(0, hero.attacking);
+        assertFalse(scene.extraSprite.an());
+
+        int mp = hero.currentMp;
+        game.tap(396, 200);
+        assertEquals(mp - hero.evadeRate, hero.currentMp);
+        assertTrue(game.texts().contains("-" + hero.evadeRate));
+        game.waitSeconds(2);
+        hero.setCurrentMp(0);
+        game.tap(396, 200);
+        assertEquals(0, hero.currentMp);
+        assertTrue(game.texts().contains("not_enough_mp"));
+        game.tap(284, 200);
+        assertEquals(0, hero.currentMp);
+        assertTrue(hero.ar() != scene.heroPortal.ar());
+
+        hero.setCurrentMp(hero.maxMp);
+        game.tap(284, 200);
+        game.waitSeconds(0.1f);
+        assertEquals(scene.heroPortal.ar(), hero.ar(), 1);
+        assertEquals(hero.maxMp - hero.dodgeRate, hero.currentMp);
+    }
+
+    @Test
+    public void theHeroStandsOnAPlatformFromAboveAndDropsThroughItFromBelow() {
+        GameScene scene = startStage();
+        MobSprite hero = (MobSprite) scene.player;
+        float ground = hero.as();
+        // level 0 has a platform_over at x 448, row code 1 (y 466)
+        hero.setPosition(448, 660);
+        hero.body.setAwake(true);
+        hero.jumpCount = 1;
+        game.waitSeconds(1.5f);
+        assertEquals(0, hero.jumpCount);
+        assertTrue(hero.as() > 500);
+
+        hero.setPosition(448, 480);
+        hero.body.setAwake(true);
+        game.waitSeconds(1.5f);
+        assertEquals(ground, hero.as(), 2);
+    }
+}
