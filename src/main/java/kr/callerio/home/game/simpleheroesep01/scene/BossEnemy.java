@@ -255,11 +255,11 @@ class BossEnemy extends Boss {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        if ((scene.extraSprite.a(redPart) || scene.extraSprite.a(greenPart) || scene.extraSprite.a(bluePart)) && scene.extraSprite.isVisible()) {
+        if ((scene.crystalSprite.a(redPart) || scene.crystalSprite.a(greenPart) || scene.crystalSprite.a(bluePart)) && scene.crystalSprite.isVisible()) {
             takeDamage(scene.player.attackPower, 1);
         } else if ((scene.attackSprite.a(redPart) || scene.attackSprite.a(greenPart) || scene.attackSprite.a(bluePart)) && scene.attackSprite.isVisible()) {
             takeDamage(scene.player.critRate, 2);
-        } else if ((scene.extraRect.a(redPart) || scene.extraRect.a(greenPart) || scene.extraRect.a(bluePart)) && awake && !stunned) {
+        } else if ((scene.crystalTimer.a(redPart) || scene.crystalTimer.a(greenPart) || scene.crystalTimer.a(bluePart)) && awake && !stunned) {
             scene.player.takeDamage(getX(), attackCount);
             takeDamage(scene.player.defense / 10, 0);
         }

@@ -16,7 +16,7 @@ class BulletSprite extends BossChargeAttack {
         super.a_(pSecondsElapsed);
         // Only a visible shot touching crystalTimer hits; damage comes from activeEnemySpawner,
         // and the shot is hidden after one hit.
-        if (scene.extraRect.a(sprite) && isVisible()) {
+        if (scene.crystalTimer.a(sprite) && isVisible()) {
             scene.player.takeDamage(getX(), scene.boss.attackCount);
             hide();
         }

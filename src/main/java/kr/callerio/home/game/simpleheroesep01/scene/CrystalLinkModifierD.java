@@ -18,12 +18,12 @@ class CrystalLinkModifierD extends org.andengine.c.a.k {
 		super.b(pModifier);
 		
 		// a() shows mpBar; b() hides it and calls hideDamage().
-		gameContext.scene.extraEffect.f(true);
+		gameContext.scene.mpBar.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pModifier) {
-		gameContext.scene.extraEffect.f(false);
+		gameContext.scene.mpBar.f(false);
 		gameContext.scene.player.hideDamage();
 		
 		super.a(pModifier);

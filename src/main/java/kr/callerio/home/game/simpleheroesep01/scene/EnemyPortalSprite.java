@@ -26,8 +26,8 @@ class EnemyPortalSprite extends EnemyPortal {
 		
 		// A crystalSprite hit counts only when startY is strictly within 60 of player.as(). With
 		// the player at 300, startY must lie between 240 and 360.
-		if (gameContext.scene.extraSprite.a(this)) {
-			if (gameContext.scene.extraSprite.an()) {
+		if (gameContext.scene.crystalSprite.a(this)) {
+			if (gameContext.scene.crystalSprite.an()) {
 				if (!active && !gameContext.scene.gameSettings.paused
 						&& startY < (gameContext.scene.player.as() + 60)
 						&& startY > (gameContext.scene.player.as() - 60)) {

@@ -88,7 +88,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.a.j attackModifier;
     org.andengine.b.b.b.b attackTimer;
     HeroPortal heroPortal;
-    org.andengine.c.b.b extraHpBar;
+    org.andengine.c.b.b portalHitBox;
     ArrayList<EnemyPortal> enemyPortals;
     float heroPortalX;
     Boss boss;
@@ -110,13 +110,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.f.b_2 resultScoreText;
     org.andengine.d.a.a.e physicsWorld;
     Player player;
-    org.andengine.c.e.e extraSprite;
-    org.andengine.c.b.b extraRect;
+    org.andengine.c.e.e crystalSprite;
+    org.andengine.c.b.b crystalTimer;
     org.andengine.c.e.e redPotionEffect;
     org.andengine.c.e.e bluePotionEffect;
     org.andengine.c.e.e skillEffect;
-    org.andengine.c.e.e extraEffect;
-    org.andengine.c.a.k extraModifier;
+    org.andengine.c.e.e mpBar;
+    org.andengine.c.a.k mpBarModifier;
     private org.andengine.c.e.f starOne;
     private org.andengine.c.e.f starTwo;
     private org.andengine.c.e.f starThree;

@@ -28,15 +28,15 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 		// side-specific setup. Any other facing still gets the two shared calls above the check.
 		if(owner.gameContext.scene.gameSettings.rank < 2) {
 			
-			owner.gameContext.scene.extraSprite.f(true);			
-			owner.gameContext.scene.extraSprite.i(0);
+			owner.gameContext.scene.crystalSprite.f(true);			
+			owner.gameContext.scene.crystalSprite.i(0);
 			
 			if(owner.gameContext.scene.player.facing == 1) {
 				
-				owner.gameContext.scene.extraSprite.i(false);
+				owner.gameContext.scene.crystalSprite.i(false);
 				// Offsets scale linearly with Player.moveScale. For example, a scale of 2 turns
 				// (21, 60) into (42, 120).
-				owner.gameContext.scene.extraSprite.d(21 * Player.moveScale, 60 * Player.moveScale);
+				owner.gameContext.scene.crystalSprite.d(21 * Player.moveScale, 60 * Player.moveScale);
 				
 				l crystalSpriteRotate = new l(0.15f, -45, 90, 0.5f, 0.0f);
 				k crystalSpritePulse = new k(0.15f, 60 * Player.moveScale, 8 * Player.moveScale);
@@ -44,26 +44,26 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 				// 2.0f for stages 2 and 3.
 				n crystalSpriteFadeA = new n(0.15f, 1 * Player.moveScale, 1.5f * Player.moveScale, 0.5f, 0.0f);
 				
-				owner.gameContext.scene.extraSprite.a(crystalSpriteRotate);
-				owner.gameContext.scene.extraSprite.a(crystalSpritePulse);
-				owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+				owner.gameContext.scene.crystalSprite.a(crystalSpriteRotate);
+				owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);
+				owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 				
 			} else {
 				
 				if(owner.gameContext.scene.player.facing == 0) {
 					
-					owner.gameContext.scene.extraSprite.i(true);
+					owner.gameContext.scene.crystalSprite.i(true);
 					// Facing 0 uses x offset 3 where facing 1 uses 21, and its rotation arguments
 					// are the negations of the facing-1 ones (45, -90 against -45, 90).
-					owner.gameContext.scene.extraSprite.d(3 * Player.moveScale, 60 * Player.moveScale);
+					owner.gameContext.scene.crystalSprite.d(3 * Player.moveScale, 60 * Player.moveScale);
 					
 					l crystalSpriteRotate = new l(0.15f, 45, -90, 0.5f, 0.0f);
 					k crystalSpritePulse = new k(0.15f, 60 * Player.moveScale, 8 * Player.moveScale);
 					n crystalSpriteFadeA = new n(0.15f, 1 * Player.moveScale, 1.5f * Player.moveScale, 0.5f, 0.0f);
 					
-					owner.gameContext.scene.extraSprite.a(crystalSpriteRotate);
-					owner.gameContext.scene.extraSprite.a(crystalSpritePulse);
-					owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+					owner.gameContext.scene.crystalSprite.a(crystalSpriteRotate);
+					owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);
+					owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 				}
 			}
 			
@@ -71,36 +71,36 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 			
 			if(owner.gameContext.scene.gameSettings.rank < 4) {
 				
-				owner.gameContext.scene.extraSprite.f(true);			
-				owner.gameContext.scene.extraSprite.i(0);
+				owner.gameContext.scene.crystalSprite.f(true);			
+				owner.gameContext.scene.crystalSprite.i(0);
 
 				if(owner.gameContext.scene.player.facing == 1) {
 
-					owner.gameContext.scene.extraSprite.i(false);
-					owner.gameContext.scene.extraSprite.d(21 * Player.moveScale, 60 * Player.moveScale);
+					owner.gameContext.scene.crystalSprite.i(false);
+					owner.gameContext.scene.crystalSprite.d(21 * Player.moveScale, 60 * Player.moveScale);
 
 					l crystalSpriteRotate = new l(0.15f, -45, 90, 0.5f, 0.0f);
 					k crystalSpritePulse = new k(0.15f, 60 * Player.moveScale, 8 * Player.moveScale);
 					n crystalSpriteFadeA = new n(0.15f, 1 * Player.moveScale, 2.0f * Player.moveScale, 0.5f, 0.0f);
 
-					owner.gameContext.scene.extraSprite.a(crystalSpriteRotate);
-					owner.gameContext.scene.extraSprite.a(crystalSpritePulse);
-					owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+					owner.gameContext.scene.crystalSprite.a(crystalSpriteRotate);
+					owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);
+					owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 
 				} else {
 
 					if(owner.gameContext.scene.player.facing == 0) {
 
-						owner.gameContext.scene.extraSprite.i(true);
-						owner.gameContext.scene.extraSprite.d(3 * Player.moveScale, 60 * Player.moveScale);
+						owner.gameContext.scene.crystalSprite.i(true);
+						owner.gameContext.scene.crystalSprite.d(3 * Player.moveScale, 60 * Player.moveScale);
 
 						l crystalSpriteRotate = new l(0.15f, 45, -90, 0.5f, 0.0f);
 						k crystalSpritePulse = new k(0.15f, 60 * Player.moveScale, 8 * Player.moveScale);
 						n crystalSpriteFadeA = new n(0.15f, 1 * Player.moveScale, 2.0f * Player.moveScale, 0.5f, 0.0f);
 
-						owner.gameContext.scene.extraSprite.a(crystalSpriteRotate);
-						owner.gameContext.scene.extraSprite.a(crystalSpritePulse);
-						owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+						owner.gameContext.scene.crystalSprite.a(crystalSpriteRotate);
+						owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);
+						owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 					}
 				}
 				
@@ -108,31 +108,31 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 				
 				if(owner.gameContext.scene.gameSettings.rank < 6) {
 					
-					owner.gameContext.scene.extraSprite.f(true);			
-					owner.gameContext.scene.extraSprite.i(0);	
+					owner.gameContext.scene.crystalSprite.f(true);			
+					owner.gameContext.scene.crystalSprite.i(0);	
 					// Unlike the first two bands, l is applied before the facing check, so both
 					// directions get it.
-					owner.gameContext.scene.extraSprite.l(1 * Player.moveScale);
+					owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 
 					if(owner.gameContext.scene.player.facing == 1) {
 
-						owner.gameContext.scene.extraSprite.i(false);
-						owner.gameContext.scene.extraSprite.d(24 * Player.moveScale, 11 * Player.moveScale);
+						owner.gameContext.scene.crystalSprite.i(false);
+						owner.gameContext.scene.crystalSprite.d(24 * Player.moveScale, 11 * Player.moveScale);
 
 						j crystalSpritePulse = new j(0.15f, 24 * Player.moveScale, 70 * Player.moveScale);	
-						owner.gameContext.scene.extraSprite.a(crystalSpritePulse);	
+						owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);	
 
 					} else {
 
 						if(owner.gameContext.scene.player.facing == 0) {
 
-							owner.gameContext.scene.extraSprite.i(true);
-							owner.gameContext.scene.extraSprite.d(0 * Player.moveScale, 11 * Player.moveScale);
+							owner.gameContext.scene.crystalSprite.i(true);
+							owner.gameContext.scene.crystalSprite.d(0 * Player.moveScale, 11 * Player.moveScale);
 
 							// The facing-0 target (0, -46) is not the negation of the facing-1
 							// target (24, 70), so each side has to be tuned on its own.
 							j crystalSpritePulse = new j(0.15f, 0 * Player.moveScale, -46 * Player.moveScale);	
-							owner.gameContext.scene.extraSprite.a(crystalSpritePulse);	
+							owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);	
 						}
 					}
 					
@@ -142,28 +142,28 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 					// (16.5, 6) and (7.5, 6), half a unit closer together.
 					if(owner.gameContext.scene.gameSettings.rank == 6 || owner.gameContext.scene.gameSettings.rank == 8) {
 						
-						owner.gameContext.scene.extraSprite.f(true);			
-						owner.gameContext.scene.extraSprite.i(0);
+						owner.gameContext.scene.crystalSprite.f(true);			
+						owner.gameContext.scene.crystalSprite.i(0);
 
 						if(owner.gameContext.scene.player.facing == 1) {
 
-							owner.gameContext.scene.extraSprite.l(1 * Player.moveScale);
-							owner.gameContext.scene.extraSprite.i(false);
-							owner.gameContext.scene.extraSprite.d(17 * Player.moveScale, 6 * Player.moveScale);
+							owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
+							owner.gameContext.scene.crystalSprite.i(false);
+							owner.gameContext.scene.crystalSprite.d(17 * Player.moveScale, 6 * Player.moveScale);
 
 							a crystalSpriteFadeA = new a(0.15f, 0, 1);
-							owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+							owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 
 						} else {
 
 							if(owner.gameContext.scene.player.facing == 0) {
 
-								owner.gameContext.scene.extraSprite.l(1 * Player.moveScale);
-								owner.gameContext.scene.extraSprite.i(true);
-								owner.gameContext.scene.extraSprite.d(7 * Player.moveScale, 6 * Player.moveScale);
+								owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
+								owner.gameContext.scene.crystalSprite.i(true);
+								owner.gameContext.scene.crystalSprite.d(7 * Player.moveScale, 6 * Player.moveScale);
 
 								a crystalSpriteFadeA = new a(0.15f, 0, 1);	
-								owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);
+								owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);
 							}
 						}
 						
@@ -171,28 +171,28 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 						
 						if(owner.gameContext.scene.gameSettings.rank == 7 || owner.gameContext.scene.gameSettings.rank == 9) {
 							
-							owner.gameContext.scene.extraSprite.f(true);			
-							owner.gameContext.scene.extraSprite.i(0);
+							owner.gameContext.scene.crystalSprite.f(true);			
+							owner.gameContext.scene.crystalSprite.i(0);
 
 							if(owner.gameContext.scene.player.facing == 1) {
 
-								owner.gameContext.scene.extraSprite.l(1 * Player.moveScale);
-								owner.gameContext.scene.extraSprite.i(false);
-								owner.gameContext.scene.extraSprite.d(16.5f * Player.moveScale, 6 * Player.moveScale);
+								owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
+								owner.gameContext.scene.crystalSprite.i(false);
+								owner.gameContext.scene.crystalSprite.d(16.5f * Player.moveScale, 6 * Player.moveScale);
 
 								a crystalSpriteFadeA = new a(0.15f, 0, 1);
-								owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);	
+								owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
 
 							} else {
 
 								if(owner.gameContext.scene.player.facing == 0) {
 
-									owner.gameContext.scene.extraSprite.l(1 * Player.moveScale);
-									owner.gameContext.scene.extraSprite.i(true);
-									owner.gameContext.scene.extraSprite.d(7.5f * Player.moveScale, 6 * Player.moveScale);
+									owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
+									owner.gameContext.scene.crystalSprite.i(true);
+									owner.gameContext.scene.crystalSprite.d(7.5f * Player.moveScale, 6 * Player.moveScale);
 
 									a crystalSpriteFadeA = new a(0.15f, 0, 1);	
-									owner.gameContext.scene.extraSprite.a(crystalSpriteFadeA);
+									owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);
 								}
 							}
 							

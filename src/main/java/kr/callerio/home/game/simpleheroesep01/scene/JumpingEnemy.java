@@ -93,14 +93,14 @@ class JumpingEnemy extends Enemy {
             if (this.scene.player.currentHp > 0) {
                 performAttack(this.maxHealth, false, -1);
             }
-        } else if (this.scene.extraSprite.a(this.shadowSprite) && this.scene.extraSprite.an() && as() < this.scene.player.as() + 120.0f) {
+        } else if (this.scene.crystalSprite.a(this.shadowSprite) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
             performAttack(this.scene.player.attackPower, true, 1);
         } else if (this.scene.attackSprite.a(this.shadowSprite) && this.scene.attackSprite.an()) {
             performAttack(this.scene.player.critRate, true, 2);
-        } else if (this.scene.extraRect.a(this.shadowSprite) && this.active && !this.invincible) {
+        } else if (this.scene.crystalTimer.a(this.shadowSprite) && this.active && !this.invincible) {
             this.scene.player.takeDamage(ar(), this.attackDamage);
             performAttack(this.scene.player.defense / 10, true, 0);
-        } else if (this.scene.extraHpBar.a(this.shadowSprite) && this.active && !this.invincible) {
+        } else if (this.scene.portalHitBox.a(this.shadowSprite) && this.active && !this.invincible) {
             this.scene.heroPortal.onHpChanged(this.attackDamage);
             performAttack(this.maxHealth, false, -1);
         }

@@ -16,7 +16,7 @@ class MissileSprite extends BossChargeAttack {
         super.a_(pSecondsElapsed);
         // Only a visible missile touching crystalTimer hits; damage comes from activeEnemySpawner,
         // and the missile is hidden after one hit.
-        if (scene.extraRect.a(sprite) && isVisible()) {
+        if (scene.crystalTimer.a(sprite) && isVisible()) {
             scene.player.takeDamage(getX(), scene.boss.attackCount);
             hide();
         }

@@ -190,8 +190,8 @@ class MobSprite extends Player {
 		
 		showDamage(gameContext.scene.player.evadeRate, 11);
 
-		gameContext.scene.extraModifier.c();
-		gameContext.scene.extraEffect.a(gameContext.scene.extraModifier);
+		gameContext.scene.mpBarModifier.c();
+		gameContext.scene.mpBar.a(gameContext.scene.mpBarModifier);
 	}
 
 	@Override

@@ -168,8 +168,8 @@ class ObjectXmlParser extends a_2 {
         } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
             // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
             // exist before enemies update.
-            this.scene.extraHpBar = new org.andengine.c.b.b(24.0f, 26.0f, 44.0f, 40.0f, this.scene.vertexBufferObjectManager);
-            this.scene.extraHpBar.a(org.andengine.g.a.c.a.i);
+            this.scene.portalHitBox = new org.andengine.c.b.b(24.0f, 26.0f, 44.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.portalHitBox.a(org.andengine.g.a.c.a.i);
             // Codes 0 and 10 give 402 and 502; code 20 keeps the starting 602; any other value is
             // used as is.
             int height = 602;
@@ -185,7 +185,7 @@ class ObjectXmlParser extends a_2 {
             this.scene.heroPortalX = posX;
             sprite = this.scene.heroPortal;
             sprite.l(2.0f);
-            this.scene.heroPortal.c(this.scene.extraHpBar);
+            this.scene.heroPortal.c(this.scene.portalHitBox);
         } else if (name.equals(GameScene.TEX_PORTAL_ENEMY)) {
             int height2;
             // Codes 0, 10 and 20 give 407, 507 and 607; 1, 2 and 3 give 546, 686 and 826; 12, 13
@@ -220,12 +220,12 @@ class ObjectXmlParser extends a_2 {
             int height3;
             // crystalSprite and crystalTimer are the hit sources that JumpingEnemy checks each
             // frame, so they must be created with the player.
-            this.scene.extraSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.battleBR, this.scene.vertexBufferObjectManager);
-            this.scene.extraSprite.f(false);
-            this.scene.extraSprite.g(true);
+            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.battleBR, this.scene.vertexBufferObjectManager);
+            this.scene.crystalSprite.f(false);
+            this.scene.crystalSprite.g(true);
             // crystalTimer is a 36 by 40 box at 24, 26; the portal box is 44 wide.
-            this.scene.extraRect = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
-            this.scene.extraRect.a(org.andengine.g.a.c.a.i);
+            this.scene.crystalTimer = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.crystalTimer.a(org.andengine.g.a.c.a.i);
             this.scene.redPotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCH, this.scene.vertexBufferObjectManager);
             this.scene.redPotionEffect.l(3.0f);
             this.scene.redPotionEffect.f(false);
@@ -244,12 +244,12 @@ class ObjectXmlParser extends a_2 {
             this.scene.skillEffect.g(true);
             this.scene.skillModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
             this.scene.skillModifier.a(true);
-            this.scene.extraEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCE, this.scene.vertexBufferObjectManager);
-            this.scene.extraEffect.l(3.0f);
-            this.scene.extraEffect.f(false);
-            this.scene.extraEffect.g(true);
-            this.scene.extraModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
-            this.scene.extraModifier.a(true);
+            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCE, this.scene.vertexBufferObjectManager);
+            this.scene.mpBar.l(3.0f);
+            this.scene.mpBar.f(false);
+            this.scene.mpBar.g(true);
+            this.scene.mpBarModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
+            this.scene.mpBarModifier.a(true);
             // Codes 0, 10 and 20 give 391, 491 and 591; 1, 2 and 3 give 496, 626 and 756; 11, 12
             // and 13 give 461, 591 and 721. Code 23 is taken literally.
             if (posY == 0) {
@@ -279,12 +279,12 @@ class ObjectXmlParser extends a_2 {
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.
-            this.scene.player.c(this.scene.extraSprite);
-            this.scene.player.c(this.scene.extraRect);
+            this.scene.player.c(this.scene.crystalSprite);
+            this.scene.player.c(this.scene.crystalTimer);
             this.scene.player.c(this.scene.redPotionEffect);
             this.scene.player.c(this.scene.bluePotionEffect);
             this.scene.player.c(this.scene.skillEffect);
-            this.scene.player.c(this.scene.extraEffect);
+            this.scene.player.c(this.scene.mpBar);
             sprite = this.scene.player;
         } else {
             // An unknown type attribute stops the parse with no message.

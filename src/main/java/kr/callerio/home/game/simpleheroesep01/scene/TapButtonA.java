@@ -18,7 +18,7 @@ class TapButtonA extends HorizontalBossAttack {
         super.a_(paramFloat);
         // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
         // spawner and is applied before a().
-        if (this.scene.extraRect.a(this.sprite) && an()) {
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             reset();
         }

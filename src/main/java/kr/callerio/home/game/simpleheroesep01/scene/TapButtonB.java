@@ -18,7 +18,7 @@ class TapButtonB extends HorizontalBossAttack {
         super.a_(paramFloat);
         // Both checks must pass. The spawner's damage is applied to the player, then a() is
         // called.
-        if (this.scene.extraRect.a(this.sprite) && an()) {
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             reset();
         }

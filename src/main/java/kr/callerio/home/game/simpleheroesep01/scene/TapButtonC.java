@@ -17,7 +17,7 @@ class TapButtonC extends VerticalBossAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then a().
-        if (this.scene.extraRect.a(this.sprite) && an()) {
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             reset();
         }

@@ -18,7 +18,7 @@ class TapButtonD extends BossSweepAttack {
         super.a_(paramFloat);
         // Both conditions are required and an() is short-circuited. The spawner's damage is
         // applied, then a().
-        if (this.scene.extraRect.a(this.sprite) && an()) {
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             hide();
         }

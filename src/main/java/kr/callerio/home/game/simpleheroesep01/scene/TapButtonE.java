@@ -18,7 +18,7 @@ class TapButtonE extends BossSweepAttack {
         super.a_(paramFloat);
         // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
         // a() is called.
-        if (this.scene.extraRect.a(this.sprite) && an()) {
+        if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             hide();
         }

@@ -24,7 +24,7 @@ class TimedSpawnSprite extends Potion {
 	@Override
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
-		if (gameContext.scene.extraRect.a(this)) {
+		if (gameContext.scene.crystalTimer.a(this)) {
 			if (an()) {
 				gameContext.scene.useRedPotionFree();
 				

@@ -11,6 +11,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.utils.Array;
+
 import kr.callerio.home.game.simpleheroesep01.GameDriver;
 import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 
@@ -23,14 +27,17 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayControlsTest {
     private final GameDriver game = GameDriver.start();
 
-    /** The stage that Start on the menu opens, once it plays. */
+    /** The stage that Start on the menu opens, once it plays, with its enemies kept off the hero. */
     private GameScene startStage() {
         game.waitSeconds(3);
         GameState.getInstance().progress = 0;
         GameState.getInstance().finished = false;
         game.tap(225, 264);
         game.waitSeconds(3);
-        return (GameScene) game.scene();
+        GameScene scene = (GameScene) game.scene();
+        scene.stopEnemySpawning();
+        scene.invincible = true;
+        return scene;
     }
 
     /** A finger put down (or lifted) on a button, at camera coordinates. */
@@ -47,6 +54,18 @@ public class PlayControlsTest {
         finger(MotionEvent.ACTION_DOWN, x, y);
         game.waitSeconds(seconds);
         finger(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Where the level put the first platform body with that tag, in pixels. */
+    static Vector2 platform(GameScene scene, String tag) {
+        Array<Body> bodies = new Array<>();
+        scene.physicsWorld.getWorld().getBodies(bodies);
+        for (Body body : bodies) {
+            if (tag.equals(body.getUserData())) {
+                return body.getPosition().cpy().scl(32);
+            }
+        }
+        throw new AssertionError("no " + tag);
     }
 
     @Test
@@ -81,10 +100,10 @@ public class PlayControlsTest {
         game.tap(396, 90);
         game.waitSeconds(0.25f);
         assertEquals(1, hero.attacking);
-        assertTrue(scene.extraSprite.an());
+        assertTrue(scene.crystalSprite.an());
         game.waitSeconds(0.5f);
         assertEquals(0, hero.attacking);
-        assertFalse(scene.extraSprite.an());
+        assertFalse(scene.crystalSprite.an());
 
         int mp = hero.currentMp;
         game.tap(396, 200);
@@ -111,15 +130,15 @@ public class PlayControlsTest {
         GameScene scene = startStage();
         MobSprite hero = (MobSprite) scene.player;
         float ground = hero.as();
-        // level 0 has a platform_over at x 448, row code 1 (y 466)
-        hero.setPosition(448, 660);
+        Vector2 over = platform(scene, "platform_over");
+        hero.setPosition(over.x, over.y + 194);
         hero.body.setAwake(true);
         hero.jumpCount = 1;
         game.waitSeconds(1.5f);
         assertEquals(0, hero.jumpCount);
-        assertTrue(hero.as() > 500);
+        assertTrue(hero.as() > over.y + 34);
 
-        hero.setPosition(448, 480);
+        hero.setPosition(over.x, over.y + 14);
         hero.body.setAwake(true);
         game.waitSeconds(1.5f);
         assertEquals(ground, hero.as(), 2);

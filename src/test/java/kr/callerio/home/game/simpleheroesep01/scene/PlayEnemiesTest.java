@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.math.Vector2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,17 +81,38 @@ public class PlayEnemiesTest {
     }
 
     @Test
+    public void aWaveEndsOnceAllItsEnemiesAreDownAndTheNextBringsThemBack() {
+        GameState state = GameState.getInstance();
+        int[] wave = state.requirements[0];
+        state.requirements[0] = new int[] {0, 0, 0, 1, 0, 0, 0};
+        try {
+            GameScene scene = startStage();
+            game.tap(284, 200);
+            assertTrue(waitFor(3, () -> !enemies(scene).isEmpty()));
+            Enemy enemy = enemies(scene).get(0);
+            assertTrue(waitFor(20, () -> !enemy.active));
+            assertEquals(1, enemies(scene).size());
+            assertTrue(waitFor(2, () -> scene.spawnPhase == 1));
+            assertFalse(enemy.active);
+            assertTrue(waitFor(5, () -> enemy.active));
+            assertEquals(1, enemies(scene).size());
+        } finally {
+            state.requirements[0] = wave;
+        }
+    }
+
+    @Test
     public void anEnemyOnAJumpPadJumpsAndIsTaggedAnEnemyAgainOnceOffIt() {
         GameScene scene = startStage();
         assertTrue(waitFor(3, () -> !enemies(scene).isEmpty()));
         Enemy enemy = enemies(scene).get(0);
-        // level 0's jump pad stands at x 704, row code 0
-        enemy.body.setTransform(704 / 32f, 430 / 32f, 0);
+        Vector2 pad = PlayControlsTest.platform(scene, "platform_jump");
+        enemy.body.setTransform(pad.x / 32f, (pad.y + 77) / 32f, 0);
         enemy.body.setAwake(true);
         assertTrue(waitFor(0.5f, () -> "enemy_jump".equals(enemy.body.getUserData())));
         assertTrue(enemy.body.getLinearVelocity().y > 5);
         assertTrue(waitFor(2, () -> "enemy".equals(enemy.body.getUserData())));
-        assertTrue(enemy.as() > 430);
+        assertTrue(enemy.as() > pad.y + 77);
     }
 
     @Test
