@@ -125,6 +125,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.c.b.b.a_2 leaderboardButton;
     private org.andengine.c.c.b.b.a_2 retryButton;
     private org.andengine.c.c.b.b.a_2 menuButton;
+    private org.andengine.c.c.b.b.a_2 nextStageButton;
+    private org.andengine.c.c.b.b.a_2 storeButton;
     private org.andengine.c.e.e bonusFrame;
     private org.andengine.c.c.b.b.a_2 bonusButton;
     private org.andengine.c.c.b.b.a_2 reviveAdButton;
@@ -590,6 +592,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             reviveCoinFrame.d(-225.0F, 318.0F);
             reviveAdButton.d(-225.0F, 390.0F);
             reviveCoinButton.d(-225.0F, 318.0F);
+            nextStageButton.d(225.0F, 318.0F);
             retryButton.d(151.0F, 228.0F);
             leaderboardButton.d(-151.0F, 228.0F);
         } else {
@@ -1618,8 +1621,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.battleCv, vertexBufferObjectManager);
         reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.battleCw,
                 vertexBufferObjectManager);
-        // Ids 65, 66, 60, 71, 70 and 75 must match the cases in the menu switch, so change both
-        // together.
+        // Ids 65, 66, 60, 71, 70, 75, 72 and 77 must match the cases in the menu switch, so change
+        // both together.
         reviveAdButton = new org.andengine.c.c.b.b.a.b(
                 new org.andengine.c.c.b.b.b(65, resources.battleCx, vertexBufferObjectManager), 2.05F, 2.0F);
         reviveCoinButton = new org.andengine.c.c.b.b.a.b(
@@ -1649,6 +1652,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 new org.andengine.c.c.b.b.b(70, resources.battleCB, vertexBufferObjectManager), 2.1F, 2.0F);
         leaderboardButton = new org.andengine.c.c.b.b.a.b(
                 new org.andengine.c.c.b.b.b(75, resources.battleCC, vertexBufferObjectManager), 2.2F, 2.0F);
+        nextStageButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(72, resources.battleCN, vertexBufferObjectManager), 2.1F, 2.0F);
+        storeButton = new org.andengine.c.c.b.b.a.b(
+                new org.andengine.c.c.b.b.b(77, resources.battleCO, vertexBufferObjectManager), 2.1F, 2.0F);
         backdrop.l(2.0F);
         resultBanner.l(2.0F);
         starOne.l(4.0F);
@@ -1690,16 +1697,20 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         resultLayer.a(retryButton);
         resultLayer.a(menuButton);
         resultLayer.a(leaderboardButton);
+        resultLayer.a(nextStageButton);
+        resultLayer.a(storeButton);
         resultLayer.d();
         resultLayer.a(false);
-        // showResult overwrites these starting positions for every outcome. menuButton is the only
-        // result button it never moves.
+        // showResult overwrites these starting positions. menuButton and storeButton are the result
+        // buttons it never moves.
         bonusButton.d(334.0F, 354.0F);
         reviveAdButton.d(225.0F, 390.0F);
         reviveCoinButton.d(225.0F, 318.0F);
         retryButton.d(151.0F, 228.0F);
         menuButton.d(299.0F, 228.0F);
         leaderboardButton.d(-151.0F, 228.0F);
+        nextStageButton.d(-225.0F, 318.0F);
+        storeButton.d(225.0F, 160.0F);
         resultOverlay = new org.andengine.c.g.a();
         resultLayer.c(resultOverlay);
         resultLayer.a((b_2) this);

@@ -3,8 +3,12 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import kr.callerio.home.game.simpleheroesep01.GameActivity;
 import kr.callerio.home.game.simpleheroesep01.GameDriver;
@@ -142,6 +146,21 @@ public class PlayStageTest {
         game.waitSeconds(1);
         assertEquals(SceneType.SCENE_MENU, game.scene().getSceneType());
         assertEquals(4, GameState.getInstance().progress);
+    }
+
+    @Test
+    public void afterAClearTheStoreButtonOpensTheStoreAndNextStageStartsTheNextStage() {
+        GameScene scene = startStage(3, 0);
+        destroyEnemyPortals(scene, 31);
+        game.waitSeconds(3.5f);
+
+        game.tap(225, 160);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(game.activity).getNextStartedActivity().getAction());
+        game.tap(225, 318);
+        game.waitSeconds(2);
+        assertEquals(SceneType.SCENE_GAME, game.scene().getSceneType());
+        assertNotSame(scene, game.scene());
+        assertEquals(4, GameState.getInstance().getChapter());
     }
 
     @Test
