@@ -14,6 +14,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
@@ -33,14 +34,35 @@ public final class GameDriver {
     }
 
     /**
-     * The activity built, created, started and resumed. SceneManager is a singleton made once per
-     * process (the program ends its process on leaving); a test JVM starts many activities, so the
-     * scene type and engine it kept from an earlier one are set back as a new process has them.
+     * The activity built, created, started and resumed. SceneManager and GameState are singletons
+     * made once per process (the program ends its process on leaving); a test JVM starts many
+     * activities, so the scene type, the engine and the arena flags kept from an earlier one are set
+     * back as a new process has them.
      */
     public static GameDriver start() {
         setSceneManager("sceneType", SceneType.SCENE_SPLASH);
         GameDriver game = new GameDriver(Robolectric.buildActivity(GameActivity.class).setup());
         setSceneManager("engine", ResourceManager.getInstance().engine);
+        GameState.getInstance().finished = false;
+        GameState.getInstance().endMode = 0;
+        return game;
+    }
+
+    /**
+     * Start on the menu, on the given stage of a game with no score yet and the given coins;
+     * arenaMode 0 plays the stage itself, 1 to 4 the arena's end modes.
+     */
+    public static GameDriver startStage(int progress, int arenaMode, int coins) {
+        GameDriver game = start();
+        game.waitSeconds(3);
+        GameState state = GameState.getInstance();
+        state.progress = progress;
+        state.finished = arenaMode > 0;
+        state.endMode = arenaMode;
+        state.score = 0;
+        state.coins = coins;
+        game.tap(225, 264);
+        game.waitSeconds(2);
         return game;
     }
 
@@ -61,15 +83,18 @@ public final class GameDriver {
 
     /** Touch down and up at camera coordinates (450 x 800, y up) on the content view. */
     public void tap(float x, float y) {
+        touch(MotionEvent.ACTION_DOWN, x, y);
+        waitSeconds(0.05f);
+        touch(MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** A finger put down, moved or lifted at camera coordinates (450 x 800, y up) on the content view. */
+    public void touch(int action, float x, float y) {
         View view = ((ViewGroup) this.activity.findViewById(android.R.id.content)).getChildAt(0);
         float width = view.getWidth() > 0 ? view.getWidth() : 450f;
         float height = view.getHeight() > 0 ? view.getHeight() : 800f;
-        float pixelX = x * width / 450f;
-        float pixelY = height - y * height / 800f;
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, pixelX, pixelY, 0));
-        waitSeconds(0.05f);
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, pixelX, pixelY, 0));
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * width / 450f, height - y * height / 800f, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

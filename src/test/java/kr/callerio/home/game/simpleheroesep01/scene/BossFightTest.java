@@ -12,7 +12,6 @@ import kr.callerio.home.game.simpleheroesep01.GameDriver;
 import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,29 +22,13 @@ public class BossFightTest {
     private GameDriver game;
 
     /** The stage set in GameState as the stage map sets it, Start on the menu, the dialog paged through. */
-    private GameScene startStage(int progress, boolean arena, int endMode) {
-        game = GameDriver.start();
-        game.waitSeconds(3);
-        GameState state = GameState.getInstance();
-        state.progress = progress;
-        state.finished = arena;
-        state.endMode = endMode;
-        state.score = 0;
-        state.coins = 0;
-        game.tap(225, 264);
-        game.waitSeconds(2);
+    private GameScene startStage(int progress, int arenaMode) {
+        game = GameDriver.startStage(progress, arenaMode, 0);
         for (int i = 0; i < 40 && !game.texts().contains("HP"); i++) {
             game.tap(225, 80);
         }
         assertTrue(game.texts().contains("HP"));
         return (GameScene) game.scene();
-    }
-
-    /** The arena flags live on in the GameState singleton: leave them as a fresh start has them. */
-    @After
-    public void leaveTheArena() {
-        GameState.getInstance().finished = false;
-        GameState.getInstance().endMode = 0;
     }
 
     /** The hero's attack button, with the boss put just ahead of the hero. */
@@ -62,7 +45,7 @@ public class BossFightTest {
 
     @Test
     public void theBossAppearsWithItsGaugeAndItsShotsFlyAtTheHeroAndHurtHim() {
-        GameScene scene = startStage(7, false, 0);
+        GameScene scene = startStage(7, 0);
         assertTrue(scene.getChildren().contains(scene.boss));
         assertTrue(scene.boss.awake);
         assertTrue(scene.boss.alertSprite.an());
@@ -88,7 +71,7 @@ public class BossFightTest {
     /** Difficulty 5 (chapter 91): X slams (shot D), Z quakes (G), C rushes (H), each after its timer. */
     @Test
     public void thePatternRunsXYZABCDInOrderOnItsTimers() {
-        GameScene scene = startStage(91, false, 0);
+        GameScene scene = startStage(91, 0);
         scene.player.setPosition(40, 400);
         org.andengine.c.e.e[] shots = {scene.bossShotA, scene.bossShotB, scene.bossShotC, scene.bossShotD,
                 scene.bossShotE, scene.bossShotF, scene.bossShotG, scene.bossShotH};
@@ -112,7 +95,7 @@ public class BossFightTest {
 
     @Test
     public void aShotHurtsByTheBossPowerOverTheDefenseOnceAndNotAfterTheBossDies() {
-        GameScene scene = startStage(7, false, 0);
+        GameScene scene = startStage(7, 0);
         float x = scene.player.ar();
         float y = scene.player.as();
         int hp = scene.player.currentHp;
@@ -142,7 +125,7 @@ public class BossFightTest {
 
     @Test
     public void theHerosAttackAndSkillHurtTheBossAndItsDeathFreesThePortals() {
-        GameScene scene = startStage(7, false, 0);
+        GameScene scene = startStage(7, 0);
         attackBoss(scene);
         int attack = scene.player.attackPower;
         assertTrue(scene.boss.maxHealth <= 10000 - attack && scene.boss.maxHealth >= 10000 - attack * 11 / 10);
@@ -185,7 +168,7 @@ public class BossFightTest {
 
     @Test
     public void inTheArenaHitsRaiseTheScoreWhichTheResultSubmits() {
-        GameScene scene = startStage(1, true, 2);
+        GameScene scene = startStage(1, 2);
         assertEquals(1500, scene.boss.attackCount);
         attackBoss(scene);
         attackBoss(scene);

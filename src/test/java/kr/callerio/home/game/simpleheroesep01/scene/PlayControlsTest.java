@@ -3,20 +3,14 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.utils.Array;
 
 import kr.callerio.home.game.simpleheroesep01.GameDriver;
-import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,35 +19,22 @@ import org.robolectric.RobolectricTestRunner;
 /** The hero's controls (the buttons of the game layer) and the platform rules of ContactHandler. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayControlsTest {
-    private final GameDriver game = GameDriver.start();
+    private GameDriver game;
 
     /** The stage that Start on the menu opens, once it plays, with its enemies kept off the hero. */
     private GameScene startStage() {
-        game.waitSeconds(3);
-        GameState.getInstance().progress = 0;
-        GameState.getInstance().finished = false;
-        game.tap(225, 264);
-        game.waitSeconds(3);
+        game = GameDriver.startStage(0, 0, 0);
+        game.waitSeconds(1);
         GameScene scene = (GameScene) game.scene();
         scene.stopEnemySpawning();
         scene.invincible = true;
         return scene;
     }
 
-    /** A finger put down (or lifted) on a button, at camera coordinates. */
-    private void finger(int action, float x, float y) {
-        View view = ((ViewGroup) game.activity.findViewById(android.R.id.content)).getChildAt(0);
-        float width = view.getWidth() > 0 ? view.getWidth() : 450f;
-        float height = view.getHeight() > 0 ? view.getHeight() : 800f;
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x * width / 450f, height - y * height / 800f, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void hold(float x, float y, float seconds) {
-        finger(MotionEvent.ACTION_DOWN, x, y);
+        game.touch(MotionEvent.ACTION_DOWN, x, y);
         game.waitSeconds(seconds);
-        finger(MotionEvent.ACTION_UP, x, y);
+        game.touch(MotionEvent.ACTION_UP, x, y);
     }
 
     /** Where the level put the first platform body with that tag, in pixels. */

@@ -21,18 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Enemies out of the portals, what they hurt, what they leave when they die, and the potion drops. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayEnemiesTest {
-    private final GameDriver game = GameDriver.start();
+    private GameDriver game;
 
     /** The stage that Start on the menu opens on a new game (chapter 0), once it plays. */
     private GameScene startStage() {
-        game.waitSeconds(3);
-        GameState state = GameState.getInstance();
-        state.progress = 0;
-        state.finished = false;
-        state.coins = 0;
-        state.score = 0;
-        game.tap(225, 264);
-        game.waitSeconds(3);
+        game = GameDriver.startStage(0, 0, 0);
+        game.waitSeconds(1);
         return (GameScene) game.scene();
     }
 

@@ -17,7 +17,6 @@ import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,27 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayStageTest {
     private GameDriver game;
 
-    @After
-    public void leaveArenaMode() {
-        GameState.getInstance().finished = false;
-        GameState.getInstance().endMode = 0;
-    }
-
     private GameScene startStage(int chapter, int coins) {
         return startStage(chapter, coins, 0);
     }
 
     private GameScene startStage(int chapter, int coins, int arenaMode) {
-        game = GameDriver.start();
-        game.waitSeconds(3);
-        GameState state = GameState.getInstance();
-        state.progress = chapter;
-        state.coins = coins;
-        state.score = 0;
-        state.finished = arenaMode > 0;
-        state.endMode = arenaMode;
-        game.tap(225, 264);
-        game.waitSeconds(2);
+        game = GameDriver.startStage(chapter, arenaMode, coins);
         return (GameScene) game.scene();
     }
 
