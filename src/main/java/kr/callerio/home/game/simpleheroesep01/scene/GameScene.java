@@ -571,6 +571,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.setBestScore(gameSettings.getChapter(), hpPercent);
             gameSettings.unlockStage(gameSettings.getChapter());
             gameSettings.clearNextStage(gameSettings.getChapter());
+            resources.gameActivity.unlockAchievement(gameSettings.getChapter());
             // One star at 0 or more, two above 50, three above 75. So 76 gives three, 51 gives two
             // and 50 gives one.
             if (hpPercent >= 0) {

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.google.android.gms.games.Games;
-
 import java.util.List;
+
+import com.google.android.gms.games.Games;
 
 import kr.callerio.home.game.simpleheroesep01.GameDriver;
 import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
@@ -125,11 +125,13 @@ public class BossFightTest {
 
     @Test
     public void theHerosAttackAndSkillHurtTheBossAndItsDeathFreesThePortals() {
-        GameScene scene = startStage(7, 0);
+        GameScene scene = startStage(17, 0);
+        int achievements = Games.Achievements.getUnlocked().size();
+        int full = scene.boss.maxHealth;
         attackBoss(scene);
         int attack = scene.player.attackPower;
-        assertTrue(scene.boss.maxHealth <= 10000 - attack && scene.boss.maxHealth >= 10000 - attack * 11 / 10);
-        assertEquals(scene.boss.at() * scene.boss.maxHealth / 10000, scene.boss.alertSprite.at(), 0.01f);
+        assertTrue(scene.boss.maxHealth <= full - attack && scene.boss.maxHealth >= full - attack * 11 / 10);
+        assertEquals(scene.boss.at() * scene.boss.maxHealth / full, scene.boss.alertSprite.at(), 0.01f);
 
         int health = scene.boss.maxHealth;
         scene.boss.setPosition(scene.player.ar() + 100, scene.player.as() + 20);
@@ -164,6 +166,8 @@ public class BossFightTest {
             assertFalse(each.spawned);
         }
         assertTrue(scene.stageCleared);
+        game.waitSeconds(3.5f);
+        assertEquals(achievements + 1, Games.Achievements.getUnlocked().size());
     }
 
     @Test
