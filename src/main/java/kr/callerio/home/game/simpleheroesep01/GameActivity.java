@@ -471,8 +471,8 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public void startSave() {
         if (this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this);
-            this.progressDialog.setMessage("Saving...");
         }
+        this.progressDialog.setMessage("Saving...");
         this.progressDialog.show();
         final SnapshotOpenTask openTask = new SnapshotOpenTask(this);
         openTask.execute();
@@ -481,8 +481,8 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public void startLoad() {
         if (this.progressDialog == null) {
             this.progressDialog = new ProgressDialog(this);
-            this.progressDialog.setMessage("Loading...");
         }
+        this.progressDialog.setMessage("Loading...");
         this.progressDialog.show();
         new SnapshotReadTask(this).execute();
     }

@@ -100,6 +100,10 @@ public class BossChargeAttack extends org.andengine.c.e.e {
       float deltaX = targetX - startX;
       float deltaY = targetY - startY;
       float distance = (float)Math.sqrt(deltaX * deltaX + deltaY * deltaY);
+      // A target at the start gives no direction, so the attack stays where it starts.
+      if (distance == 0.0F) {
+         distance = 1.0F;
+      }
       this.body.setTransform(startX / 32.0F, startY / 32.0F, this.body.getAngle());
       this.body.setLinearVelocity(this.speed * deltaX / distance, this.speed * deltaY / distance);
    }

@@ -89,6 +89,10 @@ public class BossSweepAttack extends org.andengine.c.e.e {
       // Moves vertically only; the horizontal component is always zero.
       float deltaY = targetY - startY;
       float distance = (float)Math.sqrt(0.0F * 0.0F + deltaY * deltaY);
+      // A target level with the start gives no direction, so the attack stays where it starts.
+      if (distance == 0.0F) {
+         distance = 1.0F;
+      }
       this.body.setTransform(startX / 32.0F, startY / 32.0F, this.body.getAngle());
       this.body.setLinearVelocity(this.speed * 0.0F / distance, this.speed * deltaY / distance);
    }

@@ -116,6 +116,10 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
         // the attack only travels horizontally
         float dy = 0;
         float length = (float) Math.sqrt(dx * dx + dy * dy);
+        // A target straight above or below the start gives no direction, so the attack stays where it starts.
+        if (length == 0) {
+            length = 1;
+        }
         this.body.setTransform(startX/32f, startY/32f, this.body.getAngle());
         // With dy zero, the velocity is speed times the sign of dx, whatever the distance.
         this.body.setLinearVelocity(speed*dx/length, speed*dy/length);

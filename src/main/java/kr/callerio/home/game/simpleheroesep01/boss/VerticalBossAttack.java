@@ -111,6 +111,10 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
         float dx = 0;
         float dy = targetY - startY;
         float length = (float) Math.sqrt(dx * dx + dy * dy);
+        // A target level with the start gives no direction, so the attack stays where it starts.
+        if (length == 0) {
+            length = 1;
+        }
         // Pixel coordinates are divided by 32 for the body, as in Enemy.respawn.
         this.body.setTransform(startX/32f, startY/32f, this.body.getAngle());
         this.body.setLinearVelocity(speed*dx/length, speed*dy/length);

@@ -53,9 +53,13 @@ class CrystalSprite extends HeroPortal {
 	}
 	
 	/**
-	 * Called whenever hp <= 0, both here and from CrystalAttackListener.
+	 * Called whenever hp <= 0, both here and from CrystalAttackListener; it runs once, as healing
+	 * is false from then until heal.
 	 */
 	public void destroyCrystal() {
+		if (!healing) {
+			return;
+		}
 		f(1);
 		showHeal();
 		healing = false;

@@ -54,7 +54,7 @@ class ObjectXmlParser extends a_2 {
             } else if (posY == 20) {
                 sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_2)) {
@@ -65,7 +65,7 @@ class ObjectXmlParser extends a_2 {
             } else if (posY == 20) {
                 sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_BOTTOM)) {

@@ -123,6 +123,26 @@ public class BossFightTest {
         assertTrue(scene.player.currentHp >= hp);
     }
 
+    /** Chapter 7's offsets: shots A, D and G start 30 below their origin, F at it. */
+    @Test
+    public void aShotAimedAtItsOwnStartHasNoDirectionAndStaysThere() {
+        GameScene scene = startStage(7, 0);
+        // each is first aimed away, as a shot in flight is
+        scene.bossShotA.moveToward(600, 300, 900, 0);
+        scene.bossShotA.moveToward(600, 300, 600, 270);
+        scene.bossShotD.moveTowardTarget(600, 300, 900, 0);
+        scene.bossShotD.moveTowardTarget(600, 300, 600, 300);
+        scene.bossShotF.moveTowardTarget(600, 300, 900, 0);
+        scene.bossShotF.moveTowardTarget(600, 300, 600, 300);
+        scene.bossShotG.moveToward(600, 300, 900, 0);
+        scene.bossShotG.moveToward(600, 300, 600, 270);
+        game.waitSeconds(0.3f);
+        for (org.andengine.c.e.e shot : new org.andengine.c.e.e[] {scene.bossShotA, scene.bossShotD, scene.bossShotF, scene.bossShotG}) {
+            assertEquals(600, shot.ar(), 1);
+            assertEquals(shot == scene.bossShotF ? 300 : 270, shot.as(), 1);
+        }
+    }
+
     @Test
     public void theHerosAttackAndSkillHurtTheBossAndItsDeathFreesThePortals() {
         GameScene scene = startStage(17, 0);
