@@ -457,6 +457,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             playSfxG();
             SceneManager.getInstance().showGameScene();
         }
+        // endGame dropped the clear of portals that fell after the loss, so it is checked again.
+        checkStageClear();
     }
 
     /**

@@ -182,6 +182,20 @@ public class PlayStageTest {
         assertFalse(scene == game.scene());
     }
 
+    /** The loss comes first and stands; the portals that fell after it clear the stage on revive. */
+    @Test
+    public void aReviveAfterTheLastPortalFellClearsTheStage() {
+        GameScene scene = startStage(3, 250);
+        destroyHeroPortal(scene);
+        destroyEnemyPortals(scene, 0);
+        game.waitSeconds(3.5f);
+        assertEquals(3, scene.getSceneState());
+        game.tap(225, 318);
+        game.waitSeconds(3.5f);
+        assertEquals(2, scene.getSceneState());
+        assertTrue(scene.stageCleared);
+    }
+
     @Test
     public void aReviveCostsStarsAndTheRewardedAdPaysTheDoubleReward() {
         GameScene scene = startStage(3, 300);
