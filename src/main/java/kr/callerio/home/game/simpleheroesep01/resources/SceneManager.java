@@ -150,7 +150,7 @@ public class SceneManager
 	}
 
 	/**
-	 * Same order as fadeToGame; StageSceneCallback builds the stage scene after the delay.
+	 * Same order as loadGameScene; StageSceneCallback builds the stage scene after the delay.
 	 */
 	public void fadeToStage(final a_2 engine) 
     {
@@ -178,7 +178,7 @@ public class SceneManager
 	} 
 
     /**
-     * Same order as fadeToGame; MenuSceneCallback builds the menu scene after the delay.
+     * Same order as loadGameScene; MenuSceneCallback builds the menu scene after the delay.
      */
     public void loadMenuScene(final a_2 engine) 
     {

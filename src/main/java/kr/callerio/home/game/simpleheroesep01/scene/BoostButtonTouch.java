@@ -12,7 +12,7 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
 
     @Override
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
+        // Once currentHp is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
             if (!scene.coinTexture) {
                 scene.camera.a(scene.player);

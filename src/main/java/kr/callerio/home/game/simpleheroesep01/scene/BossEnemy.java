@@ -208,14 +208,14 @@ class BossEnemy extends Boss {
         if (awake && !stunned && !scene.stageCleared) {
             int damage;
             stunned = true;
-            // Only vibrationLevel 1 triggers the activity call.
+            // Only bonus 1 (the vibration option) vibrates.
             if (scene.gameSettings.bonus == 1) {
                 scene.resources.engine.c(15);
             }
 
             body.applyForce(0.0f, 150.0f, getX(), getY(), true);
-            // With score display on and a positive scoreBonus, hits leave maxHealth untouched:
-            // they show 1, call damageEnemy(5) and add one point, capped at getMaxScore.
+            // In the arena (finished, endMode above 0), hits leave maxHealth untouched: they show
+            // 1, grant 5 coins and add one point, capped at getNoLimit.
             if (scene.gameSettings.finished && scene.gameSettings.endMode > 0) {
                 scene.playSfxFor(s);
                 showDamage(1, scene.player.getX(), scene.player.getY());
@@ -263,7 +263,7 @@ class BossEnemy extends Boss {
             scene.player.takeDamage(getX(), attackCount);
             takeDamage(scene.player.defense / 10, 0);
         }
-        // Above level 5 two cannons are checked, so cannonSprites needs at least two entries; a
+        // Above level 5 two cannons are checked, so shotSprites needs at least two entries; a
         // cannon that hits is hidden.
         if (scene.gameSettings.rank > 5) {
             for (int i = 0; i < 2; i++) {

@@ -14,7 +14,7 @@ class BulletSprite extends BossChargeAttack {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        // Only a visible shot touching crystalTimer hits; damage comes from activeEnemySpawner,
+        // Only a visible shot touching crystalTimer hits; damage comes from boss,
         // and the shot is hidden after one hit.
         if (scene.crystalTimer.a(sprite) && isVisible()) {
             scene.player.takeDamage(getX(), scene.boss.attackCount);

@@ -14,7 +14,7 @@ class CoinSprite extends BossChargeAttack {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        // Only a visible coin touching crystalTimer hits; damage comes from activeEnemySpawner,
+        // Only a visible coin touching crystalTimer hits; damage comes from boss,
         // and the coin is hidden after one hit.
         if (scene.crystalTimer.a(sprite) && isVisible()) {
             scene.player.takeDamage(getX(), scene.boss.attackCount);

@@ -15,7 +15,7 @@ class CrystalLinkModifierA extends org.andengine.c.a.k {
 
 	@Override
 	protected void a(c_2 pModifier) {
-		// a() shows redPotionBar; b() hides it and calls hideDamage().
+		// a() shows redPotionEffect; b() hides it and calls hideDamage().
 		super.b(pModifier);
 		
 		gameContext.scene.redPotionEffect.f(true);

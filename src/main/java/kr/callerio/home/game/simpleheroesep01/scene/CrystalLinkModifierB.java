@@ -15,7 +15,7 @@ class CrystalLinkModifierB extends org.andengine.c.a.k {
 	
 	@Override
 	protected void a(c_2 pModifier) {
-		// a() shows bluePotionBar; b() hides it and calls hideDamage().
+		// a() shows bluePotionEffect; b() hides it and calls hideDamage().
 		super.b(pModifier);
 		
 		gameContext.scene.bluePotionEffect.f(true);

@@ -31,8 +31,8 @@ class EnemyPortalSprite extends EnemyPortal {
 				if (!active && !gameContext.scene.gameSettings.paused
 						&& startY < (gameContext.scene.player.as() + 60)
 						&& startY > (gameContext.scene.player.as() - 60)) {
-					// A locked spawner returns from the whole update, which also skips the
-					// hitEffect and cannon checks below.
+					// An awake boss returns from the whole update, which also skips the
+					// attackSprite and cannon checks below.
 					if (gameContext.scene.boss != null) {
 						if (gameContext.scene.boss.awake) {
 							return;
@@ -51,7 +51,7 @@ class EnemyPortalSprite extends EnemyPortal {
 							return;
 						}
 					}
-					// hitEffect hits deal half damage and have no height check.
+					// attackSprite hits deal half damage and have no height check.
 					attackPlayer(0.5f);
 				}
 			}

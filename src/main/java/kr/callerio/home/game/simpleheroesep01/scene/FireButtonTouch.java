@@ -12,7 +12,7 @@ class FireButtonTouch extends org.andengine.c.c.b.b.a.b {
 
     @Override
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Once ammo is zero or the stage is cleared, touches do nothing and return false.
+        // Once currentHp is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
             // The coinTexture flag makes the texture manager call run only on the first accepted
             // touch.

@@ -301,7 +301,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 offsetY = 85.0F;
             }
             // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
-            // reuses enemyTexD with 10 max hp. spawnRandomEnemy only picks 0 to 6.
+            // reuses battleBX with 10 max hp. spawnRandomEnemy only picks 0 to 6.
             if (type == 0) {
                 enemyTexture = resources.battleBU;
                 enemyMaxHp = 12;
@@ -477,8 +477,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     /**
-     * Runs once per game: gameOver blocks later calls, so a second clear or defeat report is
-     * dropped. The result screen is filled before the 3 s one-shot ScoreCallback timer is created.
+     * Runs once per result: gameOver blocks later calls until a revive, so a second clear or
+     * defeat report is dropped. The result screen is filled before the 3 s one-shot GameOverHandler
+     * timer is created.
      */
     private void endGame(boolean stageCleared) {
         if (!gameOver) {
@@ -550,8 +551,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // rects in buildGameLayer cover. The positive x shows it. Every branch uses the same
             // coordinate pairs.
             bonusFrame.d(334.0F, 354.0F);
-            // The bonus button shows only when musicEnabled is set and the double reward has not
-            // been taken yet.
+            // The bonus button shows only when rewardedVideoLoaded is set and the double reward has
+            // not been taken yet.
             if (resources.gameActivity.rewardedVideoLoaded && !rewardCollected) {
                 bonusButton.d(334.0F, 354.0F);
             } else {
@@ -838,7 +839,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     /**
      * Adds 1 hp and 1 mp per tick, only for a living player with hp above 0. The pre-increment
-     * writes the field before setHp receives it.
+     * writes the field before setCurrentHp receives it.
      */
     final void regenerate() {
         if (player.alive && !player.dead && player.currentHp > 0) {
@@ -1881,7 +1882,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * Order matters here. The snapshots are taken before any score change, and enemyPortals exists
      * before loadLevel. createBoss reads enemyPortals.get(0) and buildGameLayer reads player, so
      * loadLevel must leave both in place. storyLayer is built before showStoryOrStart may show it.
-     * prepareStage runs only after all labels are refreshed.
+     * initFighterLists runs only after all labels are refreshed.
      */
     @Override
     public void createScene() {
@@ -2249,7 +2250,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playSfxFor(int kind) {
-        // Kinds 0 and 2 both play sfxK and 1 plays sfxJ. Any other kind plays nothing.
+        // Kinds 0 and 2 both play soundTrackP and 1 plays soundTrackJ. Any other kind plays nothing.
         if (gameSettings.multiplier != 0) {
             if (kind == 0) {
                 if (resources.soundTrackP.k()) {
@@ -2368,7 +2369,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             nextShotIndex = 0;
         }
         shotSprites[nextShotIndex].b(shotModifiers[nextShotIndex]);
-        // The modifier receives the current shotDuration, player x and target x on every shot.
+        // The modifier receives the current dragFactor, player x and target x on every shot.
         shotModifiers[nextShotIndex].a(player.dragFactor, player.ar(), player.getTargetX());
         shotSprites[nextShotIndex].a(shotModifiers[nextShotIndex]);
         nextShotIndex++;

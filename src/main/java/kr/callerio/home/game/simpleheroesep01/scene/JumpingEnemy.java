@@ -65,7 +65,7 @@ class JumpingEnemy extends Enemy {
                     rollDamageValue();
                     GameScene.grantCoins(this.scene, this.lastDamage);
                     GameScene.grantScore(this.scene, this.count);
-                    // The score never rises past maxScore().
+                    // arenaScore never rises past getNoLimit().
                     if (this.scene.arenaScore < this.scene.gameSettings.getNoLimit()) {
                         this.scene.arenaScore++;
                     }

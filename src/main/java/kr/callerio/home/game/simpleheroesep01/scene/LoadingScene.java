@@ -38,7 +38,7 @@ public class LoadingScene extends BaseScene {
     }
 
     /**
-     * This scene reports no stages, and its stage unlock and select calls do nothing.
+     * This scene reports state 0, and its HUD and event calls do nothing.
      */
     @Override
     public int getSceneState() {

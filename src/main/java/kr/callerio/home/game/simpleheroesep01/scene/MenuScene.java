@@ -52,7 +52,7 @@ public class MenuScene extends BaseScene implements b_2 {
         this.menuScene = new a_2(this.camera);
         this.menuScene.d(0.0f, 0.0f);
         // Item ids 0 to 3 follow slotA to slotD; the click callback switches on id 2, the
-        // startRegion item.
+        // stageOneT item.
         org.andengine.c.c.b.b.a_2 buttonA = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(0, this.resources.stageOneM, this.vertexBufferObjectManager), 2.0f, 2.0f);
         org.andengine.c.c.b.b.a_2 buttonB = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, this.resources.stageOneN, this.vertexBufferObjectManager), 2.0f, 2.0f);
         org.andengine.c.c.b.b.a_2 buttonC = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(2, this.resources.stageOneT, this.vertexBufferObjectManager), 2.5f, 2.0f);
@@ -103,7 +103,7 @@ public class MenuScene extends BaseScene implements b_2 {
     public void createScene() {
         buildPathSprites();
         buildScene();
-        // currentStage goes back to 0 every time the menu is created.
+        // selected goes back to 0 every time the menu is created.
         this.gameSettings.selected = 0;
     }
 
@@ -154,7 +154,7 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     public void stopMusic() {
-        // Does nothing when soundOption is 0 or backgroundMusic.k() is false.
+        // Does nothing when multiplier is 0 or soundTrackA.k() is false.
         if (0 != this.gameSettings.multiplier && this.resources.soundTrackA.k()) {
             this.resources.soundTrackA.g();
             this.resources.soundTrackA.d();

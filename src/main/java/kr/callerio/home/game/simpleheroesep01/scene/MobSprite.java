@@ -21,8 +21,8 @@ class MobSprite extends Player {
 	
 	@Override
 	public void takeDamage(float fromX, int multiplier) {
-		// Hits are ignored while dead or not alive, while scene.invincible holds, or while an
-		// activeEnemySpawner is in state 0. dead is set before any damage, so later hits are
+		// Hits are ignored while dead or not alive, while scene.invincible holds, or while a
+		// boss is not awake. dead is set before any damage, so later hits are
 		// dropped until something clears it.
 		if (!dead && alive) {
 			if (!gameContext.scene.invincible) {
@@ -60,8 +60,8 @@ class MobSprite extends Player {
 				stagger();
 				glowEffect.c();
 				a(glowEffect);
-				// The three damage modifiers are reset before damageFlash is applied to
-				// damageOverlay.
+				// The four damage flash modifiers are reset before damageFlashLoop is applied to
+				// damageFlashRect.
 				gameContext.scene.damageFlashEnd.c();
 				gameContext.scene.damageFlashSequence.c();
 				gameContext.scene.damageFlashStart.c();
@@ -200,7 +200,7 @@ class MobSprite extends Player {
 		// or NaN.
 		gameContext.scene.hpBarBack.h((200.0f * (float) currentHp) / maxHp);	// hp
 		gameContext.scene.hpValueText.a(currentHp + " / " + maxHp);
-		// stageLabelA copies the fill value, so it must be set after hpGaugeFill.
+		// resultHpBar copies the fill value, so it must be set after hpBarBack.
 		gameContext.scene.resultHpBar.h(gameContext.scene.hpBarBack.at());
 		gameContext.scene.hpValueLabel.a(currentHp + " / " + maxHp);
 	}

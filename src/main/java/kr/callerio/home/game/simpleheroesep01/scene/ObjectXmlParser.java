@@ -181,7 +181,7 @@ class ObjectXmlParser extends a_2 {
                 height = posY;
             }
             this.scene.heroPortal = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.battleBI, this.scene.resources.battleCl, this.scene.physicsWorld);
-            // spawnX keeps the portal's posX for later use by the scene.
+            // heroPortalX keeps the portal's posX for later use by the scene.
             this.scene.heroPortalX = posX;
             sprite = this.scene.heroPortal;
             sprite.l(2.0f);

@@ -11,8 +11,8 @@ class PanelShowHideModifierA extends org.andengine.c.a.i {
     }
 
     /**
-     * a handles hide and b handles show; each calls the superclass version first, then panelA.f
-     * with false or true.
+     * a handles hide and b handles show; each calls the superclass version first, then
+     * damageFlashRect.f with false or true.
      */
     @Override
     protected void a(Object pItem) {

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * On timer end, hitEffect gets f(false) and the player's skill ends.
+ * On timer end, attackSprite gets f(false) and the player's skill ends.
  */
 class PlatformResetCallback implements org.andengine.b.b.b.a {
     final GameScene scene;

@@ -18,8 +18,8 @@ class ShotFinishHandler extends org.andengine.c.a.i {
 	}
 
 	/**
-	 * The base finish runs first. Health is reported and shooting cleared while the mob is still
-	 * in the scene, and removal comes last.
+	 * The base finish runs first. Health is reported, dead is cleared, and hideDamage comes
+	 * last.
 	 */
 	protected void onFinished(c_2 pItem) {
 		super.a(pItem);

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback that fires firstSkill from the spawner's position toward the player.
+ * Timer callback that fires bossShotC from the spawner's position toward the player.
  */
 class SlideHandlerA implements org.andengine.b.b.b.a {
     final GameScene scene;

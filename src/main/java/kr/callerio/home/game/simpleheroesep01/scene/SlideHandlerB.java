@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback that fires skillPurple from the spawner toward the player.
+ * Timer callback that fires bossShotD from the spawner toward the player.
  */
 class SlideHandlerB implements org.andengine.b.b.b.a {
     final GameScene scene;

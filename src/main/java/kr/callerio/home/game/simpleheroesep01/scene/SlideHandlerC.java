@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback that fires skillRed from the spawner toward the player.
+ * Timer callback that fires bossShotE from the spawner toward the player.
  */
 class SlideHandlerC implements org.andengine.b.b.b.a {
     final GameScene scene;

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Fires skillBlue along the player's x column.
+ * Fires bossShotF along the player's x column.
  */
 class SlideOutLeftHandler implements org.andengine.b.b.b.a {
     final GameScene scene;

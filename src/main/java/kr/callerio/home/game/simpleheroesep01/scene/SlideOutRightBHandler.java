@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Fires skillYellow along the player's x column.
+ * Fires bossShotH along the player's x column.
  */
 class SlideOutRightBHandler implements org.andengine.b.b.b.a {
     final GameScene scene;

@@ -13,7 +13,7 @@ class SlideOutRightHandler implements org.andengine.b.b.b.a {
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
         if (this.scene.bossStartCount > 0) {
-            // Path runs from y 900 to -100, the reverse of skillBlue.
+            // Path runs from y 900 to -100, the reverse of bossShotF.
             this.scene.bossShotG.moveToward(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
             this.scene.playSfxP();
         }
