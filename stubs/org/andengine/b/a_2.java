@@ -44,8 +44,6 @@ public class a_2 {
 
     public void a(org.andengine.c.c.e scene) { this.scene = scene; }
 
-    public org.andengine.c.c.e getScene() { return this.scene; }
-
     public org.andengine.b.a.b getCamera() { return this.camera; }
 
     public void a(org.andengine.b.b.c_x handler) {

@@ -24,7 +24,6 @@ public class a_x implements c_2 {
     private float blue = 1.0f;
     private float alpha = 1.0f;
     private boolean visible = true;
-    private boolean culling;
     private a_x parent;
     private final ArrayList<c_2> children = new ArrayList<>();
     private final ArrayList<org.andengine.c.a.g> modifiers = new ArrayList<>();
@@ -84,7 +83,6 @@ public class a_x implements c_2 {
     @Override
     public void c_() {
         this.visible = true;
-        this.culling = false;
         this.rotation = 0;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
@@ -135,8 +133,6 @@ public class a_x implements c_2 {
     /** dispose: nothing is held for drawing, so nothing to free. */
     public void aN() {
     }
-
-    public a_x getParent() { return this.parent; }
 
     /** The children, in attach order (read-only; for tests that walk the scene tree). */
     public List<c_2> getChildren() { return Collections.unmodifiableList(this.children); }
@@ -241,7 +237,7 @@ public class a_x implements c_2 {
 
     public boolean isVisible() { return this.an(); }
 
-    public void g(boolean enabled) { this.culling = enabled; }
+    public void g(boolean enabled) { }
 
     // ---- coordinates (anchor point at (x, y) in the parent; y up; scale and rotation about the anchor) ----
 

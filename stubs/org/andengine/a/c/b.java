@@ -2,9 +2,7 @@
 package org.andengine.a.c;
 
 public class b {
-    private static String basePath = "";
-
-    public static void a(String path) { basePath = path; }
+    public static void a(String path) { }
 
     public static a_2 a(c manager, android.content.Context ctx, String path) throws java.io.IOException {
         return new a_2();

@@ -7,7 +7,6 @@ public class e extends org.andengine.c.a_x {
     private org.andengine.c.c.a.b background = new org.andengine.c.c.a.b(org.andengine.g.a.c.a.b_3);
     private boolean backgroundEnabled = true;
     private e childScene;
-    private e parentScene;
     private c sceneTouchListener;
     private final ArrayList<d> touchAreas = new ArrayList<>();
 
@@ -20,7 +19,6 @@ public class e extends org.andengine.c.a_x {
 
     /** setChildScene: the child scene is updated after this one and gets touches first. */
     public void a(e child) {
-        child.parentScene = this;
         this.childScene = child;
     }
 
@@ -37,10 +35,7 @@ public class e extends org.andengine.c.a_x {
 
     /** clearChildScene. */
     public void bi() {
-        if (this.childScene != null) {
-            this.childScene.parentScene = null;
-            this.childScene = null;
-        }
+        this.childScene = null;
     }
 
     public void disposeBackground() { this.bh(); }

@@ -30,8 +30,6 @@ public class a_2 extends f {
 
     public void G() { this.running = false; }
 
-    public boolean isAnimationRunning() { return this.running; }
-
     @Override
     protected void a_(float secondsElapsed) {
         super.a_(secondsElapsed);

@@ -17,8 +17,6 @@ public class b implements org.andengine.b.b.c_x {
         this.updateRotation = updateRotation;
     }
 
-    public org.andengine.c.c_2 getEntity() { return this.entity; }
-
     public Body getBody() { return this.body; }
 
     @Override

@@ -2,12 +2,10 @@
 package org.andengine.opengl.c.a.a;
 
 public class a_2 implements org.andengine.opengl.c.d_x {
-    private boolean loaded;
-
     public a_2(org.andengine.opengl.c.e_x textureManager, int width, int height, org.andengine.opengl.c.b.a format, org.andengine.opengl.c.f options) {
     }
 
-    public void f() { this.loaded = true; }
+    public void f() { }
 
-    public void g() { this.loaded = false; }
+    public void g() { }
 }

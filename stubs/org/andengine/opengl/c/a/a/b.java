@@ -4,9 +4,7 @@ package org.andengine.opengl.c.a.a;
 import org.andengine.opengl.c.c.a_x;
 
 public class b {
-    private static String basePath = "";
-
-    public static void a(String path) { basePath = path; }
+    public static void a(String path) { }
 
     public static org.andengine.opengl.c.c.b a(c atlas, android.content.Context ctx, String path) {
         return new a_x(1, 1);

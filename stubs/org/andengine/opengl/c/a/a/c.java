@@ -2,15 +2,13 @@
 package org.andengine.opengl.c.a.a;
 
 public class c implements org.andengine.opengl.c.d_x {
-    private boolean loaded;
-
     public c(org.andengine.opengl.c.e_x textureManager, int width, int height, org.andengine.opengl.c.b.a format, org.andengine.opengl.c.f options) {
     }
 
     public void a(org.andengine.opengl.c.a.b.a.a builder) throws org.andengine.opengl.c.a.b.a.f {
     }
 
-    public void f() { this.loaded = true; }
+    public void f() { }
 
-    public void g() { this.loaded = false; }
+    public void g() { }
 }
