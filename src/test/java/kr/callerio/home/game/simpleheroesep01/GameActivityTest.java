@@ -50,12 +50,6 @@ public class GameActivityTest {
         @Override public int getSceneState() { return 0; }
     }
 
-    private static GameDriver startAtMenu() {
-        GameDriver game = GameDriver.start();
-        game.waitSeconds(3);
-        return game;
-    }
-
     private static EventScene recordEvents() {
         EventScene scene = new EventScene();
         SceneManager.getInstance().setCurrentScene(scene);
@@ -64,7 +58,7 @@ public class GameActivityTest {
 
     @Test
     public void leavingAStageOpensTheStopDialogWhoseButtonsResumeRestartAndExit() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         game.tap(225, 264);
         game.waitSeconds(2);
         assertEquals(SceneType.SCENE_GAME, SceneManager.getInstance().getSceneType());
@@ -100,7 +94,7 @@ public class GameActivityTest {
 
     @Test
     public void aConfirmedRewardedAdHandsItsEventsToTheScene() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         assertTrue(game.activity.rewardedVideoLoaded);
         EventScene scene = recordEvents();
 
@@ -124,7 +118,7 @@ public class GameActivityTest {
 
     @Test
     public void theInterstitialLoadsAtStartAndAgainAfterItIsClosed() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         assertTrue(GameActivity.interstitialAd.isLoaded());
         game.activity.showInterstitial();
         assertFalse(GameActivity.interstitialAd.isLoaded());
@@ -134,7 +128,7 @@ public class GameActivityTest {
 
     @Test
     public void signedInScoresAndAchievementsGoToPlayGamesAndSignedOutAsksToConnect() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         GameActivity activity = game.activity;
         ShadowActivity screens = shadowOf(activity);
         assertTrue(activity.isSignedIn());
@@ -191,7 +185,7 @@ public class GameActivityTest {
     @Test
     public void aSavedGameKeepsGameStateAndLoadsItBack() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         GameState state = GameState.getInstance();
 
         state.coins = 1234;
@@ -241,7 +235,7 @@ public class GameActivityTest {
     @Test
     public void onAConflictTheNewerSnapshotWinsAndResolvingStopsAfterThreeTries() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         assertEquals(2, loadAfterConflict(game, "older-committed-first", 1, 2));
         assertEquals(2, loadAfterConflict(game, "newer-committed-first", 2, 1));
         assertEquals(3, loadAfterConflict(game, "three-devices", 1, 2, 3));
@@ -260,7 +254,7 @@ public class GameActivityTest {
 
     @Test
     public void anUnpaidPurchaseEndsCancelled() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         EventScene scene = recordEvents();
         game.activity.resolveSnapshotById(game.activity.saveKey);
         assertFalse(game.activity.adCompleted);
@@ -274,7 +268,7 @@ public class GameActivityTest {
 
     @Test
     public void aPaidPurchaseIsConsumedOnlyWhenItsPayloadVerifies() throws Exception {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         GameActivity activity = game.activity;
         InAppBillingService store = InAppBillingService.bind(activity);
         int owned = store.getPurchases(activity.getPackageName()).size();
@@ -304,13 +298,13 @@ public class GameActivityTest {
         store.payNextPurchase("");
         store.answer(store.getBuyIntent("", "", ""));
         int owned = store.getPurchases("").size();
-        startAtMenu();
+        GameDriver.startAtMenu();
         assertEquals(owned - 1, store.getPurchases("").size());
     }
 
     @Test
     public void theStoreLinkOpensAViewIntent() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         game.activity.openStoreLink();
         assertEquals(Intent.ACTION_VIEW, shadowOf(game.activity).getNextStartedActivity().getAction());
     }

@@ -48,13 +48,19 @@ public final class GameDriver {
         return game;
     }
 
+    /** The activity started and the 3 s splash waited out, so the menu shows. */
+    public static GameDriver startAtMenu() {
+        GameDriver game = start();
+        game.waitSeconds(3);
+        return game;
+    }
+
     /**
      * Start on the menu, on the given stage of a game with no score yet and the given coins;
      * arenaMode 0 plays the stage itself, 1 to 4 the arena's end modes.
      */
     public static GameDriver startStage(int progress, int arenaMode, int coins) {
-        GameDriver game = start();
-        game.waitSeconds(3);
+        GameDriver game = startAtMenu();
         GameState state = GameState.getInstance();
         state.progress = progress;
         state.finished = arenaMode > 0;

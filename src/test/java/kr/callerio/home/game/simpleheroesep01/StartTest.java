@@ -21,12 +21,6 @@ public class StartTest {
         return SceneManager.getInstance().getSceneType();
     }
 
-    private static GameDriver startAtMenu() {
-        GameDriver game = GameDriver.start();
-        game.waitSeconds(3);
-        return game;
-    }
-
     @Test
     public void theSplashGivesWayToTheMenuWithItsMusicAndProgress() {
         GameDriver game = GameDriver.start();
@@ -49,7 +43,7 @@ public class StartTest {
 
     @Test
     public void startGoesThroughTheLoadingSceneToTheGameSceneAndTheOtherItemsDoNothing() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         game.tap(225, 32);
         game.waitSeconds(1);
         assertEquals(SceneType.SCENE_MENU, sceneType());
@@ -77,7 +71,7 @@ public class StartTest {
 
     @Test
     public void leavingAndReturningPausesAndRestoresEachScenesMusic() {
-        GameDriver game = startAtMenu();
+        GameDriver game = GameDriver.startAtMenu();
         ResourceManager resources = ResourceManager.getInstance();
         game.controller.pause();
         assertFalse(resources.musicTrackU.j());

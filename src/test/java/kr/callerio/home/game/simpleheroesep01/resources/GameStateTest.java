@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class GameStateTest {
     @Test
     public void aSaveLoadsItsRecordsBackAndOneHoldingAnyOtherClassIsRefused() throws Exception {
-        GameDriver.start().waitSeconds(3);
+        GameDriver.startAtMenu();
         GameState state = GameState.getInstance();
         GameState.stages[42].bestScore = 76;
         GameState.heroes[3].weaponLevel = 4;

@@ -24,8 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class StageSceneTest {
     /** The menu, then the given stages unlocked with their best scores, then the stage map. */
     private static GameDriver startAtStageMap(int... unlockedStageAndBestScore) {
-        GameDriver game = GameDriver.start();
-        game.waitSeconds(3);
+        GameDriver game = GameDriver.startAtMenu();
         for (int i = 0; i < unlockedStageAndBestScore.length; i += 2) {
             GameState.stages[unlockedStageAndBestScore[i]].unlocked = 1;
             GameState.stages[unlockedStageAndBestScore[i]].bestScore = unlockedStageAndBestScore[i + 1];
