@@ -76,7 +76,7 @@ public class AesCipher {
         cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(iv.getBytes("UTF-8")));
         
         // The prefix is joined before decoding, and the bytes use the platform default charset.
-        byte[] decodeByte = org.a.a.a.a.a.a((prefix+cipherText).getBytes());
+        byte[] decodeByte = org.apache.commons.codec.binary.Base64.decodeBase64((prefix+cipherText).getBytes());
         return new String(cipher.doFinal(decodeByte), "UTF-8");
     }
 }
