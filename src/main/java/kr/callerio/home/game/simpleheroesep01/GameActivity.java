@@ -8,6 +8,7 @@ import android.content.IntentSender;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.KeyEvent;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -196,12 +198,12 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public void createConfirmAdDialog()
     {
         adDialog = new Dialog(this);
-        adDialog.requestWindowFeature(1);
-        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        adDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         adDialog.setContentView(R.layout.dialog_confirm_ad);
-        final Button btn_ok = (Button)adDialog.findViewById(R.id.btn_dialog_ad_ok);
-        final Button btn_cancel = (Button)adDialog.findViewById(R.id.btn_dialog_ad_cancel);
-        rewardsText = (TextView)adDialog.findViewById(R.id.text_game_ad_rewards);
+        final Button btn_ok = adDialog.findViewById(R.id.btn_dialog_ad_ok);
+        final Button btn_cancel = adDialog.findViewById(R.id.btn_dialog_ad_cancel);
+        rewardsText = adDialog.findViewById(R.id.text_game_ad_rewards);
         btn_ok.setOnClickListener(new ExitDialogClickListener(this));
         btn_cancel.setOnClickListener(new DismissSecondDialogClickListener(this));
     }
@@ -450,8 +452,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
 
     public void showLoadSelector() {
         if (this.isSignedIn()) {
-            Intent intent = Games.Snapshots.getSelectSnapshotIntent(this.googleApiClient, "Load Game", false, true, 5);
-            this.startActivityForResult(intent, 9092);
+            this.startActivityForResult(Games.Snapshots.getSelectSnapshotIntent(this.googleApiClient, "Load Game", false, true, 5), 9092);
         } else {
             this.connectClient();
             this.connectIfNeeded();
@@ -460,8 +461,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
 
     public void showSaveSelector() {
         if (this.isSignedIn()) {
-            Intent intent = Games.Snapshots.getSelectSnapshotIntent(this.googleApiClient, "Save Game", true, true, 5);
-            this.startActivityForResult(intent, 9091);
+            this.startActivityForResult(Games.Snapshots.getSelectSnapshotIntent(this.googleApiClient, "Save Game", true, true, 5), 9091);
         } else {
             this.connectClient();
             this.connectIfNeeded();
@@ -474,8 +474,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         }
         this.progressDialog.setMessage("Saving...");
         this.progressDialog.show();
-        final SnapshotOpenTask openTask = new SnapshotOpenTask(this);
-        openTask.execute();
+        new SnapshotOpenTask(this).execute();
     }
 
     public void startLoad() {
@@ -620,7 +619,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public void onActivityResult(int request, int response, Intent data) {
         if (request == 9001) {
             this.signInResolving = false;
-            if ((response == -1) && (!googleApiClient.isConnecting())
+            if ((response == RESULT_OK) && (!googleApiClient.isConnecting())
                     && (!googleApiClient.isConnected())) {
                 googleApiClient.connect();
             }
@@ -957,12 +956,12 @@ public class GameActivity extends b implements RewardedVideoAdListener,
 
     public void createStopDialog(){
         stopDialog = new Dialog(this);
-        stopDialog.requestWindowFeature(1);
-        stopDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        stopDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        stopDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         stopDialog.setContentView(R.layout.dialog_stop);
-        final Button resumeButton = (Button)stopDialog.findViewById(R.id.btn_dialog_stop_resume);
-        final Button restartButton = (Button)stopDialog.findViewById(R.id.btn_dialog_stop_restart);
-        final Button exitButton = (Button)stopDialog.findViewById(R.id.btn_dialog_stop_exit);
+        final Button resumeButton = stopDialog.findViewById(R.id.btn_dialog_stop_resume);
+        final Button restartButton = stopDialog.findViewById(R.id.btn_dialog_stop_restart);
+        final Button exitButton = stopDialog.findViewById(R.id.btn_dialog_stop_exit);
 
         resumeButton.setOnClickListener(new DismissDialogClickListener(GameActivity.this));
         restartButton.setOnClickListener(new DismissAndPurchaseClickListener(GameActivity.this));
