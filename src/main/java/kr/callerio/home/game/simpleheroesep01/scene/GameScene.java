@@ -27,7 +27,6 @@ import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
 
 import org.andengine.c.c.b.a_2;
 import org.andengine.c.c.b.b_2;
-import org.andengine.c.c_2;
 
 /**
  * Scene for one stage or the arena. It builds the world from the level file, runs spawning, boss
@@ -190,12 +189,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private final int MENU_ITEM_81;
     private final int MENU_EXIT;
     /**
-     * Equal to the literal 200 used in showResult and in case 66.
+     * Coins that a revive costs: case 66 spends them and showResult requires them.
      */
     private final int REVIVE_COST;
     /**
-     * 0 game, 2 dialog, 3 result, 4 story, as the STATE_ constants give. The code compares the
-     * literals.
+     * 0 game, 2 dialog, 3 result, 4 story, as the STATE_ constants give. createScene runs from
+     * the BaseScene constructor, before these are assigned, so the code it reaches keeps the literals.
      */
     int sceneState;
     private final int STATE_GAME;
@@ -438,8 +437,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         this.adRevived = adRevived;
         gameSettings.resetCounters();
         camera.a(player);
-        sceneState = 0;
-        a((org.andengine.c.c.e) gameLayer);
+        sceneState = STATE_GAME;
+        a(gameLayer);
         // boss is non-null only on boss chapters, so other chapters skip this step.
         if (boss != null) {
             boss.setPosition(enemyPortals.get(0).ar(), enemyPortals.get(0).as());
@@ -487,8 +486,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             this.stageCleared = stageCleared;
             showResult();
             resources.gameActivity.savePrefs();
-            org.andengine.b.b.b.b timer = new org.andengine.b.b.b.b(3.0F, false, new GameOverHandler(this));
-            resources.engine.a(timer);
+            resources.engine.a(new org.andengine.b.b.b.b(3.0F, false, new GameOverHandler(this)));
         }
     }
 
@@ -610,9 +608,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 reviveAdButton.d(-225.0F, 390.0F);
             }
             reviveCoinFrame.d(225.0F, 318.0F);
-            // The coin revive button shows only with at least 200 coins. This is the REVIVE_COST
-            // value that case 66 passes to reviveWithCoins, so change all three together.
-            if (hasEnoughCoins(200)) {
+            // The coin revive button shows only with at least REVIVE_COST coins, the cost that case 66
+            // passes to reviveWithCoins.
+            if (hasEnoughCoins(REVIVE_COST)) {
                 reviveCoinButton.d(225.0F, 318.0F);
             } else {
                 reviveCoinButton.d(-225.0F, 318.0F);
@@ -1196,7 +1194,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             }
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 1) {
             // Story chapters map to pages 1 to 18 in order: 1, 2, 7, 17, 18, 27, 37, 38, 46, 56,
@@ -1205,109 +1203,109 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.pageIndex = 1;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 2) {
             gameSettings.pageIndex = 2;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 7) {
             gameSettings.pageIndex = 3;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 17) {
             gameSettings.pageIndex = 4;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 18) {
             gameSettings.pageIndex = 5;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 27) {
             gameSettings.pageIndex = 6;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 37) {
             gameSettings.pageIndex = 7;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 38) {
             gameSettings.pageIndex = 8;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 46) {
             gameSettings.pageIndex = 9;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 56) {
             gameSettings.pageIndex = 10;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 57) {
             gameSettings.pageIndex = 11;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 65) {
             gameSettings.pageIndex = 12;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 74) {
             gameSettings.pageIndex = 13;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 75) {
             gameSettings.pageIndex = 14;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 82) {
             gameSettings.pageIndex = 15;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 91) {
             gameSettings.pageIndex = 16;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 99) {
             gameSettings.pageIndex = 17;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 100) {
             gameSettings.pageIndex = 18;
             gameSettings.scrollIndex = 0;
             sceneState = 2;
-            a((org.andengine.c.c.e) dialogLayer);
+            a(dialogLayer);
             nextStageEvent();
         } else {
             // Chapters without a story start play directly. This block must match the end of
@@ -1316,7 +1314,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.scrollIndex = 0;
             camera.a(player);
             sceneState = 0;
-            a((org.andengine.c.c.e) gameLayer);
+            a(gameLayer);
             createEnemySpawnTimer();
             startSpawnDelayTimer();
             startRegenTimer();
@@ -1338,7 +1336,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.scrollIndex = 0;
             camera.a(player);
             sceneState = 0;
-            a((org.andengine.c.c.e) gameLayer);
+            a(gameLayer);
             createEnemySpawnTimer();
             startSpawnDelayTimer();
             startRegenTimer();
@@ -1943,7 +1941,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // Acts only on the result screen of an ended game. Events 0 and 1 set adRevived, and 2
         // redraws the result. Event 10 pays the reward: the double reward after a clear, otherwise
         // a revive at 50 percent hp.
-        if (sceneState == 3 && gameOver) {
+        if (sceneState == STATE_RESULT && gameOver) {
             if (event == 0) {
                 adRevived = false;
             } else if (event == 1) {
@@ -1972,10 +1970,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             camera.a(player);
         } else if (speaker == 2) {
             dialogPointer.d(230.0F, 300.0F);
-            camera.a((c_2) enemyPortals.get(0));
+            camera.a(enemyPortals.get(0));
         } else if (speaker == 3) {
             dialogPointer.d(376.0F, 300.0F);
-            camera.a((c_2) enemyPortals.get(0));
+            camera.a(enemyPortals.get(0));
         }
         dialogText.a(text);
     }
@@ -2016,7 +2014,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 break;
             case 66:
                 playButtonSfxA();
-                reviveWithCoins(200);
+                reviveWithCoins(REVIVE_COST);
                 break;
             case 70:
                 {
@@ -2025,8 +2023,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     // Clearing chapter 100 outside arena mode opens the ending story (state 4)
                     // instead of the menu. Its end button, id 31, leads to the menu.
                     if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
-                        sceneState = 4;
-                        a((org.andengine.c.c.e) storyLayer);
+                        sceneState = STATE_STORY;
+                        a(storyLayer);
                         break;
                     }
                     // Only cleared stages advance progress when leaving to the menu. Case 72
@@ -2044,8 +2042,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             case 72:
                 resources.gameActivity.savePrefs();
                 if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
-                    sceneState = 4;
-                    a((org.andengine.c.c.e) storyLayer);
+                    sceneState = STATE_STORY;
+                    a(storyLayer);
                     break;
                 }
                 playButtonSfxA();
@@ -2082,17 +2080,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // The back key depends on the state. Game, dialog and any other state open the pause UI.
         // The result screen goes to the menu and advances progress for cleared stages, as case 70
         // does. The story screen pauses before chapter 100 and goes to the menu at chapter 100.
-        if (sceneState == 0) {
+        if (sceneState == STATE_GAME) {
             resources.gameActivity.showPausedUi();
-        } else if (sceneState == 4) {
+        } else if (sceneState == STATE_STORY) {
             if (gameSettings.getChapter() < 100) {
                 resources.gameActivity.showPausedUi();
             } else {
                 SceneManager.getInstance().loadMenuScene(engine);
             }
-        } else if (sceneState == 2) {
+        } else if (sceneState == STATE_DIALOG) {
             resources.gameActivity.showPausedUi();
-        } else if (sceneState == 3) {
+        } else if (sceneState == STATE_RESULT) {
             resources.gameActivity.savePrefs();
             playButtonSfxA();
             if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
@@ -2158,7 +2156,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void showStoryOrStart(int chapter) {
         if (chapter == 1) {
             sceneState = 4;
-            a((org.andengine.c.c.e) storyLayer);
+            a(storyLayer);
         } else {
             onStageStart();
         }
@@ -2169,7 +2167,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // Returns 3 for a lost result and 2 for a cleared one. Outside the result screen it
         // returns 1 after an ad revive and 0 otherwise.
         int state = 3;
-        if (sceneState == 3) {
+        if (sceneState == STATE_RESULT) {
             if (stageCleared) {
                 state = 2;
             }
@@ -2365,7 +2363,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     // Fires the two shot sprites alternately
     public void fireNextShot() {
         // Wraps before use so the index stays 0 or 1, and calls go 0, 1, 0, 1.
-        if (nextShotIndex == 2) {
+        if (nextShotIndex == SHOT_COUNT) {
             nextShotIndex = 0;
         }
         shotSprites[nextShotIndex].b(shotModifiers[nextShotIndex]);
