@@ -406,7 +406,7 @@ public class GameState
 	public void advanceProgress() {
 		// Progress stops at 100, the last requirements row, and stops moving once the game is
 		// finished.
-		if (!this.finished && this.progress < 100) {
+		if (!this.finished && this.progress < this.stageLimit) {
 			++this.progress;
 		}
 	}
