@@ -204,8 +204,7 @@ public abstract class Enemy extends a_2 {
         this.body.setUserData("enemy");
         this.body.setFixedRotation(true);
 
-        EnemyContact contact = new EnemyContact(this,this, this.body, true, false);
-        physicsWorld.a(contact);
+        physicsWorld.a(new EnemyContact(this,this, this.body, true, false));
     }
 
     // The subclass calls it once its own owner is set.

@@ -81,8 +81,7 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
         this.body.setUserData("boss_attack");
         this.body.setFixedRotation(true);
 
-        HorizontalAttackContact sweepBodyCallback = new HorizontalAttackContact(this,this, this.body, true, false);
-        physicsWorld.a(sweepBodyCallback);
+        physicsWorld.a(new HorizontalAttackContact(this,this, this.body, true, false));
     }
 
 

@@ -102,7 +102,7 @@ public abstract class Player extends a_2 {
 	 * moveLeft sets stateMove and moveRight sets stateJump. updateState replays the move that
 	 * matches this value.
 	 */
-	public int moveState = 0; // stop
+	public int moveState = stateIdle; // stop
 	/**
 	 * jump() returns early while this is 1.
 	 */
@@ -290,8 +290,7 @@ public abstract class Player extends a_2 {
 	public void castSkill(int mpCost) {
 		// With too little MP, only a message is shown, and casting and skillUsed stay unchanged.
 		if(currentMp < mpCost) {
-			String text = ResourceManager.getInstance().gameActivity.getString(R.string.not_enough_mp);
-			showMessage(text, false);
+			showMessage(ResourceManager.getInstance().gameActivity.getString(R.string.not_enough_mp), false);
 			return;
 		}
 		// MP is deducted after onSkill runs. For example, 30 MP with cost 20 leaves 10.

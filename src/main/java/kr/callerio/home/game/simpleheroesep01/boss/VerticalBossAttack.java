@@ -80,8 +80,7 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
         this.body.setUserData("boss_attack");
         this.body.setFixedRotation(true);
 
-        VerticalAttackContact contact = new VerticalAttackContact(this,this, this.body, true, false);
-        physicsWorld.a(contact);
+        physicsWorld.a(new VerticalAttackContact(this,this, this.body, true, false));
     }
 
 

@@ -17,7 +17,7 @@ class TapButtonA extends HorizontalBossAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
-        // spawner and is applied before a().
+        // spawner and is applied before reset().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             reset();

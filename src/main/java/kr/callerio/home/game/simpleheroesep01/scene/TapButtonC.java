@@ -16,7 +16,7 @@ class TapButtonC extends VerticalBossAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then a().
+        // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then reset().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             reset();

@@ -17,7 +17,7 @@ class TapButtonD extends BossSweepAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // Both conditions are required and an() is short-circuited. The spawner's damage is
-        // applied, then a().
+        // applied, then hide().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             hide();

@@ -17,7 +17,7 @@ class TapButtonE extends BossSweepAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
-        // a() is called.
+        // hide() is called.
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
             hide();
