@@ -16,7 +16,7 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 		// sceneState is set to 3 before any scene switch.
 		owner.sceneState = 3;
 		
-		owner.a((org.andengine.c.c.e)owner.resultLayer);
+		owner.a(owner.resultLayer);
 		
 		// The options scene appears only when the stage is neither finished nor the last one.
 		// Either flag being true leads to the result scene.

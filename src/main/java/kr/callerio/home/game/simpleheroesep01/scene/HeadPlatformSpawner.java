@@ -21,9 +21,9 @@ class HeadPlatformSpawner extends org.andengine.c.a.j {
     protected void a(c_2 pEntity) {
         super.b(pEntity);
         // 0 and 1 are the player's two facing directions
-        if (this.scene.player.facing == 0) {
+        if (this.scene.player.facing == this.scene.player.directionLeft) {
             this.scene.attackSprite.i(true);
-        } else if (this.scene.player.facing == 1) {
+        } else if (this.scene.player.facing == this.scene.player.directionRight) {
             this.scene.attackSprite.i(false);
         }
         this.scene.attackSprite.d(this.scene.player.ar(), this.scene.player.as() - 13.0f);

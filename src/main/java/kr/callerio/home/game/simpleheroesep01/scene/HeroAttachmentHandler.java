@@ -31,7 +31,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 			owner.gameContext.scene.crystalSprite.f(true);			
 			owner.gameContext.scene.crystalSprite.i(0);
 			
-			if(owner.gameContext.scene.player.facing == 1) {
+			if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionRight) {
 				
 				owner.gameContext.scene.crystalSprite.i(false);
 				// Offsets scale linearly with Player.moveScale. For example, a scale of 2 turns
@@ -50,7 +50,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 				
 			} else {
 				
-				if(owner.gameContext.scene.player.facing == 0) {
+				if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionLeft) {
 					
 					owner.gameContext.scene.crystalSprite.i(true);
 					// Facing 0 uses x offset 3 where facing 1 uses 21, and its rotation arguments
@@ -74,7 +74,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 				owner.gameContext.scene.crystalSprite.f(true);			
 				owner.gameContext.scene.crystalSprite.i(0);
 
-				if(owner.gameContext.scene.player.facing == 1) {
+				if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionRight) {
 
 					owner.gameContext.scene.crystalSprite.i(false);
 					owner.gameContext.scene.crystalSprite.d(21 * Player.moveScale, 60 * Player.moveScale);
@@ -89,7 +89,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 
 				} else {
 
-					if(owner.gameContext.scene.player.facing == 0) {
+					if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionLeft) {
 
 						owner.gameContext.scene.crystalSprite.i(true);
 						owner.gameContext.scene.crystalSprite.d(3 * Player.moveScale, 60 * Player.moveScale);
@@ -114,25 +114,23 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 					// directions get it.
 					owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 
-					if(owner.gameContext.scene.player.facing == 1) {
+					if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionRight) {
 
 						owner.gameContext.scene.crystalSprite.i(false);
 						owner.gameContext.scene.crystalSprite.d(24 * Player.moveScale, 11 * Player.moveScale);
 
-						j crystalSpritePulse = new j(0.15f, 24 * Player.moveScale, 70 * Player.moveScale);	
-						owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);	
+						owner.gameContext.scene.crystalSprite.a(new j(0.15f, 24 * Player.moveScale, 70 * Player.moveScale));	
 
 					} else {
 
-						if(owner.gameContext.scene.player.facing == 0) {
+						if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionLeft) {
 
 							owner.gameContext.scene.crystalSprite.i(true);
 							owner.gameContext.scene.crystalSprite.d(0 * Player.moveScale, 11 * Player.moveScale);
 
 							// The facing-0 target (0, -46) is not the negation of the facing-1
 							// target (24, 70), so each side has to be tuned on its own.
-							j crystalSpritePulse = new j(0.15f, 0 * Player.moveScale, -46 * Player.moveScale);	
-							owner.gameContext.scene.crystalSprite.a(crystalSpritePulse);	
+							owner.gameContext.scene.crystalSprite.a(new j(0.15f, 0 * Player.moveScale, -46 * Player.moveScale));	
 						}
 					}
 					
@@ -145,25 +143,23 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 						owner.gameContext.scene.crystalSprite.f(true);			
 						owner.gameContext.scene.crystalSprite.i(0);
 
-						if(owner.gameContext.scene.player.facing == 1) {
+						if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionRight) {
 
 							owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 							owner.gameContext.scene.crystalSprite.i(false);
 							owner.gameContext.scene.crystalSprite.d(17 * Player.moveScale, 6 * Player.moveScale);
 
-							a crystalSpriteFadeA = new a(0.15f, 0, 1);
-							owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
+							owner.gameContext.scene.crystalSprite.a(new a(0.15f, 0, 1));	
 
 						} else {
 
-							if(owner.gameContext.scene.player.facing == 0) {
+							if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionLeft) {
 
 								owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 								owner.gameContext.scene.crystalSprite.i(true);
 								owner.gameContext.scene.crystalSprite.d(7 * Player.moveScale, 6 * Player.moveScale);
 
-								a crystalSpriteFadeA = new a(0.15f, 0, 1);	
-								owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);
+								owner.gameContext.scene.crystalSprite.a(new a(0.15f, 0, 1));
 							}
 						}
 						
@@ -174,25 +170,23 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 							owner.gameContext.scene.crystalSprite.f(true);			
 							owner.gameContext.scene.crystalSprite.i(0);
 
-							if(owner.gameContext.scene.player.facing == 1) {
+							if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionRight) {
 
 								owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 								owner.gameContext.scene.crystalSprite.i(false);
 								owner.gameContext.scene.crystalSprite.d(16.5f * Player.moveScale, 6 * Player.moveScale);
 
-								a crystalSpriteFadeA = new a(0.15f, 0, 1);
-								owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);	
+								owner.gameContext.scene.crystalSprite.a(new a(0.15f, 0, 1));	
 
 							} else {
 
-								if(owner.gameContext.scene.player.facing == 0) {
+								if(owner.gameContext.scene.player.facing == owner.gameContext.scene.player.directionLeft) {
 
 									owner.gameContext.scene.crystalSprite.l(1 * Player.moveScale);
 									owner.gameContext.scene.crystalSprite.i(true);
 									owner.gameContext.scene.crystalSprite.d(7.5f * Player.moveScale, 6 * Player.moveScale);
 
-									a crystalSpriteFadeA = new a(0.15f, 0, 1);	
-									owner.gameContext.scene.crystalSprite.a(crystalSpriteFadeA);
+									owner.gameContext.scene.crystalSprite.a(new a(0.15f, 0, 1));
 								}
 							}
 							

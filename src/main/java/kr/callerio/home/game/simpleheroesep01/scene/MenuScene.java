@@ -53,10 +53,10 @@ public class MenuScene extends BaseScene implements b_2 {
         this.menuScene.d(0.0f, 0.0f);
         // Item ids 0 to 3 follow slotA to slotD; the click callback switches on id 2, the
         // stageOneT item.
-        org.andengine.c.c.b.b.a_2 buttonA = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(0, this.resources.stageOneM, this.vertexBufferObjectManager), 2.0f, 2.0f);
-        org.andengine.c.c.b.b.a_2 buttonB = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, this.resources.stageOneN, this.vertexBufferObjectManager), 2.0f, 2.0f);
-        org.andengine.c.c.b.b.a_2 buttonC = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(2, this.resources.stageOneT, this.vertexBufferObjectManager), 2.5f, 2.0f);
-        org.andengine.c.c.b.b.a_2 buttonD = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(3, this.resources.stageOneO, this.vertexBufferObjectManager), 1.6f, 1.6f);
+        org.andengine.c.c.b.b.a_2 buttonA = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotA, this.resources.stageOneM, this.vertexBufferObjectManager), 2.0f, 2.0f);
+        org.andengine.c.c.b.b.a_2 buttonB = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotB, this.resources.stageOneN, this.vertexBufferObjectManager), 2.0f, 2.0f);
+        org.andengine.c.c.b.b.a_2 buttonC = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotC, this.resources.stageOneT, this.vertexBufferObjectManager), 2.5f, 2.0f);
+        org.andengine.c.c.b.b.a_2 buttonD = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotD, this.resources.stageOneO, this.vertexBufferObjectManager), 1.6f, 1.6f);
         org.andengine.c.f.b_2 cautionText = new org.andengine.c.f.b_2(225.0f, 54.0f, this.resources.fontSmall, this.resources.gameActivity.getResources().getString(R.string.menu_caution), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), this.vertexBufferObjectManager);
         cautionText.k(0.5f, 0.5f);
         cautionText.a(1.0f, 1.0f, 0.0f);
@@ -89,7 +89,7 @@ public class MenuScene extends BaseScene implements b_2 {
         buttonC.d(225.0f, 264.0f);
         buttonD.d(225.0f, 32.0f);
         this.menuScene.a((b_2) this);
-        a((org.andengine.c.c.e) this.menuScene);
+        a(this.menuScene);
         buttonC.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.e(0.5f), new org.andengine.c.a.f(0.5f))));
         buttonA.a(new org.andengine.c.a.e(1.0f));
         // buttonA moves 58 units (610 to 552) over 1.5; buttonB moves 54 units (466 to 412) over
@@ -133,7 +133,7 @@ public class MenuScene extends BaseScene implements b_2 {
     public boolean a(a_2 pcategorymenuscetree, org.andengine.c.c.b.b.a_2 pgemenuitem, float pmenuitemlocalx, float pmenuitemlocaly) {
         boolean bEatTouch = true;
         switch (pgemenuitem.a()) {
-            case 2:
+            case slotC:
                 // Music is stopped before the game scene starts loading.
                 stopMusic();
                 SceneManager.getInstance().loadGameScene(this.engine);

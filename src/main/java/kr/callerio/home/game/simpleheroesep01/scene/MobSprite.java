@@ -93,9 +93,8 @@ class MobSprite extends Player {
 	@Override
 	public void onCreated() {
 		float attackInterval;
-		float restartInterval = 0.25f;
 		
-		walkTexture = new org.andengine.b.b.b.b(restartInterval,
+		walkTexture = new org.andengine.b.b.b.b(0.25f,
 				new MobAttackTimerCallback(this));
 		// dragFactor is set to 0.3f only for ranks 10 and 11; every other rank keeps its
 		// current value.
@@ -198,7 +197,7 @@ class MobSprite extends Player {
 	public void onHpChanged() {
 		// The gauge scales to 200, so 30 of 120 hp gives 50. A maxHp of 0 makes the width Infinity
 		// or NaN.
-		gameContext.scene.hpBarBack.h((200.0f * (float) currentHp) / maxHp);	// hp
+		gameContext.scene.hpBarBack.h((200.0f * currentHp) / maxHp);	// hp
 		gameContext.scene.hpValueText.a(currentHp + " / " + maxHp);
 		// resultHpBar copies the fill value, so it must be set after hpBarBack.
 		gameContext.scene.resultHpBar.h(gameContext.scene.hpBarBack.at());
@@ -208,7 +207,7 @@ class MobSprite extends Player {
 	@Override
 	public void onMpChanged() {
 		// The same 200 scale applies: 45 of 90 mp gives 100.
-		gameContext.scene.mpBarBack.h((200.0f * (float) currentMp) / maxMp);	// mp
+		gameContext.scene.mpBarBack.h((200.0f * currentMp) / maxMp);	// mp
 		gameContext.scene.mpValueText.a(currentMp + " / " + maxMp);
 		gameContext.scene.resultMpBar.h(gameContext.scene.mpBarBack.at());
 		gameContext.scene.mpValueLabel.a(currentMp + " / " + maxMp);

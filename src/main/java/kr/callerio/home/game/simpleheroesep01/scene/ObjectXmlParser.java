@@ -34,13 +34,13 @@ class ObjectXmlParser extends a_2 {
         // Platform rows are 100 apart: codes 0, 10 and 20 give 296, 396 and 496.
         if (name.equals(GameScene.TEX_PLATFORM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             // The body's user data string is the only thing marking this surface as a plain
@@ -48,56 +48,56 @@ class ObjectXmlParser extends a_2 {
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform");
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_1)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_2)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 366.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 566.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_BOTTOM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e((float) posX, 296.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e((float) posX, 396.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e((float) posX, 496.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OVER)) {
             // Codes 1, 2 and 3 step by 140 from 466; codes 11, 12 and 13 are each 35 less (431,
             // 571, 711); code 23 is 676. Codes 0, 10 and 20 are not mapped here, so 0 means y 0.
             if (posY == 1) {
-                sprite = new org.andengine.c.e.e((float) posX, 466.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e((float) posX, 606.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 606.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e((float) posX, 746.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 746.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e((float) posX, 431.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 431.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e((float) posX, 571.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 571.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e((float) posX, 711.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 711.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e((float) posX, 676.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 676.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_over");
@@ -105,27 +105,27 @@ class ObjectXmlParser extends a_2 {
             // Rows 0, 10 and 20 shift x by -3.5 and the other codes by -8.5, so posX 100 gives
             // 96.5 or 91.5. An unmapped posY keeps posX unshifted.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 5) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 5) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 5)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 5) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump");
@@ -133,27 +133,27 @@ class ObjectXmlParser extends a_2 {
             // Same rows as the jump pads, but rows 0, 10 and 20 shift x by only -2.5, and the body
             // is tagged separately.
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 4) + 1.5f, 353.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 4) + 1.5f, 453.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 4)) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 4) + 1.5f, 553.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 1) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 491.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 631.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 771.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 526.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 596.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 736.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e((float) posX, (float) posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(((float) (posX - 10)) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e((posX - 10) + 1.5f, 701.0f, this.scene.resources.platformJumpRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_jump_random");
@@ -180,7 +180,7 @@ class ObjectXmlParser extends a_2 {
             } else if (posY != 20) {
                 height = posY;
             }
-            this.scene.heroPortal = new CrystalSprite(this, (float) posX, (float) height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.battleBI, this.scene.resources.battleCl, this.scene.physicsWorld);
+            this.scene.heroPortal = new CrystalSprite(this, posX, height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.battleBI, this.scene.resources.battleCl, this.scene.physicsWorld);
             // heroPortalX keeps the portal's posX for later use by the scene.
             this.scene.heroPortalX = posX;
             sprite = this.scene.heroPortal;
@@ -212,7 +212,7 @@ class ObjectXmlParser extends a_2 {
                 height2 = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, (float) posX, (float) height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleBJ, this.scene.resources.battleCk, this.scene.resources.battleCl, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleBJ, this.scene.resources.battleCk, this.scene.resources.battleCl, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
             // Enemy portals are collected in scene.enemyPortals in file order.
             this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
@@ -275,7 +275,7 @@ class ObjectXmlParser extends a_2 {
             }
             // All ten hero stats come from gameSettings for the current hero, so rank must
             // be set before the level file is parsed.
-            this.scene.player = new MobSprite(this, (float) posX, (float) height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.rank), this.scene.gameSettings.getEvenSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getOddSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.rank));
+            this.scene.player = new MobSprite(this, posX, height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.rank), this.scene.gameSettings.getEvenSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getOddSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.rank));
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.

@@ -24,9 +24,9 @@ class PlatformSpawner extends org.andengine.c.a.j {
     protected void a(c_2 pEntity) {
         super.b(pEntity);
         // 0 and 1 are the player's two facing directions
-        if (this.scene.player.facing == 0) {
+        if (this.scene.player.facing == this.scene.player.directionLeft) {
             this.scene.shotSprites[this.index].i(true);
-        } else if (this.scene.player.facing == 1) {
+        } else if (this.scene.player.facing == this.scene.player.directionRight) {
             this.scene.shotSprites[this.index].i(false);
         }
         // The cannon is placed at the player's position with 13 taken off as().

@@ -19,8 +19,7 @@ class ScrollTracker extends org.andengine.c.c.a.d {
             float mScrollValue = owner.camera.l();
 
             if(lastValue != mScrollValue) {
-                    float diff = mScrollValue - lastValue;
-                    offset -= diff;
+                    offset -= mScrollValue - lastValue;
                     b(offset);
                     lastValue = mScrollValue;
             }

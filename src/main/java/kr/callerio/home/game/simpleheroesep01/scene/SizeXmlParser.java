@@ -20,7 +20,7 @@ class SizeXmlParser extends a_2 {
     public c_2 parseSize(String pLocalName, c_2 pParent, Attributes pAttributes, org.andengine.g.f.b.a context) {
         int width = e_2.b(pAttributes, "width");
         int height = e_2.b(pAttributes, "height");
-        this.scene.camera.a(0.0f, 0.0f, (float) width, (float) height);
+        this.scene.camera.a(0.0f, 0.0f, width, height);
         this.scene.camera.a(true);
         return this.scene;
     }

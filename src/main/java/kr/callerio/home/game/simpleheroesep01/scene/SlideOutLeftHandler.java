@@ -13,7 +13,7 @@ class SlideOutLeftHandler implements org.andengine.b.b.b.a {
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
         if (this.scene.bossStartCount > 0) {
-            // Path runs from y -100 to 900, the reverse of the green and yellow skills.
+            // Path runs from y -100 to 900, the reverse of bossShotG and bossShotH.
             this.scene.bossShotF.moveTowardTarget(this.scene.player.ar(), -100.0f, this.scene.player.ar(), 900.0f);
             this.scene.playSfxP();
         }

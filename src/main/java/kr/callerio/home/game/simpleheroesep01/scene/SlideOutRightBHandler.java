@@ -13,7 +13,7 @@ class SlideOutRightBHandler implements org.andengine.b.b.b.a {
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
         if (this.scene.bossStartCount > 0) {
-            // Uses the same 900 to -100 path as skillGreen and is skipped until bossStartCount
+            // Uses the same 900 to -100 path as bossShotG and is skipped until bossStartCount
             // is above 0.
             this.scene.bossShotH.moveToward(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
             this.scene.playSfxP();

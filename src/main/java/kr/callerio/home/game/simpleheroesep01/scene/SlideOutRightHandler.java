@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Fires skillGreen along the player's x column.
+ * Fires bossShotG along the player's x column.
  */
 class SlideOutRightHandler implements org.andengine.b.b.b.a {
     final GameScene scene;
