@@ -68,7 +68,7 @@ public class a_2 {
         }
     }
 
-    /** Read as vibrate(ms) too (GameActivity.setEngineState; nothing calls it). */
+    /** Read as vibrate(ms) too (GameActivity.vibrate; nothing calls it). */
     public void b(long ms) { this.c(ms); }
 
     public boolean b() { return this.running; }

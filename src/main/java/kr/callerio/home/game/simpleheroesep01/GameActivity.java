@@ -47,12 +47,12 @@ import kr.callerio.home.game.simpleheroesep01.resources.GameState;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
-import kr.callerio.home.game.simpleheroesep01.billing.MatchChangeListener;
-import kr.callerio.home.game.simpleheroesep01.billing.MatchListListener;
+import kr.callerio.home.game.simpleheroesep01.billing.PurchaseFinishedListener;
+import kr.callerio.home.game.simpleheroesep01.billing.QueryFinishedListener;
 import kr.callerio.home.game.simpleheroesep01.billing.MatchResult;
-import kr.callerio.home.game.simpleheroesep01.billing.ResultList;
-import kr.callerio.home.game.simpleheroesep01.billing.SaveState;
-import kr.callerio.home.game.simpleheroesep01.billing.SnapshotHelper;
+import kr.callerio.home.game.simpleheroesep01.billing.OwnedPurchases;
+import kr.callerio.home.game.simpleheroesep01.billing.ConsumeFinishedListener;
+import kr.callerio.home.game.simpleheroesep01.billing.BillingHelper;
 
 import org.andengine.b.a.c;
 import org.andengine.b.c.f;
@@ -86,23 +86,23 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     public String ticketsKey;
     public String difficultyKey;
     public String stageKeyPrefix;
-    public String stageCSuffix;
-    public String stageDSuffix;
-    public String stageESuffix;
+    public String stageUnlockedSuffix;
+    public String stageStarsSuffix;
+    public String stageBestScoreSuffix;
     public String heroKeyPrefix;
-    public String heroASuffix;
-    public String heroCSuffix;
-    public String heroDSuffix;
-    public String heroESuffix;
-    public String heroFSuffix;
-    public String heroGSuffix;
-    public String heroHSuffix;
-    public String heroOSuffix;
-    public String heroPSuffix;
-    public String heroQSuffix;
-    public String heroRSuffix;
-    public String heroSSuffix;
-    public String heroTSuffix;
+    public String heroLevelSuffix;
+    public String heroExpSuffix;
+    public String heroAttackLevelSuffix;
+    public String heroDefenseLevelSuffix;
+    public String heroHealthLevelSuffix;
+    public String heroSpeedLevelSuffix;
+    public String heroSkillLevelSuffix;
+    public String heroGradeSuffix;
+    public String heroUnlockedSuffix;
+    public String heroSelectedSuffix;
+    public String heroSkillUnlockedSuffix;
+    public String heroAwakenedSuffix;
+    public String heroCompletedSuffix;
     
     public String saveKey = "";
     public String loadKey = "";
@@ -128,11 +128,11 @@ public class GameActivity extends b implements RewardedVideoAdListener,
     String sessionKey;
     GoogleApiClient googleApiClient;
     
-    SnapshotHelper cloudSaveHelper;
-    MatchListListener openCallback;
-    MatchChangeListener listCallback;
-    MatchListListener saveCallback;
-    SaveState loadCallback;
+    BillingHelper billingHelper;
+    QueryFinishedListener queryListener;
+    PurchaseFinishedListener purchaseListener;
+    QueryFinishedListener refreshListener;
+    ConsumeFinishedListener consumeListener;
     byte[] snapshotBytes;
 
     String encodedSessionKey = "";
@@ -144,7 +144,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         this.resetLocalStorage();
         this.decodeAllStrings();
         this.loadKeysFromStrings();
-        this.initCloudSaveHelper();
+        this.initBillingHelper();
         MobileAds.initialize(this, this.decodeString(""));
 
         this.initInterstitial();
@@ -204,11 +204,11 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         final Button btn_ok = adDialog.findViewById(R.id.btn_dialog_ad_ok);
         final Button btn_cancel = adDialog.findViewById(R.id.btn_dialog_ad_cancel);
         rewardsText = adDialog.findViewById(R.id.text_game_ad_rewards);
-        btn_ok.setOnClickListener(new ExitDialogClickListener(this));
-        btn_cancel.setOnClickListener(new DismissSecondDialogClickListener(this));
+        btn_ok.setOnClickListener(new DismissAndShowAdClickListener(this));
+        btn_cancel.setOnClickListener(new DismissAdDialogClickListener(this));
     }
 
-    public void attachControls()
+    public void enableVibration()
     {
         this.ae.a(this);
     }
@@ -236,39 +236,39 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         }
     }
     
-    private void initCloudSaveHelper() {
-        if (this.cloudSaveHelper == null) {
-            this.cloudSaveHelper = new SnapshotHelper(this, this.sessionKey);
+    private void initBillingHelper() {
+        if (this.billingHelper == null) {
+            this.billingHelper = new BillingHelper(this, this.sessionKey);
         }
 
-        this.cloudSaveHelper.startSetup(new TurnEventListener(this));
+        this.billingHelper.startSetup(new BillingSetupListener(this));
     }
 
-    final void createOpenCallback() {
-        this.openCallback = new MatchResultListener(this);
+    final void createQueryListener() {
+        this.queryListener = new OwnedProductsListener(this);
     }
 
-    final void queryCloudItems() {
-        final List saveList = new ArrayList<String>();
-        saveList.add(this.saveKey);
-        saveList.add(this.loadKey);
-        this.cloudSaveHelper.queryItemsWithDetails(true, saveList, this.openCallback);
+    final void queryProducts() {
+        final List productIds = new ArrayList<String>();
+        productIds.add(this.saveKey);
+        productIds.add(this.loadKey);
+        this.billingHelper.queryItemsWithDetails(true, productIds, this.queryListener);
     }
 
-    final void createListCallback() {
-        this.listCallback = new MatchUpdateListener(this);
+    final void createPurchaseListener() {
+        this.purchaseListener = new PurchaseResultListener(this);
     }
 
-    final void createSaveCallback() {
-        this.saveCallback = new MatchCompleteListener(this);
+    final void createRefreshListener() {
+        this.refreshListener = new RefreshedProductsListener(this);
     }
 
-    final void refreshCloudItems() {
-        this.cloudSaveHelper.queryItems(this.saveCallback);
+    final void refreshProducts() {
+        this.billingHelper.queryItems(this.refreshListener);
     }
 
-    final void createLoadCallback() {
-        this.loadCallback = new StateLoadListener(this);
+    final void createConsumeListener() {
+        this.consumeListener = new ConsumeResultListener(this);
     }
 
     public void submitScore(final int type, final int score)
@@ -367,18 +367,18 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         this.updateRewardsText(text);
     }
     
-    public void resolveSnapshotById(String text)
+    public void launchPurchase(String sku)
     {
         this.adCompleted = false;
         this.gameEnded = false;
         SceneManager.getInstance().getCurrentScene().handleEvent(10000);
-        if (text.equals(this.saveKey))
+        if (sku.equals(this.saveKey))
         {
-            this.cloudSaveHelper.launchFlow(GameActivity.this, text, 10001, this.listCallback, this.encodedSaveKey);
+            this.billingHelper.launchFlow(GameActivity.this, sku, 10001, this.purchaseListener, this.encodedSaveKey);
         }
-        else if (text.equals(this.loadKey))
+        else if (sku.equals(this.loadKey))
         {
-            this.cloudSaveHelper.launchFlow(GameActivity.this, text, 10001, this.listCallback, this.encodedLoadKey);
+            this.billingHelper.launchFlow(GameActivity.this, sku, 10001, this.purchaseListener, this.encodedLoadKey);
         }
     }
 
@@ -474,7 +474,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         }
         this.progressDialog.setMessage("Saving...");
         this.progressDialog.show();
-        new SnapshotOpenTask(this).execute();
+        new SnapshotSaveTask(this).execute();
     }
 
     public void startLoad() {
@@ -543,8 +543,8 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         return snapshot.toString();
     }
 
-    void loadSnapshotData(ResultList bytesList, String text) {
-        this.cloudSaveHelper.consume(bytesList.getItem(text), this.loadCallback);
+    void consumeProduct(OwnedPurchases purchases, String sku) {
+        this.billingHelper.consume(purchases.getItem(sku), this.consumeListener);
     }
 
     // An item is valid when its id matches its decoded payload.
@@ -558,15 +558,15 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         }
     }
     
-    public void setEngineState(final int state)
+    public void vibrate(final int milliseconds)
     {
-        this.ae.b(state);
+        this.ae.b(milliseconds);
     }
     
     public void updateRewardsText(final String text)
     {
         this.rewardsText.setText(text);
-        runOnUiThread(new ShowSecondDialogTask(GameActivity.this));
+        runOnUiThread(new ShowAdDialogTask(GameActivity.this));
     }
 
     @Override
@@ -654,9 +654,9 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         }
         else if (request == 10001)
         {
-            if (this.cloudSaveHelper != null)
+            if (this.billingHelper != null)
             {
-                this.cloudSaveHelper.handleActivityResult(request, response, data);
+                this.billingHelper.handleActivityResult(request, response, data);
                 if (response == RESULT_CANCELED)
                 {
                     this.adCompleted = true;
@@ -707,9 +707,9 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         {
             this.rewardedVideoAd.destroy(this);
         }
-        if (this.cloudSaveHelper != null) {
-            this.cloudSaveHelper.dispose();
-            this.cloudSaveHelper = null;
+        if (this.billingHelper != null) {
+            this.billingHelper.dispose();
+            this.billingHelper = null;
         }
         super.onDestroy();
         System.exit(0);
@@ -749,7 +749,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         {
             this.initRewardedVideo();
         }
-        this.attachControls();
+        this.enableVibration();
         super.onResume();
     }
 
@@ -789,24 +789,24 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         this.difficultyKey = this.decodeString("");
 
         this.stageKeyPrefix = this.decodeString("");
-        this.stageCSuffix = this.decodeString("");
-        this.stageDSuffix = this.decodeString("");
-        this.stageESuffix = this.decodeString("");
+        this.stageUnlockedSuffix = this.decodeString("");
+        this.stageStarsSuffix = this.decodeString("");
+        this.stageBestScoreSuffix = this.decodeString("");
 
         this.heroKeyPrefix = this.decodeString("");
-        this.heroASuffix = this.decodeString("");
-        this.heroCSuffix = this.decodeString("");
-        this.heroDSuffix = this.decodeString("");
-        this.heroESuffix = this.decodeString("");
-        this.heroFSuffix = this.decodeString("");
-        this.heroGSuffix = this.decodeString("");
-        this.heroHSuffix = this.decodeString("");
-        this.heroOSuffix = this.decodeString("");
-        this.heroPSuffix = this.decodeString("");
-        this.heroQSuffix = this.decodeString("");
-        this.heroRSuffix = this.decodeString("");
-        this.heroSSuffix = this.decodeString("");
-        this.heroTSuffix = this.decodeString("");
+        this.heroLevelSuffix = this.decodeString("");
+        this.heroExpSuffix = this.decodeString("");
+        this.heroAttackLevelSuffix = this.decodeString("");
+        this.heroDefenseLevelSuffix = this.decodeString("");
+        this.heroHealthLevelSuffix = this.decodeString("");
+        this.heroSpeedLevelSuffix = this.decodeString("");
+        this.heroSkillLevelSuffix = this.decodeString("");
+        this.heroGradeSuffix = this.decodeString("");
+        this.heroUnlockedSuffix = this.decodeString("");
+        this.heroSelectedSuffix = this.decodeString("");
+        this.heroSkillUnlockedSuffix = this.decodeString("");
+        this.heroAwakenedSuffix = this.decodeString("");
+        this.heroCompletedSuffix = this.decodeString("");
     }
 
     public void loadPrefs() {
@@ -835,28 +835,28 @@ public class GameActivity extends b implements RewardedVideoAdListener,
                 if (i < 2) {
                     GameState.getInstance().stages[i].unlocked = 1;
                 } else {
-                    GameState.getInstance().stages[i].unlocked = preferences.getInt(this.stageKeyPrefix + i + this.stageCSuffix, 0);
+                    GameState.getInstance().stages[i].unlocked = preferences.getInt(this.stageKeyPrefix + i + this.stageUnlockedSuffix, 0);
                 }
-                GameState.getInstance().stages[i].stars = preferences.getInt(this.stageKeyPrefix + i + this.stageDSuffix, 0);
-                GameState.getInstance().stages[i].bestScore = preferences.getInt(this.stageKeyPrefix + i + this.stageESuffix, 0);
+                GameState.getInstance().stages[i].stars = preferences.getInt(this.stageKeyPrefix + i + this.stageStarsSuffix, 0);
+                GameState.getInstance().stages[i].bestScore = preferences.getInt(this.stageKeyPrefix + i + this.stageBestScoreSuffix, 0);
             }
             
             for (int i = 0; i < GameState.getInstance().getHeroCount(); i++) {
 
-                GameState.getInstance().heroes[i].level = preferences.getInt(this.heroKeyPrefix + i + this.heroASuffix, 0);
-                GameState.getInstance().heroes[i].exp = preferences.getInt(this.heroKeyPrefix + i + this.heroCSuffix, 0);
-                GameState.getInstance().heroes[i].attackLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroDSuffix, 0);
-                GameState.getInstance().heroes[i].defenseLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroESuffix, 0);
-                GameState.getInstance().heroes[i].healthLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroFSuffix, 0);
-                GameState.getInstance().heroes[i].speedLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroGSuffix, 0);
-                GameState.getInstance().heroes[i].skillLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroHSuffix, 0);
-                GameState.getInstance().heroes[i].grade = preferences.getInt(this.heroKeyPrefix + i + this.heroOSuffix, 0);
+                GameState.getInstance().heroes[i].level = preferences.getInt(this.heroKeyPrefix + i + this.heroLevelSuffix, 0);
+                GameState.getInstance().heroes[i].exp = preferences.getInt(this.heroKeyPrefix + i + this.heroExpSuffix, 0);
+                GameState.getInstance().heroes[i].attackLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroAttackLevelSuffix, 0);
+                GameState.getInstance().heroes[i].defenseLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroDefenseLevelSuffix, 0);
+                GameState.getInstance().heroes[i].healthLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroHealthLevelSuffix, 0);
+                GameState.getInstance().heroes[i].speedLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroSpeedLevelSuffix, 0);
+                GameState.getInstance().heroes[i].skillLevel = preferences.getInt(this.heroKeyPrefix + i + this.heroSkillLevelSuffix, 0);
+                GameState.getInstance().heroes[i].grade = preferences.getInt(this.heroKeyPrefix + i + this.heroGradeSuffix, 0);
 
-                GameState.getInstance().heroes[i].unlocked = preferences.getBoolean(this.heroKeyPrefix + i + this.heroPSuffix, false);
-                GameState.getInstance().heroes[i].selected = preferences.getBoolean(this.heroKeyPrefix + i + this.heroQSuffix, false);
-                GameState.getInstance().heroes[i].skillUnlocked = preferences.getBoolean(this.heroKeyPrefix + i + this.heroRSuffix, false);
-                GameState.getInstance().heroes[i].awakened = preferences.getBoolean(this.heroKeyPrefix + i + this.heroSSuffix, false);
-                GameState.getInstance().heroes[i].completed = preferences.getBoolean(this.heroKeyPrefix + i + this.heroTSuffix, false);
+                GameState.getInstance().heroes[i].unlocked = preferences.getBoolean(this.heroKeyPrefix + i + this.heroUnlockedSuffix, false);
+                GameState.getInstance().heroes[i].selected = preferences.getBoolean(this.heroKeyPrefix + i + this.heroSelectedSuffix, false);
+                GameState.getInstance().heroes[i].skillUnlocked = preferences.getBoolean(this.heroKeyPrefix + i + this.heroSkillUnlockedSuffix, false);
+                GameState.getInstance().heroes[i].awakened = preferences.getBoolean(this.heroKeyPrefix + i + this.heroAwakenedSuffix, false);
+                GameState.getInstance().heroes[i].completed = preferences.getBoolean(this.heroKeyPrefix + i + this.heroCompletedSuffix, false);
             }
         } catch (Exception e) {
             System.exit(0);
@@ -878,31 +878,31 @@ public class GameActivity extends b implements RewardedVideoAdListener,
             preferencesEditor.putInt(this.difficultyKey, GameState.getInstance().difficulty);
 
             for (int i = 0; i <= GameState.getInstance().getStageLimit(); i++) {
-                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageCSuffix, GameState.getInstance().stages[i].unlocked);
-                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageDSuffix, GameState.getInstance().stages[i].stars);
-                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageESuffix, GameState.getInstance().stages[i].bestScore);
+                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageUnlockedSuffix, GameState.getInstance().stages[i].unlocked);
+                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageStarsSuffix, GameState.getInstance().stages[i].stars);
+                preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageBestScoreSuffix, GameState.getInstance().stages[i].bestScore);
             }
             
             for (int i = 0; i < GameState.getInstance().getHeroCount(); i++) {
 
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroASuffix, GameState.getInstance().heroes[i].level);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroCSuffix, GameState.getInstance().heroes[i].exp);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroDSuffix, GameState.getInstance().heroes[i].attackLevel);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroESuffix, GameState.getInstance().heroes[i].defenseLevel);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroFSuffix, GameState.getInstance().heroes[i].healthLevel);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroGSuffix, GameState.getInstance().heroes[i].speedLevel);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroHSuffix, GameState.getInstance().heroes[i].skillLevel);
-                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroOSuffix, GameState.getInstance().heroes[i].grade);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroLevelSuffix, GameState.getInstance().heroes[i].level);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroExpSuffix, GameState.getInstance().heroes[i].exp);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroAttackLevelSuffix, GameState.getInstance().heroes[i].attackLevel);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroDefenseLevelSuffix, GameState.getInstance().heroes[i].defenseLevel);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroHealthLevelSuffix, GameState.getInstance().heroes[i].healthLevel);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroSpeedLevelSuffix, GameState.getInstance().heroes[i].speedLevel);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroSkillLevelSuffix, GameState.getInstance().heroes[i].skillLevel);
+                preferencesEditor.putInt(this.heroKeyPrefix + i + this.heroGradeSuffix, GameState.getInstance().heroes[i].grade);
 
-                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroPSuffix,
+                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroUnlockedSuffix,
                         GameState.getInstance().heroes[i].unlocked);
-                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroQSuffix,
+                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroSelectedSuffix,
                         GameState.getInstance().heroes[i].selected);
-                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroRSuffix,
+                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroSkillUnlockedSuffix,
                         GameState.getInstance().heroes[i].skillUnlocked);
-                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroSSuffix,
+                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroAwakenedSuffix,
                         GameState.getInstance().heroes[i].awakened);
-                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroTSuffix,
+                preferencesEditor.putBoolean(this.heroKeyPrefix + i + this.heroCompletedSuffix,
                         GameState.getInstance().heroes[i].completed);
             }
 
@@ -964,8 +964,8 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         final Button exitButton = stopDialog.findViewById(R.id.btn_dialog_stop_exit);
 
         resumeButton.setOnClickListener(new DismissDialogClickListener(GameActivity.this));
-        restartButton.setOnClickListener(new DismissAndPurchaseClickListener(GameActivity.this));
-        exitButton.setOnClickListener(new DismissAndSubmitClickListener(GameActivity.this));
+        restartButton.setOnClickListener(new DismissAndRestartClickListener(GameActivity.this));
+        exitButton.setOnClickListener(new DismissAndExitClickListener(GameActivity.this));
 
         stopDialog.setOnCancelListener(new CancelDialogListener(GameActivity.this));
         stopDialog.setOnDismissListener(new DismissDialogListener(GameActivity.this));

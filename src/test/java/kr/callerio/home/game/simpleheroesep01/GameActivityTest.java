@@ -256,7 +256,7 @@ public class GameActivityTest {
     public void anUnpaidPurchaseEndsCancelled() {
         GameDriver game = GameDriver.startAtMenu();
         EventScene scene = recordEvents();
-        game.activity.resolveSnapshotById(game.activity.saveKey);
+        game.activity.launchPurchase(game.activity.saveKey);
         assertFalse(game.activity.adCompleted);
         assertEquals(Arrays.asList(10000), scene.events);
 
@@ -274,7 +274,7 @@ public class GameActivityTest {
         int owned = store.getPurchases(activity.getPackageName()).size();
 
         store.payNextPurchase(activity.saveKey);
-        activity.resolveSnapshotById(activity.saveKey);
+        activity.launchPurchase(activity.saveKey);
         assertEquals(Activity.RESULT_OK, answerPurchase(game).getResultCode());
         assertEquals(owned, store.getPurchases(activity.getPackageName()).size());
         assertTrue(activity.adCompleted);
@@ -282,7 +282,7 @@ public class GameActivityTest {
         // a product whose id is not what its payload decodes to stays owned
         activity.adCompleted = false;
         store.payNextPurchase("other");
-        activity.cloudSaveHelper.launchFlow(activity, "other", 10001, activity.listCallback, activity.encodedSaveKey);
+        activity.billingHelper.launchFlow(activity, "other", 10001, activity.purchaseListener, activity.encodedSaveKey);
         answerPurchase(game);
         List<String> left = store.getPurchases(activity.getPackageName());
         assertEquals(owned + 1, left.size());

@@ -5,17 +5,17 @@ import android.view.View;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 
-class DismissAndPurchaseClickListener implements View.OnClickListener {
+class DismissAndExitClickListener implements View.OnClickListener {
     final GameActivity activity;
 
-    DismissAndPurchaseClickListener(GameActivity gameActivity) {
+    DismissAndExitClickListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Restart: the same stage again.
+        // Exit: back to the menu.
         GameActivity.stopDialog.dismiss();
-        SceneManager.getInstance().loadGameScene(ResourceManager.getInstance().engine);
+        SceneManager.getInstance().loadMenuScene(ResourceManager.getInstance().engine);
     }
 }

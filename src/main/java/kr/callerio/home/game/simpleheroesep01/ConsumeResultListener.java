@@ -2,16 +2,16 @@ package kr.callerio.home.game.simpleheroesep01;
 
 import kr.callerio.home.game.simpleheroesep01.billing.HelperResult;
 import kr.callerio.home.game.simpleheroesep01.billing.MatchResult;
-import kr.callerio.home.game.simpleheroesep01.billing.SaveState;
+import kr.callerio.home.game.simpleheroesep01.billing.ConsumeFinishedListener;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 
 /**
  * A consumed purchase ends the purchase and tells the scene (event 10000).
  */
-class StateLoadListener implements SaveState {
+class ConsumeResultListener implements ConsumeFinishedListener {
     final GameActivity activity;
 
-    StateLoadListener(GameActivity gameActivity) {
+    ConsumeResultListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 

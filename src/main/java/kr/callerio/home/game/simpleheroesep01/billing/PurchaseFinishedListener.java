@@ -3,6 +3,6 @@ package kr.callerio.home.game.simpleheroesep01.billing;
 /**
  * Told the outcome of a purchase screen; the purchase is null unless it succeeded.
  */
-public interface MatchChangeListener {
+public interface PurchaseFinishedListener {
     void onPurchaseFinished(HelperResult result, MatchResult purchase);
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * The owned purchases, by product id.
  */
-public class ResultList {
+public class OwnedPurchases {
     private final Map<String, MatchResult> items = new HashMap<String, MatchResult>();
 
     void add(final MatchResult item) {

@@ -3,6 +3,6 @@ package kr.callerio.home.game.simpleheroesep01.billing;
 /**
  * Told the owned products once a query has finished.
  */
-public interface MatchListListener {
-    void onQueryFinished(HelperResult result, ResultList items);
+public interface QueryFinishedListener {
+    void onQueryFinished(HelperResult result, OwnedPurchases items);
 }

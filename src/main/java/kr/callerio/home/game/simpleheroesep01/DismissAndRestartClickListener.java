@@ -5,17 +5,17 @@ import android.view.View;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 
-class DismissAndSubmitClickListener implements View.OnClickListener {
+class DismissAndRestartClickListener implements View.OnClickListener {
     final GameActivity activity;
 
-    DismissAndSubmitClickListener(GameActivity gameActivity) {
+    DismissAndRestartClickListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
     @Override
     public void onClick(View view) {
-        // Exit: back to the menu.
+        // Restart: the same stage again.
         GameActivity.stopDialog.dismiss();
-        SceneManager.getInstance().loadMenuScene(ResourceManager.getInstance().engine);
+        SceneManager.getInstance().loadGameScene(ResourceManager.getInstance().engine);
     }
 }

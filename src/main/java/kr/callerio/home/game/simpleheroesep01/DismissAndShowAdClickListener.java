@@ -2,10 +2,10 @@ package kr.callerio.home.game.simpleheroesep01;
 
 import android.view.View;
 
-class ExitDialogClickListener implements View.OnClickListener {
+class DismissAndShowAdClickListener implements View.OnClickListener {
     final GameActivity activity;
 
-    ExitDialogClickListener(GameActivity gameActivity) {
+    DismissAndShowAdClickListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 

@@ -2,10 +2,10 @@ package kr.callerio.home.game.simpleheroesep01;
 
 import android.view.View;
 
-class DismissSecondDialogClickListener implements View.OnClickListener {
+class DismissAdDialogClickListener implements View.OnClickListener {
     final GameActivity activity;
 
-    DismissSecondDialogClickListener(GameActivity gameActivity) {
+    DismissAdDialogClickListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 

@@ -3,6 +3,6 @@ package kr.callerio.home.game.simpleheroesep01.billing;
 /**
  * Told when a purchase has been consumed.
  */
-public interface SaveState {
+public interface ConsumeFinishedListener {
     void onConsumeFinished(MatchResult purchase, HelperResult result);
 }

@@ -3,10 +3,10 @@ package kr.callerio.home.game.simpleheroesep01;
 import kr.callerio.home.game.simpleheroesep01.billing.HelperResult;
 import kr.callerio.home.game.simpleheroesep01.billing.SetupListener;
 
-class TurnEventListener implements SetupListener {
+class BillingSetupListener implements SetupListener {
     final GameActivity activity;
 
-    TurnEventListener(GameActivity gameActivity) {
+    BillingSetupListener(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
@@ -14,11 +14,11 @@ class TurnEventListener implements SetupListener {
     public void onSetupFinished(HelperResult result) {
         // Once billing is set up, the listeners exist and the two products are looked up.
         if (result.isSuccess()) {
-            this.activity.createOpenCallback();
-            this.activity.createListCallback();
-            this.activity.createSaveCallback();
-            this.activity.createLoadCallback();
-            this.activity.queryCloudItems();
+            this.activity.createQueryListener();
+            this.activity.createPurchaseListener();
+            this.activity.createRefreshListener();
+            this.activity.createConsumeListener();
+            this.activity.queryProducts();
         }
     }
 }

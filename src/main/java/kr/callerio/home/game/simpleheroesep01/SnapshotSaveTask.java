@@ -9,10 +9,10 @@ import com.google.android.gms.games.snapshot.Snapshots;
 /**
  * Saves the game into the snapshot named savedGameName, creating it if needed.
  */
-class SnapshotOpenTask extends AsyncTask<Void, Void, Void> {
+class SnapshotSaveTask extends AsyncTask<Void, Void, Void> {
     final GameActivity activity;
 
-    SnapshotOpenTask(GameActivity gameActivity) {
+    SnapshotSaveTask(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 

@@ -17,16 +17,16 @@ import java.util.List;
  * purchase screen and consumes what was bought. Setup, query and consume answer on the main looper;
  * a purchase answers in handleActivityResult.
  */
-public class SnapshotHelper {
+public class BillingHelper {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private InAppBillingService service;
     private int requestCode;
-    private MatchChangeListener purchaseListener;
+    private PurchaseFinishedListener purchaseListener;
 
     // The public key would check the store's signatures; it is a hidden string, so the purchase
     // check is the payload's (GameActivity.verifySnapshot).
-    public SnapshotHelper(final Context ctx, final String base64PublicKey) {
+    public BillingHelper(final Context ctx, final String base64PublicKey) {
         this.context = ctx;
     }
 
@@ -38,8 +38,8 @@ public class SnapshotHelper {
 
     // Product details (prices) are never read, so only the owned purchases are listed.
     public void queryItemsWithDetails(final boolean querySkuDetails, final List<String> moreSkus,
-            final MatchListListener listener) {
-        final ResultList items = new ResultList();
+            final QueryFinishedListener listener) {
+        final OwnedPurchases items = new OwnedPurchases();
         int response = InAppBillingService.RESULT_OK;
         try {
             for (final String data : this.service.getPurchases(this.context.getPackageName())) {
@@ -52,12 +52,12 @@ public class SnapshotHelper {
         this.handler.post(() -> listener.onQueryFinished(result, items));
     }
 
-    public void queryItems(final MatchListListener listener) {
+    public void queryItems(final QueryFinishedListener listener) {
         this.queryItemsWithDetails(false, null, listener);
     }
 
     public void launchFlow(final Activity act, final String sku, final int requestCode,
-            final MatchChangeListener listener, final String payload) {
+            final PurchaseFinishedListener listener, final String payload) {
         this.requestCode = requestCode;
         this.purchaseListener = listener;
         act.startActivityForResult(this.service.getBuyIntent(act.getPackageName(), sku, payload), requestCode);
@@ -67,7 +67,7 @@ public class SnapshotHelper {
         if (requestCode != this.requestCode || this.purchaseListener == null) {
             return false;
         }
-        final MatchChangeListener listener = this.purchaseListener;
+        final PurchaseFinishedListener listener = this.purchaseListener;
         this.purchaseListener = null;
         final String purchaseData = (data == null) ? null : data.getStringExtra(InAppBillingService.INAPP_PURCHASE_DATA);
         MatchResult purchase = null;
@@ -86,7 +86,7 @@ public class SnapshotHelper {
         return true;
     }
 
-    public void consume(final MatchResult purchase, final SaveState listener) {
+    public void consume(final MatchResult purchase, final ConsumeFinishedListener listener) {
         final HelperResult result = new HelperResult(this.service.consumePurchase(this.context.getPackageName(), purchase.token));
         this.handler.post(() -> listener.onConsumeFinished(purchase, result));
     }

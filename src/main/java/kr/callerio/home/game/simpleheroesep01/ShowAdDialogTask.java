@@ -1,9 +1,9 @@
 package kr.callerio.home.game.simpleheroesep01;
 
-class ShowSecondDialogTask implements Runnable {
+class ShowAdDialogTask implements Runnable {
     final GameActivity activity;
 
-    ShowSecondDialogTask(GameActivity gameActivity) {
+    ShowAdDialogTask(GameActivity gameActivity) {
         this.activity = gameActivity;
     }
 
