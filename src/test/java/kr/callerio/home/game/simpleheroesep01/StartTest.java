@@ -32,7 +32,7 @@ public class StartTest {
         game.waitSeconds(0.2f);
         assertEquals(SceneType.SCENE_MENU, sceneType());
         assertEquals(SceneType.SCENE_MENU, game.scene().getSceneType());
-        assertTrue(ResourceManager.getInstance().musicTrackU.j());
+        assertTrue(ResourceManager.getInstance().menuMusic.j());
         assertNull(ResourceManager.getInstance().splashRegion);
         assertEquals(101, GameState.stages.length);
         assertNotNull(GameState.stages[100]);
@@ -51,12 +51,12 @@ public class StartTest {
         game.tap(225, 264);
         assertEquals(SceneType.SCENE_LOADING, sceneType());
         assertTrue(game.texts().contains("loading_text"));
-        assertFalse(ResourceManager.getInstance().musicTrackU.j());
+        assertFalse(ResourceManager.getInstance().menuMusic.j());
 
         game.waitSeconds(0.6f);
         assertEquals(SceneType.SCENE_GAME, sceneType());
         assertEquals(SceneType.SCENE_GAME, game.scene().getSceneType());
-        assertTrue(ResourceManager.getInstance().musicTrackW.j() || ResourceManager.getInstance().musicTrackX.j());
+        assertTrue(ResourceManager.getInstance().gameMusic.j() || ResourceManager.getInstance().bossMusic.j());
     }
 
     @Test
@@ -74,27 +74,27 @@ public class StartTest {
         GameDriver game = GameDriver.startAtMenu();
         ResourceManager resources = ResourceManager.getInstance();
         game.controller.pause();
-        assertFalse(resources.musicTrackU.j());
+        assertFalse(resources.menuMusic.j());
         game.controller.resume();
-        assertTrue(resources.musicTrackU.j());
+        assertTrue(resources.menuMusic.j());
 
         // the music option off: the menu's music comes back silent
         GameState.getInstance().speed = 0;
         game.controller.pause();
         game.controller.resume();
-        assertTrue(resources.musicTrackU.j());
-        assertEquals(0f, resources.musicTrackU.getVolume(), 0f);
+        assertTrue(resources.menuMusic.j());
+        assertEquals(0f, resources.menuMusic.getVolume(), 0f);
         GameState.getInstance().speed = 1;
 
         game.tap(225, 264);
         game.waitSeconds(1);
-        org.andengine.a.b.a_2 stageMusic = GameState.getInstance().muted ? resources.musicTrackX : resources.musicTrackW;
+        org.andengine.a.b.a_2 stageMusic = GameState.getInstance().muted ? resources.bossMusic : resources.gameMusic;
         assertTrue(stageMusic.j());
         game.controller.pause();
         assertFalse(stageMusic.j());
         game.controller.resume();
         assertTrue(stageMusic.j());
         assertEquals(1f, stageMusic.getVolume(), 0f);
-        assertFalse(resources.musicTrackU.j());
+        assertFalse(resources.menuMusic.j());
     }
 }

@@ -255,7 +255,7 @@ public abstract class Boss extends a_2 {
          this.moveSpeed = 1.2F;
       }
 
-      this.healthBar = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().battleCM, vbo);
+      this.healthBar = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().enemyHitRegion, vbo);
       this.gaugeSprite = new a_2(af, ag, effectTextureRegion, vbo);
       this.healthBar.l(1.25F);
       // Scales the gauge so that its at() + av() sum is 0.75 of the boss's sum. For example, a

@@ -16,7 +16,7 @@ public class BossChargeAttack extends org.andengine.c.e.e {
    private float speed = 8.0F;
 
    public BossChargeAttack(int stage, int variant, float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
-      super(x, y, ResourceManager.getInstance().battleCg, vbo);
+      super(x, y, ResourceManager.getInstance().bossChargeAttackRegion, vbo);
       this.initBody(camera, physicsWorld);
       if (stage == 17) {
          this.offsetX = 50;

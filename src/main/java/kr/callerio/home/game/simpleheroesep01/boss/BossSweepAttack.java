@@ -18,7 +18,7 @@ public class BossSweepAttack extends org.andengine.c.e.e {
    private float speed = 12.0F;
 
    public BossSweepAttack(int stage, float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
-      super(x, y, ResourceManager.getInstance().battleCj, vbo);
+      super(x, y, ResourceManager.getInstance().bossSweepAttackRegion, vbo);
       this.initBody(camera, physicsWorld);
       // The offsets differ from the charge attack's for stages 74 and 99, and unlisted stages use
       // (0, -30).

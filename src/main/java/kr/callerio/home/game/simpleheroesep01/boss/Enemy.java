@@ -155,7 +155,7 @@ public abstract class Enemy extends a_2 {
         this.c(shadowSprite);
 
 
-        this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().battleCM, vbom);
+        this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().enemyHitRegion, vbom);
         this.hitEffect = new a_2(this.af, this.ag, effectRegion, vbom);
         // Effects are scaled against the larger of at() and av(): 1.05 times at() when it is
         // larger, otherwise 1.25 times av(). For example, at() 100 with an effect at() of 50 gives

@@ -36,7 +36,7 @@ public abstract class Player extends a_2 {
 			org.andengine.d.a.a.e pPhysicsWorld, 
 			int MaxHp, int MaxMp, int Attack, int Defense, int MoveSpeed, int Critical, 
 			int attackBonus, int CritBonus, int dodge, int evade) {
-		super(pX, pY, ResourceManager.getInstance().battleBK, pVertexBufferObjectManager);
+		super(pX, pY, ResourceManager.getInstance().playerRegion, pVertexBufferObjectManager);
 
 		currentHp = MaxHp;
 		maxHp = MaxHp;
@@ -57,7 +57,7 @@ public abstract class Player extends a_2 {
 		this.createBody(pScene, pPhysicsWorld);
 		this.l(1.0f);
 
-		damageBackground = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().battleCL, pVertexBufferObjectManager);
+		damageBackground = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().playerHitRegion, pVertexBufferObjectManager);
 		damageBackground.l(moveScale);
 		damageBackground.f(false);
 		damageBackground.g(true);

@@ -17,7 +17,7 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
     public int hitCount = 0;
 
     public VerticalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
-        super(centerX, centerY, ResourceManager.getInstance().battleCi, vbom);
+        super(centerX, centerY, ResourceManager.getInstance().bossVerticalAttackRegion, vbom);
 
         this.initBody(scene, physicsWorld);
 

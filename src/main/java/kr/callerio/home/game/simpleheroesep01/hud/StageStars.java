@@ -51,10 +51,10 @@ public class StageStars extends f
 	private void createStars(int tSearStars, final org.andengine.opengl.d.e pVertexBufferObjectManager)
 	{
 		//Create each star
-		this.star1 = new f(7f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
-		this.star2 = new f(23f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
+		this.star1 = new f(7f, 62f, ResourceManager.getInstance().stageStarRegion, pVertexBufferObjectManager);
+		this.star2 = new f(23f, 62f, ResourceManager.getInstance().stageStarRegion, pVertexBufferObjectManager);
 		// The stars sit 16 units apart, starting at x 7.
-		this.star3 = new f(39f, 62f, ResourceManager.getInstance().stageTwoBq, pVertexBufferObjectManager);
+		this.star3 = new f(39f, 62f, ResourceManager.getInstance().stageStarRegion, pVertexBufferObjectManager);
 		this.star1.g(true);
 		this.star2.g(true);
 		this.star3.g(true);

@@ -24,7 +24,7 @@ class GameSceneCallback implements org.andengine.b.b.b.a
 		engine.b(pOldScene);
 	
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
-        ResourceManager.getInstance().loadThirdStage();
+        ResourceManager.getInstance().loadGameResources();
         manager.gameScene = new GameScene();
         manager.getInstance().setCurrentScene(manager.gameScene);
         

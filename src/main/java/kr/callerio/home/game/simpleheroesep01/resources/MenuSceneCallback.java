@@ -26,7 +26,7 @@ class MenuSceneCallback implements org.andengine.b.b.b.a
 		engine.b(pOldScene);
 		
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
-        ResourceManager.getInstance().loadFirstStage();
+        ResourceManager.getInstance().loadMenuResources();
         manager.menuScene = new MenuScene();
         manager.getInstance().setCurrentScene(manager.menuScene);
         manager.showMenuScene();

@@ -71,7 +71,7 @@ public class SceneManager
 	        gameScene.disposeScene();
 	    	
 	    	// Clear game scene resources
-	    	ResourceManager.getInstance().releaseThirdStage();
+	    	ResourceManager.getInstance().releaseGameResources();
 	    	
 	        gameScene = null;
 	        if(Math.random() > 1.0d) 
@@ -82,7 +82,7 @@ public class SceneManager
 	    	stageScene.disposeScene();
 	    	
 	    	// Clear stage scene resources
-	    	ResourceManager.getInstance().releaseSecondStage();
+	    	ResourceManager.getInstance().releaseStageResources();
 	    	
 	        stageScene = null;
 	    }
@@ -91,7 +91,7 @@ public class SceneManager
 	        menuScene.disposeScene();
 	        
 	    	// Clear menu scene resources
-	    	ResourceManager.getInstance().releaseFirstStage();
+	    	ResourceManager.getInstance().releaseMenuResources();
 	    	
 	        menuScene = null;
 	    }
@@ -137,7 +137,7 @@ public class SceneManager
 	public void loadMenuScene() 
 	{
 		// Start loading just the menu resources (since we need them to show the menu scene)
-    	ResourceManager.getInstance().loadFirstStage();
+    	ResourceManager.getInstance().loadMenuResources();
     	
         menuScene = new MenuScene();
         pendingScene = new LoadingScene();
@@ -197,12 +197,12 @@ public class SceneManager
      */
     public void onPauseGame()
     {
-    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
-    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
-    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
-    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
-    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
-    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
+    	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
+    	if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
+    	if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
+    	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
+    	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     }
     
     /**
@@ -212,79 +212,79 @@ public class SceneManager
     public void showMenuScene() 
     {
     	updateMusicState();
-    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
-    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
-    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
-    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
-    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
+    	if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
+    	if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
+    	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
+    	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
-    	ResourceManager.getInstance().musicTrackU.a(0);
-    	ResourceManager.getInstance().musicTrackU.f();
+    	ResourceManager.getInstance().menuMusic.a(0);
+    	ResourceManager.getInstance().menuMusic.f();
     	
     }
 
     public void showStageScene() 
     {
     	updateMusicState();
-    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
-    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
-    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
-    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
-    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
+    	if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
+    	if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
+    	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
+    	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
-    	ResourceManager.getInstance().musicTrackV.a(0);
-    	ResourceManager.getInstance().musicTrackV.f();
+    	ResourceManager.getInstance().stageMapMusic.a(0);
+    	ResourceManager.getInstance().stageMapMusic.f();
 	}
 
     public void showGameScene() 
     {
     	updateMusicState();
-    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
-    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
-    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
-    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
+    	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
+    	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
+    	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
     	// Muted picks track X and unmuted picks W; the other of the two is stopped.
     	if(GameState.getInstance().muted)
     	{
-    		if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
+    		if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
     		
-    		ResourceManager.getInstance().musicTrackX.a(0);
-        	ResourceManager.getInstance().musicTrackX.f();
+    		ResourceManager.getInstance().bossMusic.a(0);
+        	ResourceManager.getInstance().bossMusic.f();
     	}
     	else
     	{
-    		if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
+    		if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
     		
-    		ResourceManager.getInstance().musicTrackW.a(0);
-        	ResourceManager.getInstance().musicTrackW.f();
+    		ResourceManager.getInstance().gameMusic.a(0);
+        	ResourceManager.getInstance().gameMusic.f();
     	}
 	}
     
     public void showOptionsScene() 
     {
     	updateMusicState();
-    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
-    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
-    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
-    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
-    	if(ResourceManager.getInstance().musicTrackZ.j()) ResourceManager.getInstance().musicTrackZ.e();
+    	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
+    	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
+    	if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
+    	if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
+    	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
-    	ResourceManager.getInstance().musicTrackY.a(0);
-    	ResourceManager.getInstance().musicTrackY.f();
+    	ResourceManager.getInstance().defeatMusic.a(0);
+    	ResourceManager.getInstance().defeatMusic.f();
 	}
 
     public void showResultScene() 
     {
     	updateMusicState();
-    	if(ResourceManager.getInstance().musicTrackU.j()) ResourceManager.getInstance().musicTrackU.e();
-    	if(ResourceManager.getInstance().musicTrackV.j()) ResourceManager.getInstance().musicTrackV.e();
-    	if(ResourceManager.getInstance().musicTrackW.j()) ResourceManager.getInstance().musicTrackW.e();
-    	if(ResourceManager.getInstance().musicTrackX.j()) ResourceManager.getInstance().musicTrackX.e();
-    	if(ResourceManager.getInstance().musicTrackY.j()) ResourceManager.getInstance().musicTrackY.e();
+    	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
+    	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
+    	if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
+    	if(ResourceManager.getInstance().bossMusic.j()) ResourceManager.getInstance().bossMusic.e();
+    	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
     	
-    	ResourceManager.getInstance().musicTrackZ.a(0);
-    	ResourceManager.getInstance().musicTrackZ.f();
+    	ResourceManager.getInstance().resultMusic.a(0);
+    	ResourceManager.getInstance().resultMusic.f();
 	}
 
     // ===========================================================

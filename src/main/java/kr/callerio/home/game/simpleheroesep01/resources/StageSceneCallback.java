@@ -24,7 +24,7 @@ class StageSceneCallback implements org.andengine.b.b.b.a
 		engine.b(pOldScene);
 		
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
-        ResourceManager.getInstance().loadSecondStage();
+        ResourceManager.getInstance().loadStageResources();
         manager.stageScene = new StageScene();
         manager.getInstance().setCurrentScene(manager.stageScene);
         manager.showStageScene();

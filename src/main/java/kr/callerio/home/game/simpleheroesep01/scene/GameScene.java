@@ -300,9 +300,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 offsetY = 85.0F;
             }
             // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
-            // reuses battleBX with 10 max hp. spawnRandomEnemy only picks 0 to 6.
+            // reuses enemyTypeThreeRegion with 10 max hp. spawnRandomEnemy only picks 0 to 6.
             if (type == 0) {
-                enemyTexture = resources.battleBU;
+                enemyTexture = resources.enemyTypeZeroRegion;
                 enemyMaxHp = 12;
                 enemyDamage = 12;
                 enemyScale = 0.8F;
@@ -312,7 +312,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 20;
                 enemyStage = 0;
             } else if (type == 1) {
-                enemyTexture = resources.battleBV;
+                enemyTexture = resources.enemyTypeOneRegion;
                 enemyMaxHp = 52;
                 enemyDamage = 8;
                 enemyScale = 0.7F;
@@ -322,7 +322,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 28;
                 enemyStage = 0;
             } else if (type == 2) {
-                enemyTexture = resources.battleBW;
+                enemyTexture = resources.enemyTypeTwoRegion;
                 enemyMaxHp = 39;
                 enemyDamage = 12;
                 enemyScale = 1.05F;
@@ -332,7 +332,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 30;
                 enemyStage = 0;
             } else if (type == 3) {
-                enemyTexture = resources.battleBX;
+                enemyTexture = resources.enemyTypeThreeRegion;
                 enemyMaxHp = 32;
                 enemyDamage = 10;
                 enemyScale = 0.95F;
@@ -342,7 +342,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 20;
                 enemyStage = 0;
             } else if (type == 4) {
-                enemyTexture = resources.battleBY;
+                enemyTexture = resources.enemyTypeFourRegion;
                 enemyMaxHp = 34;
                 enemyDamage = 10;
                 enemyScale = 0.75F;
@@ -352,7 +352,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 22;
                 enemyStage = 0;
             } else if (type == 5) {
-                enemyTexture = resources.battleBZ;
+                enemyTexture = resources.enemyTypeFiveRegion;
                 enemyMaxHp = 26;
                 enemyDamage = 8;
                 enemyScale = 0.85F;
@@ -362,7 +362,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 18;
                 enemyStage = 0;
             } else if (type == 6) {
-                enemyTexture = resources.battleCa;
+                enemyTexture = resources.enemyTypeSixRegion;
                 enemyMaxHp = 20;
                 enemyDamage = 6;
                 enemyScale = 1.0F;
@@ -372,7 +372,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 enemyAttackRange = 16;
                 enemyStage = 0;
             } else {
-                enemyTexture = resources.battleBX;
+                enemyTexture = resources.enemyTypeThreeRegion;
                 enemyMaxHp = 10;
                 enemyDamage = 10;
                 enemyScale = 0.95F;
@@ -395,7 +395,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             Enemy enemy = new JumpingEnemy(this,
                     enemyPortals.get(portalIndex).startX,
                     15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
-                    physicsWorld, enemyTexture, resources.battleCc, resources.battleCe, type,
+                    physicsWorld, enemyTexture, resources.battleCc, resources.deathEffectRegion, type,
                     enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
                     enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.rank)) / 100.0F), 0.0F,
                     gameSettings.getChapter());
@@ -676,7 +676,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         // x is 250 × (2 + 0.4 × random), from 500 up to but not including 600.
         groundSprite = new org.andengine.c.e.e(250.0F * (2.0F + 0.4F * (float) Math.random()), 476.0F,
-                resources.battleBA, vertexBufferObjectManager);
+                resources.backgroundRegion, vertexBufferObjectManager);
         groundSprite.l(2.0F);
         sceneLayer = new ScrollTracker(this, red, green, blue);
         sceneLayer.a(new org.andengine.c.c.a.e(0.45F, groundSprite));
@@ -953,7 +953,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // one portal.
             boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
                     enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, camera, physicsWorld,
-                    resources.battleCf, resources.battleCe, bossType, bossHp, bossPower, bossScale, 100L,
+                    resources.bossRegion, resources.deathEffectRegion, bossType, bossHp, bossPower, bossScale, 100L,
                     150.0F, 250.0F, gameSettings.getChapter(), gameSettings.endMode);
             c(boss);
             createBossShotA();
@@ -1353,9 +1353,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildGameLayer() {
         gameLayer = new a_2(camera);
         gameLayer.d(0.0F, 0.0F);
-        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.battleBM,
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.gaugeFrameRegion,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.battleBM,
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.gaugeFrameRegion,
                 vertexBufferObjectManager);
         damageFlashRect = new org.andengine.c.b.b(225.0F, 400.0F, 450.0F, 800.0F, vertexBufferObjectManager);
         damageFlashRect.a(1.0F, 0.0F, 0.0F);
@@ -1410,9 +1410,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 vertexBufferObjectManager);
         org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.battleBN,
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterFrameRegion,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.battleBN,
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterFrameRegion,
                 vertexBufferObjectManager);
         coinIcon.l(2.0F);
         gemIcon.l(2.0F);
@@ -1428,7 +1428,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         startCoinLabel.k(1.0F, 0.0F);
         startCoinLabel.a(formatNumber(888888));
-        titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.battleBO, vertexBufferObjectManager);
+        titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.titleBarRegion, vertexBufferObjectManager);
         titleBar.l(2.0F);
         titleBar.f(false);
         // localeNumber 0 keeps the plain options, 30 wraps with CJK at width 360, and every other
@@ -1455,21 +1455,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideButtonsHandler(this));
         // Button ids 1 to 8 have no case in the menu switch, which returns false for them.
         org.andengine.c.c.b.b.a_2 button1 = new JumpSwipeArea(this,
-                new org.andengine.c.c.b.b.b(1, resources.battleCm, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(1, resources.leftButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button2 = new SwipeTouchArea(this,
-                new org.andengine.c.c.b.b.b(2, resources.battleCn, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(2, resources.rightButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button3 = new FireTouchArea(this,
-                new org.andengine.c.c.b.b.b(3, resources.battleCo, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(3, resources.jumpButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button4 = new BoostTouchArea(this,
-                new org.andengine.c.c.b.b.b(4, resources.battleCp, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(4, resources.attackButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button6 = new PauseTouchArea(this,
-                new org.andengine.c.c.b.b.b(6, resources.battleCr, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(6, resources.redPotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button7 = new FireButtonTouch(this,
-                new org.andengine.c.c.b.b.b(7, resources.battleCs, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(7, resources.bluePotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button8 = new BoostButtonTouch(this,
-                new org.andengine.c.c.b.b.b(8, resources.battleCt, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(8, resources.teleportButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 button5 = new ItemButtonTouch(this,
-                new org.andengine.c.c.b.b.b(5, resources.battleCq, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(5, resources.skillButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.fontSmall, "0",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         redPotionCountLabel.a(0.15F, 0.15F, 0.15F);
@@ -1536,15 +1536,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildResultLayer() {
         resultLayer = new a_2(camera);
         resultLayer.d(0.0F, 0.0F);
-        org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.battleBH,
+        org.andengine.c.e.e backdrop = new org.andengine.c.e.e(225.0F, 360.0F, resources.resultBackdropRegion,
                 vertexBufferObjectManager);
-        resultBanner = new org.andengine.c.e.f(225.0F, 462.0F, resources.battleBG, vertexBufferObjectManager);
-        starOne = new org.andengine.c.e.f(145.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
-        starTwo = new org.andengine.c.e.f(225.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
-        starThree = new org.andengine.c.e.f(305.0F, 560.0F, resources.battleCG, vertexBufferObjectManager);
-        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.battleBM,
+        resultBanner = new org.andengine.c.e.f(225.0F, 462.0F, resources.resultBannerRegion, vertexBufferObjectManager);
+        starOne = new org.andengine.c.e.f(145.0F, 560.0F, resources.resultStarRegion, vertexBufferObjectManager);
+        starTwo = new org.andengine.c.e.f(225.0F, 560.0F, resources.resultStarRegion, vertexBufferObjectManager);
+        starThree = new org.andengine.c.e.f(305.0F, 560.0F, resources.resultStarRegion, vertexBufferObjectManager);
+        org.andengine.c.e.e hpFrame = new org.andengine.c.e.e(132.0F, 778.0F, resources.gaugeFrameRegion,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.battleBM,
+        org.andengine.c.e.e mpFrame = new org.andengine.c.e.e(132.0F, 738.0F, resources.gaugeFrameRegion,
                 vertexBufferObjectManager);
         resultHpBar = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
         resultHpBar.k(0.0F, 0.5F);
@@ -1593,9 +1593,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 vertexBufferObjectManager);
         org.andengine.c.e.a_2 gemIcon = new org.andengine.c.e.a_2(288.0F, 738.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.battleBN,
+        org.andengine.c.e.e coinFrame = new org.andengine.c.e.e(356.0F, 778.0F, resources.counterFrameRegion,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.battleBN,
+        org.andengine.c.e.e gemFrame = new org.andengine.c.e.e(356.0F, 738.0F, resources.counterFrameRegion,
                 vertexBufferObjectManager);
         coinIcon.l(2.0F);
         gemIcon.l(2.0F);
@@ -1611,24 +1611,24 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
         coinValueLabel.k(1.0F, 0.0F);
         coinValueLabel.a(formatNumber(888888));
-        org.andengine.c.e.e gainScoreBox = new org.andengine.c.e.e(160.0F, 390.0F, resources.battleCb,
+        org.andengine.c.e.e gainScoreBox = new org.andengine.c.e.e(160.0F, 390.0F, resources.gainBoxRegion,
                 vertexBufferObjectManager);
-        org.andengine.c.e.e gainCoinBox = new org.andengine.c.e.e(160.0F, 318.0F, resources.battleCb,
+        org.andengine.c.e.e gainCoinBox = new org.andengine.c.e.e(160.0F, 318.0F, resources.gainBoxRegion,
                 vertexBufferObjectManager);
         org.andengine.c.e.a_2 gainCoinIcon = new org.andengine.c.e.a_2(88.0F, 390.0F, resources.battleCc,
                 vertexBufferObjectManager);
         org.andengine.c.e.a_2 gainGemIcon = new org.andengine.c.e.a_2(88.0F, 318.0F, resources.battleCd,
                 vertexBufferObjectManager);
-        bonusFrame = new org.andengine.c.e.e(334.0F, 354.0F, resources.battleCu, vertexBufferObjectManager);
-        reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.battleCv, vertexBufferObjectManager);
-        reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.battleCw,
+        bonusFrame = new org.andengine.c.e.e(334.0F, 354.0F, resources.bonusFrameRegion, vertexBufferObjectManager);
+        reviveAdFrame = new org.andengine.c.e.e(225.0F, 390.0F, resources.reviveAdFrameRegion, vertexBufferObjectManager);
+        reviveCoinFrame = new org.andengine.c.e.e(225.0F, 318.0F, resources.reviveCoinFrameRegion,
                 vertexBufferObjectManager);
         // Ids 65, 66, 60, 71, 70, 75, 72 and 77 must match the cases in the menu switch, so change
         // both together.
         reviveAdButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(65, resources.battleCx, vertexBufferObjectManager), 2.05F, 2.0F);
+                new org.andengine.c.c.b.b.b(65, resources.reviveAdButtonRegion, vertexBufferObjectManager), 2.05F, 2.0F);
         reviveCoinButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(66, resources.battleCy, vertexBufferObjectManager), 2.05F, 2.0F);
+                new org.andengine.c.c.b.b.b(66, resources.reviveCoinButtonRegion, vertexBufferObjectManager), 2.05F, 2.0F);
         gainScoreBox.l(2.0F);
         gainCoinBox.l(2.0F);
         gainCoinIcon.l(2.0F);
@@ -1647,17 +1647,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         plusCoinLabel.k(1.0F, 0.0F);
         plusCoinLabel.a("+ " + formatNumber(888888));
         bonusButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(60, resources.battleCz, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(60, resources.bonusButtonRegion, vertexBufferObjectManager), 2.1F, 2.0F);
         retryButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(71, resources.battleCA, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(71, resources.retryButtonRegion, vertexBufferObjectManager), 2.1F, 2.0F);
         menuButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(70, resources.battleCB, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(70, resources.menuButtonRegion, vertexBufferObjectManager), 2.1F, 2.0F);
         leaderboardButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(75, resources.battleCC, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(75, resources.leaderboardButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         nextStageButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(72, resources.battleCN, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(72, resources.nextStageButtonRegion, vertexBufferObjectManager), 2.1F, 2.0F);
         storeButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(77, resources.battleCO, vertexBufferObjectManager), 2.1F, 2.0F);
+                new org.andengine.c.c.b.b.b(77, resources.storeButtonRegion, vertexBufferObjectManager), 2.1F, 2.0F);
         backdrop.l(2.0F);
         resultBanner.l(2.0F);
         starOne.l(4.0F);
@@ -1730,12 +1730,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             labelArenaC.a("Stage " + gameSettings.getChapter());
         }
         labelArenaC.a(0.0F, 0.375F, 0.0F);
-        dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.battleBP, vertexBufferObjectManager);
+        dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.dialogBoxRegion, vertexBufferObjectManager);
         dialogBox.l(2.0F);
-        dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.battleBS, vertexBufferObjectManager);
+        dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.dialogPointerRegion, vertexBufferObjectManager);
         dialogPointer.l(2.0F);
         dialogNextButton = new org.andengine.c.c.b.b.a.b(
-                new org.andengine.c.c.b.b.b(35, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(35, resources.nextButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         dialogNextButton.l(2.0F);
         // Same locale split as titleLabel, except that every locale other than 30, including 0,
         // wraps by WORDS at 330.
@@ -1765,114 +1765,114 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void playButtonSfxA() {
         // Every play method is skipped while multiplier (the sound option) is 0.
-        if (gameSettings.multiplier != 0 && resources.soundTrackH.k()) {
-            resources.soundTrackH.g();
-            resources.soundTrackH.d();
+        if (gameSettings.multiplier != 0 && resources.clickSound.k()) {
+            resources.clickSound.g();
+            resources.clickSound.d();
         }
     }
 
     public void playButtonSfxB() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackK.k()) {
-            resources.soundTrackK.g();
-            resources.soundTrackK.d();
+        if (gameSettings.multiplier != 0 && resources.errorSound.k()) {
+            resources.errorSound.g();
+            resources.errorSound.d();
         }
     }
 
     public void playSfxC() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackL.k()) {
-            resources.soundTrackL.g();
-            resources.soundTrackL.d();
+        if (gameSettings.multiplier != 0 && resources.attackSound.k()) {
+            resources.attackSound.g();
+            resources.attackSound.d();
         }
     }
 
     public void playSfxD() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackI.k()) {
-            resources.soundTrackI.g();
-            resources.soundTrackI.d();
+        if (gameSettings.multiplier != 0 && resources.skillAttackSound.k()) {
+            resources.skillAttackSound.g();
+            resources.skillAttackSound.d();
         }
     }
 
     public void playSfxE() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackM.k()) {
-            resources.soundTrackM.g();
-            resources.soundTrackM.d();
+        if (gameSettings.multiplier != 0 && resources.playerHitSound.k()) {
+            resources.playerHitSound.g();
+            resources.playerHitSound.d();
         }
     }
 
     public void playSfxF() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackN.k()) {
-            resources.soundTrackN.g();
-            resources.soundTrackN.d();
+        if (gameSettings.multiplier != 0 && resources.potionSound.k()) {
+            resources.potionSound.g();
+            resources.potionSound.d();
         }
     }
 
     public void playSfxG() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackO.k()) {
-            resources.soundTrackO.g();
-            resources.soundTrackO.d();
+        if (gameSettings.multiplier != 0 && resources.teleportSound.k()) {
+            resources.teleportSound.g();
+            resources.teleportSound.d();
         }
     }
 
     public void playSfxH() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackQ.k()) {
-            resources.soundTrackQ.g();
-            resources.soundTrackQ.d();
+        if (gameSettings.multiplier != 0 && resources.heroPortalHitSound.k()) {
+            resources.heroPortalHitSound.g();
+            resources.heroPortalHitSound.d();
         }
     }
 
     public void playSfxI() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackR.k()) {
-            resources.soundTrackR.g();
-            resources.soundTrackR.d();
+        if (gameSettings.multiplier != 0 && resources.heroPortalDestroyedSound.k()) {
+            resources.heroPortalDestroyedSound.g();
+            resources.heroPortalDestroyedSound.d();
         }
     }
 
     public void playSfxJ() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackV.k()) {
-            resources.soundTrackV.g();
-            resources.soundTrackV.d();
+        if (gameSettings.multiplier != 0 && resources.enemyDeathSound.k()) {
+            resources.enemyDeathSound.g();
+            resources.enemyDeathSound.d();
         }
     }
 
     public void playSfxK() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackW.k()) {
-            resources.soundTrackW.g();
-            resources.soundTrackW.d();
+        if (gameSettings.multiplier != 0 && resources.enemyPortalHitSound.k()) {
+            resources.enemyPortalHitSound.g();
+            resources.enemyPortalHitSound.d();
         }
     }
 
     public void playSfxL() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackT.k()) {
-            resources.soundTrackT.g();
-            resources.soundTrackT.d();
+        if (gameSettings.multiplier != 0 && resources.enemyPortalDestroyedSound.k()) {
+            resources.enemyPortalDestroyedSound.g();
+            resources.enemyPortalDestroyedSound.d();
         }
     }
 
     public void playSfxM() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackU.k()) {
-            resources.soundTrackU.g();
-            resources.soundTrackU.d();
+        if (gameSettings.multiplier != 0 && resources.bossDefeatSound.k()) {
+            resources.bossDefeatSound.g();
+            resources.bossDefeatSound.d();
         }
     }
 
     public void playSfxN() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackX.k()) {
-            resources.soundTrackX.g();
-            resources.soundTrackX.d();
+        if (gameSettings.multiplier != 0 && resources.bossChargeAttackSound.k()) {
+            resources.bossChargeAttackSound.g();
+            resources.bossChargeAttackSound.d();
         }
     }
 
     public void playSfxO() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackY.k()) {
-            resources.soundTrackY.g();
-            resources.soundTrackY.d();
+        if (gameSettings.multiplier != 0 && resources.bossHorizontalAttackSound.k()) {
+            resources.bossHorizontalAttackSound.g();
+            resources.bossHorizontalAttackSound.d();
         }
     }
 
     public void playSfxP() {
-        if (gameSettings.multiplier != 0 && resources.soundTrackZ.k()) {
-            resources.soundTrackZ.g();
-            resources.soundTrackZ.d();
+        if (gameSettings.multiplier != 0 && resources.bossVerticalAttackSound.k()) {
+            resources.bossVerticalAttackSound.g();
+            resources.bossVerticalAttackSound.d();
         }
     }
 
@@ -1915,7 +1915,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createMovingAttack(float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(0.0F, 0.0F, resources.battleBL, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(0.0F, 0.0F, resources.skillAttackRegion, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
@@ -1926,7 +1926,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createAttachedAttack(float x, float y, float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(x, y, resources.battleBL, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(x, y, resources.skillAttackRegion, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
@@ -2103,7 +2103,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createDirectionalAttack(float scaleX, float scaleY) {
-        attackSprite = new org.andengine.c.e.e(0.0F, 24.0F, resources.battleBL, vertexBufferObjectManager);
+        attackSprite = new org.andengine.c.e.e(0.0F, 24.0F, resources.skillAttackRegion, vertexBufferObjectManager);
         attackSprite.j(2.0F * scaleX);
         attackSprite.k(2.0F * scaleY);
         attackSprite.f(false);
@@ -2125,7 +2125,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createShot(int index) {
-        shotSprites[index] = new org.andengine.c.e.e(-100.0F, -100.0F, resources.battleBQ,
+        shotSprites[index] = new org.andengine.c.e.e(-100.0F, -100.0F, resources.shotRegion,
                 vertexBufferObjectManager);
         shotSprites[index].l(2.0F);
         shotSprites[index].g(true);
@@ -2209,9 +2209,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             storyText.a(story);
             storyText.a(org.andengine.g.a.c.a.a);
             org.andengine.c.c.b.b.a_2 nextButton = new org.andengine.c.c.b.b.a.b(
-                    new org.andengine.c.c.b.b.b(30, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
+                    new org.andengine.c.c.b.b.b(30, resources.nextButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
             org.andengine.c.c.b.b.a_2 endButton = new org.andengine.c.c.b.b.a.b(
-                    new org.andengine.c.c.b.b.b(31, resources.battleBT, vertexBufferObjectManager), 2.2F, 2.0F);
+                    new org.andengine.c.c.b.b.b(31, resources.nextButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
             storyLayer.c(background);
             storyLayer.c(storyText);
             storyLayer.a(nextButton);
@@ -2248,7 +2248,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playSfxFor(int kind) {
-        // Kinds 0 and 2 both play soundTrackP and 1 plays soundTrackJ. Any other kind plays nothing.
+        // Kinds 0 and 2 both play soundTrackP and 1 plays attackHitSound. Any other kind plays nothing.
         if (gameSettings.multiplier != 0) {
             if (kind == 0) {
                 if (resources.soundTrackP.k()) {
@@ -2256,9 +2256,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     resources.soundTrackP.d();
                 }
             } else if (kind == 1) {
-                if (resources.soundTrackJ.k()) {
-                    resources.soundTrackJ.g();
-                    resources.soundTrackJ.d();
+                if (resources.attackHitSound.k()) {
+                    resources.attackHitSound.g();
+                    resources.attackHitSound.d();
                 }
             } else if (kind == 2 && resources.soundTrackP.k()) {
                 resources.soundTrackP.g();

@@ -27,10 +27,10 @@ public class MenuScene extends BaseScene implements b_2 {
      */
     private void buildPathSprites() {
         org.andengine.c.c.a.a pathModifier = new org.andengine.c.c.a.a(0.15f, 0.7f, 0.95f, 3.0f);
-        org.andengine.c.e.e iconA = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.stageOneI, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconB = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.stageOneJ, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconC = new org.andengine.c.e.e(450.0f, 360.0f, this.resources.stageOneK, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconD = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.stageOneL, this.vertexBufferObjectManager);
+        org.andengine.c.e.e iconA = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuNearLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e iconB = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuMiddleLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e iconC = new org.andengine.c.e.e(450.0f, 360.0f, this.resources.menuFarLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e iconD = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuFrontLayerRegion, this.vertexBufferObjectManager);
         iconA.l(2.0f);
         iconB.l(2.0f);
         iconC.l(2.0f);
@@ -52,19 +52,19 @@ public class MenuScene extends BaseScene implements b_2 {
         this.menuScene = new a_2(this.camera);
         this.menuScene.d(0.0f, 0.0f);
         // Item ids 0 to 3 follow slotA to slotD; the click callback switches on id 2, the
-        // stageOneT item.
+        // menuStartButtonRegion item.
         org.andengine.c.c.b.b.a_2 buttonA = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotA, this.resources.stageOneM, this.vertexBufferObjectManager), 2.0f, 2.0f);
         org.andengine.c.c.b.b.a_2 buttonB = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotB, this.resources.stageOneN, this.vertexBufferObjectManager), 2.0f, 2.0f);
-        org.andengine.c.c.b.b.a_2 buttonC = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotC, this.resources.stageOneT, this.vertexBufferObjectManager), 2.5f, 2.0f);
+        org.andengine.c.c.b.b.a_2 buttonC = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotC, this.resources.menuStartButtonRegion, this.vertexBufferObjectManager), 2.5f, 2.0f);
         org.andengine.c.c.b.b.a_2 buttonD = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(slotD, this.resources.stageOneO, this.vertexBufferObjectManager), 1.6f, 1.6f);
         org.andengine.c.f.b_2 cautionText = new org.andengine.c.f.b_2(225.0f, 54.0f, this.resources.fontSmall, this.resources.gameActivity.getResources().getString(R.string.menu_caution), new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), this.vertexBufferObjectManager);
         cautionText.k(0.5f, 0.5f);
         cautionText.a(1.0f, 1.0f, 0.0f);
         cautionText.a(this.resources.gameActivity.getResources().getString(R.string.menu_caution));
         cautionText.l(0.8f);
-        org.andengine.c.e.a_2 firstHero = new org.andengine.c.e.a_2(306.0f, 144.0f, this.resources.stageOneQ, this.vertexBufferObjectManager);
-        org.andengine.c.e.a_2 secondHero = new org.andengine.c.e.a_2(226.0f, 144.0f, this.resources.stageOneR, this.vertexBufferObjectManager);
-        org.andengine.c.e.a_2 thirdHero = new org.andengine.c.e.a_2(146.0f, 144.0f, this.resources.stageOneS, this.vertexBufferObjectManager);
+        org.andengine.c.e.a_2 firstHero = new org.andengine.c.e.a_2(306.0f, 144.0f, this.resources.menuFirstHeroRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.a_2 secondHero = new org.andengine.c.e.a_2(226.0f, 144.0f, this.resources.menuSecondHeroRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.a_2 thirdHero = new org.andengine.c.e.a_2(146.0f, 144.0f, this.resources.menuThirdHeroRegion, this.vertexBufferObjectManager);
         firstHero.l(2.0f);
         secondHero.l(2.0f);
         thirdHero.l(2.0f);
@@ -154,10 +154,10 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     public void stopMusic() {
-        // Does nothing when multiplier is 0 or soundTrackA.k() is false.
-        if (0 != this.gameSettings.multiplier && this.resources.soundTrackA.k()) {
-            this.resources.soundTrackA.g();
-            this.resources.soundTrackA.d();
+        // Does nothing when multiplier is 0 or startSound.k() is false.
+        if (0 != this.gameSettings.multiplier && this.resources.startSound.k()) {
+            this.resources.startSound.g();
+            this.resources.startSound.d();
         }
     }
 }

@@ -26,7 +26,7 @@ public class ObjectTagHandler extends a_2 {
         org.andengine.c.e.e sprite;
         // If type comes back null, this first equals throws NullPointerException.
         if (type.equals(StageScene.startScoreSnapshot)) {
-            sprite = new org.andengine.c.e.e(x, y, this.scene.resources.stageTwoBp, this.scene.vertexBufferObjectManager);
+            sprite = new org.andengine.c.e.e(x, y, this.scene.resources.decorationRegion, this.scene.vertexBufferObjectManager);
             sprite.l(2.0f);
         } else if (type.equals(StageScene.startCoinSnapshot)) {
             // Stores the position in the next stage entry and makes the object touchable.
@@ -39,7 +39,7 @@ public class ObjectTagHandler extends a_2 {
             // Type 1 marks active objects and 2 passive ones. It is stored before construction
             // because the constructor reads it from the entry.
             this.scene.gameSettings.stages[this.scene.objectIndex].type = 1;
-            ActiveObjectSprite activeObjectSprite = new ActiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.stageTwoBr, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
+            ActiveObjectSprite activeObjectSprite = new ActiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.activeObjectRegion, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
             this.scene.a((org.andengine.c.c.d) activeObjectSprite);
             sprite = activeObjectSprite;
         } else if (type.equals(StageScene.totalScore)) {
@@ -49,7 +49,7 @@ public class ObjectTagHandler extends a_2 {
             this.scene.gameSettings.stages[this.scene.objectIndex].x = x;
             this.scene.gameSettings.stages[this.scene.objectIndex].y = y;
             this.scene.gameSettings.stages[this.scene.objectIndex].type = 2;
-            PassiveObjectSprite passiveObjectSprite = new PassiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.stageTwoBs, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
+            PassiveObjectSprite passiveObjectSprite = new PassiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.passiveObjectRegion, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
             this.scene.a((org.andengine.c.c.d) passiveObjectSprite);
             sprite = passiveObjectSprite;
         } else {

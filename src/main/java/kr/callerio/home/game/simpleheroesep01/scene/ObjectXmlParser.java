@@ -34,13 +34,13 @@ class ObjectXmlParser extends a_2 {
         // Platform rows are 100 apart: codes 0, 10 and 20 give 296, 396 and 496.
         if (name.equals(GameScene.TEX_PLATFORM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBB, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             // The body's user data string is the only thing marking this surface as a plain
@@ -48,56 +48,56 @@ class ObjectXmlParser extends a_2 {
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform");
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_1)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.platformObjectOneRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.platformObjectOneRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.platformObjectOneRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBF, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformObjectOneRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OBJECT_2)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 366.0f, this.scene.resources.platformObjectTwoRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.platformObjectTwoRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 566.0f, this.scene.resources.platformObjectTwoRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBD, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformObjectTwoRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_BOTTOM)) {
             if (posY == 0) {
-                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 296.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 10) {
-                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 396.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 20) {
-                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 496.0f, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBz, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformBottomRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLATFORM_OVER)) {
             // Codes 1, 2 and 3 step by 140 from 466; codes 11, 12 and 13 are each 35 less (431,
             // 571, 711); code 23 is 676. Codes 0, 10 and 20 are not mapped here, so 0 means y 0.
             if (posY == 1) {
-                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 466.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 2) {
-                sprite = new org.andengine.c.e.e(posX, 606.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 606.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 3) {
-                sprite = new org.andengine.c.e.e(posX, 746.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 746.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 11) {
-                sprite = new org.andengine.c.e.e(posX, 431.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 431.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 12) {
-                sprite = new org.andengine.c.e.e(posX, 571.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 571.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY == 13) {
-                sprite = new org.andengine.c.e.e(posX, 711.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 711.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else if (posY != 23) {
-                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, posY, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             } else {
-                sprite = new org.andengine.c.e.e(posX, 676.0f, this.scene.resources.battleBC, this.scene.vertexBufferObjectManager);
+                sprite = new org.andengine.c.e.e(posX, 676.0f, this.scene.resources.platformOverRegion, this.scene.vertexBufferObjectManager);
             }
             sprite.l(2.0f);
             org.andengine.d.a.a.d.a(this.scene.physicsWorld, sprite, BodyType.StaticBody, this.fixtureDef).setUserData("platform_over");
@@ -160,10 +160,10 @@ class ObjectXmlParser extends a_2 {
         } else if (name.equals(GameScene.TEX_POTION_HP)) {
             // Both potions start at x -300, y 0 whatever posX and posY say, and are stored on the
             // scene.
-            this.scene.redPotionDrop = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleCJ);
+            this.scene.redPotionDrop = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.redPotionRegion);
             sprite = this.scene.redPotionDrop;
         } else if (name.equals(GameScene.TEX_POTION_MP)) {
-            this.scene.bluePotionDrop = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleCK);
+            this.scene.bluePotionDrop = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.bluePotionRegion);
             sprite = this.scene.bluePotionDrop;
         } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
             // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
@@ -180,7 +180,7 @@ class ObjectXmlParser extends a_2 {
             } else if (posY != 20) {
                 height = posY;
             }
-            this.scene.heroPortal = new CrystalSprite(this, posX, height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.battleBI, this.scene.resources.battleCl, this.scene.physicsWorld);
+            this.scene.heroPortal = new CrystalSprite(this, posX, height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.heroPortalRegion, this.scene.resources.portalDestroyedRegion, this.scene.physicsWorld);
             // heroPortalX keeps the portal's posX for later use by the scene.
             this.scene.heroPortalX = posX;
             sprite = this.scene.heroPortal;
@@ -212,7 +212,7 @@ class ObjectXmlParser extends a_2 {
                 height2 = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.battleBJ, this.scene.resources.battleCk, this.scene.resources.battleCl, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
             // Enemy portals are collected in scene.enemyPortals in file order.
             this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
@@ -220,31 +220,31 @@ class ObjectXmlParser extends a_2 {
             int height3;
             // crystalSprite and crystalTimer are the hit sources that JumpingEnemy checks each
             // frame, so they must be created with the player.
-            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.battleBR, this.scene.vertexBufferObjectManager);
+            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.weaponRegion, this.scene.vertexBufferObjectManager);
             this.scene.crystalSprite.f(false);
             this.scene.crystalSprite.g(true);
             // crystalTimer is a 36 by 40 box at 24, 26; the portal box is 44 wide.
             this.scene.crystalTimer = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
             this.scene.crystalTimer.a(org.andengine.g.a.c.a.i);
-            this.scene.redPotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCH, this.scene.vertexBufferObjectManager);
+            this.scene.redPotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.redPotionEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.redPotionEffect.l(3.0f);
             this.scene.redPotionEffect.f(false);
             this.scene.redPotionEffect.g(true);
             this.scene.redPotionModifier = new CrystalLinkModifierA(this, 0.3f, 12.0f, 36.0f);
             this.scene.redPotionModifier.a(true);
-            this.scene.bluePotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCI, this.scene.vertexBufferObjectManager);
+            this.scene.bluePotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.bluePotionEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.bluePotionEffect.l(3.0f);
             this.scene.bluePotionEffect.f(false);
             this.scene.bluePotionEffect.g(true);
             this.scene.bluePotionModifier = new CrystalLinkModifierB(this, 0.3f, 12.0f, 36.0f);
             this.scene.bluePotionModifier.a(true);
-            this.scene.skillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCD, this.scene.vertexBufferObjectManager);
+            this.scene.skillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.teleportEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.skillEffect.l(3.0f);
             this.scene.skillEffect.f(false);
             this.scene.skillEffect.g(true);
             this.scene.skillModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
             this.scene.skillModifier.a(true);
-            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.battleCE, this.scene.vertexBufferObjectManager);
+            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.skillEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.mpBar.l(3.0f);
             this.scene.mpBar.f(false);
             this.scene.mpBar.g(true);

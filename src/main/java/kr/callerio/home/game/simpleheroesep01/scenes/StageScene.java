@@ -42,8 +42,8 @@ public class StageScene extends BaseScene implements b_2 {
     private void buildStageInfo() {
         this.stageInfoScene = new a_2(this.camera);
         this.stageInfoScene.d(0.0f, 0.0f);
-        org.andengine.c.c.b.b.a_2 closeButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(0, this.resources.stageTwoAd, this.vertexBufferObjectManager), 2.2f, 2.0f);
-        org.andengine.c.c.b.b.a_2 startButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, this.resources.stageTwoAe, this.vertexBufferObjectManager), 2.2f, 2.0f);
+        org.andengine.c.c.b.b.a_2 closeButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(0, this.resources.stageCloseButtonRegion, this.vertexBufferObjectManager), 2.2f, 2.0f);
+        org.andengine.c.c.b.b.a_2 startButton = new org.andengine.c.c.b.b.a.b(new org.andengine.c.c.b.b.b(1, this.resources.stageStartButtonRegion, this.vertexBufferObjectManager), 2.2f, 2.0f);
         this.stageText = new org.andengine.c.f.b_2(225.0f, 500.0f, this.resources.fontLarge, "999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), this.vertexBufferObjectManager);
         this.stageInfoScene.c(this.stageText);
         this.stageInfoScene.a(closeButton);
@@ -63,9 +63,9 @@ public class StageScene extends BaseScene implements b_2 {
 
     public void prepareSelection() {
         // The selection sound plays only while the sound option is on.
-        if (0 != this.gameSettings.multiplier && this.resources.soundTrackB.k()) {
-            this.resources.soundTrackB.g();
-            this.resources.soundTrackB.d();
+        if (0 != this.gameSettings.multiplier && this.resources.stageSelectSound.k()) {
+            this.resources.stageSelectSound.g();
+            this.resources.stageSelectSound.d();
         }
     }
 

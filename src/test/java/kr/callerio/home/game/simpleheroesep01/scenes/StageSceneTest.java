@@ -67,8 +67,8 @@ public class StageSceneTest {
         GameDriver game = startAtStageMap(5, 60, 7, 100);
         assertEquals(SceneType.SCENE_STAGE, SceneManager.getInstance().getSceneType());
         StageScene map = (StageScene) game.scene();
-        assertTrue(ResourceManager.getInstance().musicTrackV.j());
-        assertFalse(ResourceManager.getInstance().musicTrackU.j());
+        assertTrue(ResourceManager.getInstance().stageMapMusic.j());
+        assertFalse(ResourceManager.getInstance().menuMusic.j());
 
         List<StageStars> markers = markers(map);
         assertEquals(100, markers.size());
@@ -143,8 +143,8 @@ public class StageSceneTest {
         game.waitSeconds(0.6f);
         assertEquals(SceneType.SCENE_MENU, SceneManager.getInstance().getSceneType());
         ResourceManager resources = ResourceManager.getInstance();
-        assertFalse(resources.musicTrackV.j());
-        assertFalse(resources.soundTrackB.k());
+        assertFalse(resources.stageMapMusic.j());
+        assertFalse(resources.stageSelectSound.k());
         assertFalse(resources.soundTrackG.k());
         assertTrue(map.getChildren().isEmpty());
         assertTrue(map.stageInfoScene.getChildren().isEmpty());
