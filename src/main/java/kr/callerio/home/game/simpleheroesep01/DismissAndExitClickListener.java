@@ -16,6 +16,6 @@ class DismissAndExitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Exit: back to the menu.
         GameActivity.stopDialog.dismiss();
-        SceneManager.getInstance().loadMenuScene(ResourceManager.getInstance().engine);
+        SceneManager.getInstance().fadeToMenu(ResourceManager.getInstance().engine);
     }
 }

@@ -16,6 +16,6 @@ class DismissAndRestartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Restart: the same stage again.
         GameActivity.stopDialog.dismiss();
-        SceneManager.getInstance().loadGameScene(ResourceManager.getInstance().engine);
+        SceneManager.getInstance().fadeToGame(ResourceManager.getInstance().engine);
     }
 }

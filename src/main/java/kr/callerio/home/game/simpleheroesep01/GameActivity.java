@@ -388,27 +388,27 @@ public class GameActivity extends b implements RewardedVideoAdListener,
         if (SceneManager.getInstance().getSceneType() == SceneType.SCENE_GAME) {
             if (SceneManager.getInstance().getCurrentScene().getSceneState() == 0) {
                 this.showPausedUi();
-                SceneManager.getInstance().showGameScene();
+                SceneManager.getInstance().playGameMusic();
             } else {
                 if (SceneManager.getInstance().getCurrentScene().getSceneState() == 1) {
-                    SceneManager.getInstance().showGameScene();
+                    SceneManager.getInstance().playGameMusic();
                 } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 2) {
-                    SceneManager.getInstance().showResultScene();
+                    SceneManager.getInstance().playResultMusic();
                 } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 3) {
-                    SceneManager.getInstance().showOptionsScene();
+                    SceneManager.getInstance().playLostMusic();
                 }
             }
         } else if (SceneManager.getInstance().getSceneType() == SceneType.SCENE_MENU) {
-            SceneManager.getInstance().showMenuScene();
+            SceneManager.getInstance().playMenuMusic();
         } else if (SceneManager.getInstance().getSceneType() == SceneType.SCENE_STAGE) {
-            SceneManager.getInstance().showStageScene();
+            SceneManager.getInstance().playStageMusic();
         }
     }
 
     @Override
     public void e() {
         super.e();
-        SceneManager.getInstance().onPauseGame();
+        SceneManager.getInstance().pauseAllMusic();
     }
 
     @Override
@@ -823,12 +823,12 @@ public class GameActivity extends b implements RewardedVideoAdListener,
             GameState.getInstance().score = preferences.getInt(this.scoreKey, Integer.parseInt(this.decodeString("")));
             GameState.getInstance().coins = preferences.getInt(this.coinsKey, Integer.parseInt(this.decodeString("")));
             GameState.getInstance().progress = preferences.getInt(this.progressKey, 0);
-            GameState.getInstance().rank = preferences.getInt(this.rankKey, 0);
-            GameState.getInstance().speed = preferences.getInt(this.speedKey, 1);
-            GameState.getInstance().multiplier = preferences.getInt(this.multiplierKey, 1);
-            GameState.getInstance().bonus = preferences.getInt(this.bonusKey, 1);
-            GameState.getInstance().tickets = preferences.getInt(this.ticketsKey, 2);
-            GameState.getInstance().difficulty = preferences.getInt(this.difficultyKey, 2);
+            GameState.getInstance().heroIndex = preferences.getInt(this.rankKey, 0);
+            GameState.getInstance().musicOption = preferences.getInt(this.speedKey, 1);
+            GameState.getInstance().soundOption = preferences.getInt(this.multiplierKey, 1);
+            GameState.getInstance().vibrationOption = preferences.getInt(this.bonusKey, 1);
+            GameState.getInstance().redPotions = preferences.getInt(this.ticketsKey, 2);
+            GameState.getInstance().bluePotions = preferences.getInt(this.difficultyKey, 2);
 
             for (int i = 0; i <= GameState.getInstance().getStageLimit(); i++) {
                 // The first two stages are always unlocked.
@@ -870,12 +870,12 @@ public class GameActivity extends b implements RewardedVideoAdListener,
             preferencesEditor.putInt(this.scoreKey, GameState.getInstance().score);
             preferencesEditor.putInt(this.coinsKey, GameState.getInstance().coins);
             preferencesEditor.putInt(this.progressKey, GameState.getInstance().progress);
-            preferencesEditor.putInt(this.rankKey, GameState.getInstance().rank);
-            preferencesEditor.putInt(this.speedKey, GameState.getInstance().speed);
-            preferencesEditor.putInt(this.multiplierKey, GameState.getInstance().multiplier);
-            preferencesEditor.putInt(this.bonusKey, GameState.getInstance().bonus);
-            preferencesEditor.putInt(this.ticketsKey, GameState.getInstance().tickets);
-            preferencesEditor.putInt(this.difficultyKey, GameState.getInstance().difficulty);
+            preferencesEditor.putInt(this.rankKey, GameState.getInstance().heroIndex);
+            preferencesEditor.putInt(this.speedKey, GameState.getInstance().musicOption);
+            preferencesEditor.putInt(this.multiplierKey, GameState.getInstance().soundOption);
+            preferencesEditor.putInt(this.bonusKey, GameState.getInstance().vibrationOption);
+            preferencesEditor.putInt(this.ticketsKey, GameState.getInstance().redPotions);
+            preferencesEditor.putInt(this.difficultyKey, GameState.getInstance().bluePotions);
 
             for (int i = 0; i <= GameState.getInstance().getStageLimit(); i++) {
                 preferencesEditor.putInt(this.stageKeyPrefix + i + this.stageUnlockedSuffix, GameState.getInstance().stages[i].unlocked);

@@ -43,8 +43,8 @@ public final class GameDriver {
         setSceneManager("sceneType", SceneType.SCENE_SPLASH);
         GameDriver game = new GameDriver(Robolectric.buildActivity(GameActivity.class).setup());
         setSceneManager("engine", ResourceManager.getInstance().engine);
-        GameState.getInstance().finished = false;
-        GameState.getInstance().endMode = 0;
+        GameState.getInstance().inArena = false;
+        GameState.getInstance().arenaMode = 0;
         return game;
     }
 
@@ -63,8 +63,8 @@ public final class GameDriver {
         GameDriver game = startAtMenu();
         GameState state = GameState.getInstance();
         state.progress = progress;
-        state.finished = arenaMode > 0;
-        state.endMode = arenaMode;
+        state.inArena = arenaMode > 0;
+        state.arenaMode = arenaMode;
         state.score = 0;
         state.coins = coins;
         game.tap(225, 264);

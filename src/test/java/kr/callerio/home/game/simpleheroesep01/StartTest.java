@@ -79,16 +79,16 @@ public class StartTest {
         assertTrue(resources.menuMusic.j());
 
         // the music option off: the menu's music comes back silent
-        GameState.getInstance().speed = 0;
+        GameState.getInstance().musicOption = 0;
         game.controller.pause();
         game.controller.resume();
         assertTrue(resources.menuMusic.j());
         assertEquals(0f, resources.menuMusic.getVolume(), 0f);
-        GameState.getInstance().speed = 1;
+        GameState.getInstance().musicOption = 1;
 
         game.tap(225, 264);
         game.waitSeconds(1);
-        org.andengine.a.b.a_2 stageMusic = GameState.getInstance().muted ? resources.bossMusic : resources.gameMusic;
+        org.andengine.a.b.a_2 stageMusic = GameState.getInstance().bossChapter ? resources.bossMusic : resources.gameMusic;
         assertTrue(stageMusic.j());
         game.controller.pause();
         assertFalse(stageMusic.j());

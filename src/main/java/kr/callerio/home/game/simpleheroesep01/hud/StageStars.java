@@ -7,7 +7,7 @@ import org.andengine.c.f.b_2;
 import org.andengine.opengl.c.c.c;
 
 /**
- * starCount comes from the first constructor argument and score from tScore; tStars only decides
+ * unlocked comes from the first constructor argument and stageNumber from tStageNumber; tStars only decides
  * how many stars are filled.
  */
 public class StageStars extends f
@@ -15,40 +15,40 @@ public class StageStars extends f
 	// ===========================================================
 	// Fields
 	// ===========================================================
-	public int starCount;
-	public int score;
+	public int unlocked;
+	public int stageNumber;
 	public int mode;
 	
 	//Star sprites, attached as children of this sprite
 	private f star1, star2, star3;
 	
-	//Score text, only created for stages with score <= 100
-	private b_2 scoreText;
+	//Stage number text, only created for stages with stageNumber <= 100
+	private b_2 stageNumberText;
 
 	// ===========================================================
 	// Constructor
 	// ===========================================================
-	public StageStars(final int score2, final int x, final int y, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, int tScore, int tStars, int tMode)
+	public StageStars(final int tUnlocked, final int x, final int y, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, int tStageNumber, int tStars, int tMode)
 	{
 		super(x, y, pTextureRegion, pVertexBufferObjectManager);
 		
-		starCount = score2;
-		score = tScore;
+		unlocked = tUnlocked;
+		stageNumber = tStageNumber;
 		mode = tMode;
 
 		//Create the star sprites
 		this.createStars(tStars, pVertexBufferObjectManager);
 		
-		//In mode 1, create the score text
+		//In mode 1, create the stage number text
 		if(mode == 1)
-			this.createScoreText(tScore, pVertexBufferObjectManager);
+			this.createStageNumberText(tStageNumber, pVertexBufferObjectManager);
 		
-		//Set the star count (and thus visibility)
-		this.setStarCount(score2);
+		//Set the unlocked value (and thus visibility)
+		this.setUnlocked(tUnlocked);
 		this.g(true);
 	}
 
-	private void createStars(int tSearStars, final org.andengine.opengl.d.e pVertexBufferObjectManager)
+	private void createStars(int tStars, final org.andengine.opengl.d.e pVertexBufferObjectManager)
 	{
 		//Create each star
 		this.star1 = new f(7f, 62f, ResourceManager.getInstance().stageStarRegion, pVertexBufferObjectManager);
@@ -65,26 +65,26 @@ public class StageStars extends f
 		this.c(star3);
 		
 		
-		this.updateStars(tSearStars);
+		this.updateStars(tStars);
 	}
 	
 	/**
-	 * Only 0 and 1 change star visibility; any other count leaves it as it was.
+	 * Only 0 and 1 change star visibility; any other value leaves it as it was.
 	 */
-	private void setStarCount(int pStarCount)
+	private void setUnlocked(int pUnlocked)
 	{
-		this.starCount = pStarCount;
+		this.unlocked = pUnlocked;
 		
-		this.f(this.starCount);
+		this.f(this.unlocked);
 		
 		//Hide the stars for 0, show them for 1
-		if(this.starCount == 0)
+		if(this.unlocked == 0)
 		{
 			this.star1.f(false);
 			this.star2.f(false);
 			this.star3.f(false);
 		}
-		else if(this.starCount == 1)
+		else if(this.unlocked == 1)
 		{
 			this.star1.f(true);
 			this.star2.f(true);
@@ -92,17 +92,17 @@ public class StageStars extends f
 		}
 	}
 	
-	private void createScoreText(int tScore, org.andengine.opengl.d.e pVertexBufferObjectManager)
+	private void createStageNumberText(int tStageNumber, org.andengine.opengl.d.e pVertexBufferObjectManager)
 	{
-		if(tScore <= 100)
+		if(tStageNumber <= 100)
 		{
-			this.scoreText = new b_2(23f, 12f, ResourceManager.getInstance().fontLarge, "999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), pVertexBufferObjectManager);
+			this.stageNumberText = new b_2(23f, 12f, ResourceManager.getInstance().fontLarge, "999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), pVertexBufferObjectManager);
 
-			this.scoreText.k(0.5F, 0);
-			this.scoreText.a(0, 0, 0);
-			this.scoreText.a(tScore+"");
+			this.stageNumberText.k(0.5F, 0);
+			this.stageNumberText.a(0, 0, 0);
+			this.stageNumberText.a(tStageNumber+"");
 			
-			this.c(scoreText);
+			this.c(stageNumberText);
 		}
 	}
 

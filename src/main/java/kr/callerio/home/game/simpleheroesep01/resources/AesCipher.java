@@ -52,12 +52,12 @@ public class AesCipher {
 	    	iv = tKey.substring(offset, 16);
 	    	
 	        byte[] keyBytes = new byte[16];
-	        byte[] b = tKey.getBytes("UTF-8");
+	        byte[] keyUtf8 = tKey.getBytes("UTF-8");
 	        
-	        int len = b.length;
+	        int len = keyUtf8.length;
 	        // Keys longer than 16 bytes are cut; shorter ones leave the trailing bytes zero.
 	        if (len > keyBytes.length) len = keyBytes.length;
-	        System.arraycopy(b, 0, keyBytes, 0, len);
+	        System.arraycopy(keyUtf8, 0, keyBytes, 0, len);
 	        secretKey = new SecretKeySpec(keyBytes, "AES");
 	    }
 	    

@@ -19,15 +19,15 @@ class GameSceneCallback implements org.andengine.b.b.b.a
      * Runs after the delay set in SceneManager.fadeToGame.
      */
     @Override
-    public void a(org.andengine.b.b.b.b pOldScene) 
+    public void a(org.andengine.b.b.b.b pTimerHandler) 
     {
-		engine.b(pOldScene);
+		engine.b(pTimerHandler);
 	
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadGameResources();
         manager.gameScene = new GameScene();
         manager.getInstance().setCurrentScene(manager.gameScene);
         
-        manager.showGameScene();
+        manager.playGameMusic();
    }
 }

@@ -34,7 +34,7 @@ public class GameState
 	public int score;
 	public int coins;
 	public int progress;
-	public int rank;
+	public int heroIndex;
 	public ArrayList[] fighters;
 	/**
 	 * stageLimit is an inclusive upper index. With 100 there are 101 stage slots, 0..100, in the
@@ -46,27 +46,27 @@ public class GameState
 	 * know indices 0..11, so a larger value would give blank names.
 	 */
 	private final int heroLimit;
-	public final int chapterCount;
-	public final int noLimit;
+	public final int enemyTypeCount;
+	public final int maxArenaScore;
 	public int selected;
 	public final int maxGold;
 	public final int maxItems;
-	public int tickets;
-	public int difficulty;
-	public int speed;
-	public int multiplier;
-	public int bonus;
-	public boolean finished;
-	public int endMode;
-	public boolean muted;
+	public int redPotions;
+	public int bluePotions;
+	public int musicOption;
+	public int soundOption;
+	public int vibrationOption;
+	public boolean inArena;
+	public int arenaMode;
+	public boolean bossChapter;
 	public boolean paused;
 	public int[][] requirements;
 	public int[] counters;
 	public int pageIndex;
-	public int scrollIndex;
-	public int[] costs;
+	public int lineIndex;
+	public int[] lineCounts;
 	public String[][] texts;
-	public int[][] flags;
+	public int[][] speakers;
 	
 	static {
 		// The singleton is built when the class is first loaded, and the constructor reads
@@ -79,41 +79,41 @@ public class GameState
 	public GameState() {
 		this.stageLimit = 100;
 		this.heroLimit = 12;
-		this.chapterCount = 7;
+		this.enemyTypeCount = 7;
 		// 999999999 fits in an int with room to spare: adding it twice gives 1999999998, which is
 		// still below Integer.MAX_VALUE.
-		this.noLimit = 999999999;
+		this.maxArenaScore = 999999999;
 		this.selected = 0;
 		this.maxGold = 999999999;
 		this.maxItems = 999999999;
-		this.tickets = 0;
-		this.difficulty = 0;
-		this.speed = 1;
-		this.multiplier = 1;
-		this.bonus = 0;
-		this.finished = false;
-		this.endMode = 0;
-		this.muted = false;
+		this.redPotions = 0;
+		this.bluePotions = 0;
+		this.musicOption = 1;
+		this.soundOption = 1;
+		this.vibrationOption = 0;
+		this.inArena = false;
+		this.arenaMode = 0;
+		this.bossChapter = false;
 		// The table has 101 rows, one per progress value 0..100, and 7 columns, one per counter
-		// (chapterCount). All-zero rows sit at 7, 17, 27, 37, 46, 56, 65, 74, 82, 91, 99 and 100.
-		// getChapter's finished branches pick only from those rows or row 0, so adding or removing
+		// (enemyTypeCount). All-zero rows sit at 7, 17, 27, 37, 46, 56, 65, 74, 82, 91, 99 and 100.
+		// getChapter's arena branches pick only from those rows or row 0, so adding or removing
 		// rows shifts those targets.
 		this.requirements = new int[][] { { 0, 0, 0, 8, 0, 6, 6 }, { 0, 0, 0, 3, 0, 2, 2 }, { 0, 0, 1, 3, 0, 2, 2 }, { 0, 1, 1, 3, 0, 2, 2 }, { 0, 1, 2, 3, 0, 2, 2 }, { 0, 1, 2, 3, 0, 2, 2 }, { 0, 2, 2, 3, 0, 2, 2 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 2, 3, 0, 3, 3 }, { 0, 2, 2, 3, 0, 3, 3 }, { 0, 2, 2, 3, 0, 3, 3 }, { 0, 2, 2, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 2, 3, 3, 0, 3, 3 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 2, 4, 4, 0, 4, 4 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 1, 5, 6, 0, 4, 5 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 1, 6, 6, 0, 4, 5 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 2, 5, 5, 0, 5, 5 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 2, 6, 6, 0, 6, 6 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 2, 7, 7, 0, 7, 7 }, { 0, 0, 0, 0, 0, 0, 0 }, { 0, 0, 0, 0, 0, 0, 0 } };
-		// The length must be at least chapterCount (7), because resetCounters and
+		// The length must be at least enemyTypeCount (7), because resetCounters and
 		// meetsRequirements index it up to 6.
 		this.counters = new int[] { 0, 0, 0, 0, 0, 0, 0 };
 		this.pageIndex = 0;
-		this.scrollIndex = 0;
-		// Each entry equals the length of the matching row in texts and flags, 22 entries in all.
-		// For example, costs[1] is 10, and texts[1] and flags[1] each hold 10 items. Adding a line
+		this.lineIndex = 0;
+		// Each entry equals the length of the matching row in texts and speakers, 22 entries in all.
+		// For example, lineCounts[1] is 10, and texts[1] and speakers[1] each hold 10 items. Adding a line
 		// to a text group means updating all three arrays together.
-		this.costs = new int[] { 3, 10, 7, 5, 8, 3, 8, 5, 3, 5, 9, 3, 6, 9, 3, 3, 6, 9, 12, 3, 3, 3 };
+		this.lineCounts = new int[] { 3, 10, 7, 5, 8, 3, 8, 5, 3, 5, 9, 3, 6, 9, 3, 3, 6, 9, 12, 3, 3, 3 };
 		// Strings are resolved once, at construction, in the locale active at that time; a later
 		// locale change does not update them. Group 0 and the last three groups are help texts,
-		// and groups 1..18 are the cv groups, so texts[k] lines up with flags[k] and costs[k].
+		// and groups 1..18 are the cv groups, so texts[k] lines up with speakers[k] and lineCounts[k].
 		this.texts = new String[][] { { ResourceManager.getInstance().gameActivity.getString(R.string.help00_00), ResourceManager.getInstance().gameActivity.getString(R.string.help00_01), ResourceManager.getInstance().gameActivity.getString(R.string.help00_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv00_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_07), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_08), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_09) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv00_10), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_11), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_12), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_13), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_14), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_15), ResourceManager.getInstance().gameActivity.getString(R.string.cv00_16) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv01_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv01_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv01_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv01_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv01_04) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv02_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv02_07) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv03_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv03_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv03_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv04_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv04_07) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv05_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv05_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv05_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv05_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv05_04) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv06_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv06_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv06_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv07_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv07_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv07_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv07_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv07_04) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv08_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_07), ResourceManager.getInstance().gameActivity.getString(R.string.cv08_08) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv09_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv09_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv09_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv10_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv10_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv10_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv10_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv10_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv10_05) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv11_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_07), ResourceManager.getInstance().gameActivity.getString(R.string.cv11_08) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv12_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv12_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv12_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv13_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv13_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv13_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv14_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv14_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv14_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv14_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv14_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv14_05) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv15_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_07), ResourceManager.getInstance().gameActivity.getString(R.string.cv15_08) }, { ResourceManager.getInstance().gameActivity.getString(R.string.cv16_00), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_01), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_02), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_03), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_04), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_05), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_06), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_07), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_08), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_09), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_10), ResourceManager.getInstance().gameActivity.getString(R.string.cv16_11) }, { ResourceManager.getInstance().gameActivity.getString(R.string.help01_00), ResourceManager.getInstance().gameActivity.getString(R.string.help01_01), ResourceManager.getInstance().gameActivity.getString(R.string.help01_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.help02_00), ResourceManager.getInstance().gameActivity.getString(R.string.help02_01), ResourceManager.getInstance().gameActivity.getString(R.string.help02_02) }, { ResourceManager.getInstance().gameActivity.getString(R.string.help03_00), ResourceManager.getInstance().gameActivity.getString(R.string.help03_01), ResourceManager.getInstance().gameActivity.getString(R.string.help03_02) } };
 		// This is a parallel array to texts: row k has exactly texts[k].length entries.
-		this.flags = new int[][] { { 0, 0, 0 }, { 1, 1, 1, 3, 3, 1, 1, 1, 1, 1 }, { 1, 0, 1, 0, 1, 1, 1 }, { 0, 2, 0, 2, 0 }, { 0, 0, 2, 0, 2, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 1, 2, 2, 0, 2, 0 }, { 0, 2, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 2, 2, 0 }, { 0, 0, 2, 2, 0, 2, 0, 2, 0 }, { 0, 0, 0 }, { 0, 0, 2, 0, 2, 0 }, { 0, 2, 0, 2, 2, 2, 0, 2, 0 }, { 0, 0, 0 }, { 0, 2, 0 }, { 0, 2, 0, 2, 2, 0 }, { 0, 2, 2, 0, 2, 2, 2, 0, 0 }, { 0, 2, 0, 2, 0, 2, 2, 2, 0, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 0 }, { 0, 0, 0 } };
+		this.speakers = new int[][] { { 0, 0, 0 }, { 1, 1, 1, 3, 3, 1, 1, 1, 1, 1 }, { 1, 0, 1, 0, 1, 1, 1 }, { 0, 2, 0, 2, 0 }, { 0, 0, 2, 0, 2, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 1, 2, 2, 0, 2, 0 }, { 0, 2, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 2, 2, 0 }, { 0, 0, 2, 2, 0, 2, 0, 2, 0 }, { 0, 0, 0 }, { 0, 0, 2, 0, 2, 0 }, { 0, 2, 0, 2, 2, 2, 0, 2, 0 }, { 0, 0, 0 }, { 0, 2, 0 }, { 0, 2, 0, 2, 2, 0 }, { 0, 2, 2, 0, 2, 2, 2, 0, 0 }, { 0, 2, 0, 2, 0, 2, 2, 2, 0, 2, 0, 0 }, { 0, 0, 0 }, { 0, 0, 0 }, { 0, 0, 0 } };
 	}
 	
 	public static GameState getInstance() {
@@ -124,7 +124,7 @@ public class GameState
 		return this.stageLimit;
 	}
 	
-	public void unlockStage(final int idx) {
+	public void markStageCleared(final int idx) {
 		// There is no bounds check; idx must be 0..stageLimit, and stages must already be filled
 		// by initStageRecords.
 		GameState.stages[idx].cleared = 1;
@@ -216,7 +216,7 @@ public class GameState
 		return this.heroLimit;
 	}
 	
-	public void setStageCleared(final int idx) {
+	public void markStageUnlocked(final int idx) {
 		// Only the upper bound is checked, so an index past the last stage is silently ignored
 		// while a negative index still throws.
 		if (idx <= this.stageLimit) {
@@ -269,57 +269,57 @@ public class GameState
 		return name;
 	}
 	
-	public void clearNextStage(final int input) {
+	public void unlockNextStage(final int input) {
 		// This unlocks the stage after input. For example, input 99 unlocks stage 100, and input
-		// 100 targets 101, which setStageCleared ignores.
-		this.setStageCleared(input + 1);
+		// 100 targets 101, which markStageUnlocked ignores.
+		this.markStageUnlocked(input + 1);
 	}
 	
 	public String getWeaponStatText(final int aJobIdx, final int aNumIdx) {
-		String en = "";
+		String statText = "";
 		if (aJobIdx == 0) {
 			// This uses the same index scheme as getWeaponName with a _stat suffix. An unhandled
 			// job or number returns an empty string.
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_05_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_04_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_03_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_02_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_01_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_00_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_05_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_04_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_03_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_02_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_01_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_00_stat));
 		}
 		else if (aJobIdx == 1) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_15_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_14_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_13_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_12_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_11_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_10_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_15_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_14_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_13_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_12_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_11_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_10_stat));
 		}
 		else if (aJobIdx == 2) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_25_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_24_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_23_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_22_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_21_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_20_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_25_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_24_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_23_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_22_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_21_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_20_stat));
 		}
 		else if (aJobIdx == 3) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_35_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_34_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_33_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_32_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_31_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_30_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_35_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_34_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_33_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_32_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_31_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_30_stat));
 		}
 		else if (aJobIdx == 4) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_45_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_44_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_43_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_42_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_41_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_40_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_45_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_44_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_43_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_42_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_41_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_40_stat));
 		}
 		else if (aJobIdx == 5) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_55_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_54_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_53_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_52_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_51_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_50_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_55_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_54_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_53_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_52_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_51_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_50_stat));
 		}
 		else if (aJobIdx == 6) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_65_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_64_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_63_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_62_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_61_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_60_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_65_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_64_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_63_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_62_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_61_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_60_stat));
 		}
 		else if (aJobIdx == 7) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_75_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_74_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_73_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_72_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_71_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_70_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_75_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_74_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_73_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_72_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_71_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_70_stat));
 		}
 		else if (aJobIdx == 8) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_85_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_84_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_83_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_82_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_81_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_80_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_85_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_84_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_83_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_82_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_81_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_80_stat));
 		}
 		else if (aJobIdx == 9) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_95_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_94_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_93_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_92_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_91_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_90_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_95_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_94_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_93_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_92_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_91_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_90_stat));
 		}
 		else if (aJobIdx == 10) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_105_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_104_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_103_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_102_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_101_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_100_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_105_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_104_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_103_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_102_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_101_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_100_stat));
 		}
 		else if (aJobIdx == 11) {
-			en = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_115_stat) : en) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_114_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_113_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_112_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_111_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_110_stat));
+			statText = ((aNumIdx != 0) ? ((aNumIdx != 1) ? ((aNumIdx != 2) ? ((aNumIdx != 3) ? ((aNumIdx != 4) ? ((aNumIdx == 5) ? ResourceManager.getInstance().gameActivity.getString(R.string.weapon_115_stat) : statText) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_114_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_113_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_112_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_111_stat)) : ResourceManager.getInstance().gameActivity.getString(R.string.weapon_110_stat));
 		}
-		return en;
+		return statText;
 	}
 	
-	public int getNoLimit() {
-		return this.noLimit;
+	public int getMaxArenaScore() {
+		return this.maxArenaScore;
 	}
 	
 	public int computeHeroAttack(final int idx) {
@@ -356,20 +356,20 @@ public class GameState
 	// Picks the row of the requirement table for the current progress and end mode.
 	public int getChapter() {
 		// The result is a row index into requirements, which has rows 0..100. While the game is
-		// not finished, progress is used directly, so progress must stay within 0..100 or
+		// not in the arena, progress is used directly, so progress must stay within 0..100 or
 		// meetsRequirements and isBelowRequirement go out of bounds.
 		int result = 0;
-		if (!this.finished) {
+		if (!this.inArena) {
 			result = this.progress;
 		}
-		else if (this.endMode == 1) {
-			// endMode 1 selects row 0, { 0, 0, 0, 8, 0, 6, 6 }, the only row with a nonzero entry
+		else if (this.arenaMode == 1) {
+			// arenaMode 1 selects row 0, { 0, 0, 0, 8, 0, 6, 6 }, the only row with a nonzero entry
 			// in column 3 at the start.
 			result = 0;
 		}
-		else if (this.endMode == 2) {
+		else if (this.arenaMode == 2) {
 			// Every row chosen in this branch (7, 27, 46, 65, 82) is all zeros, so
-			// meetsRequirements is always true once finished in endMode 2. For example, progress
+			// meetsRequirements is always true in arenaMode 2. For example, progress
 			// 40 gives row 46. Progress 101 or more falls through and leaves the result at 0.
 			if (this.progress < 18) {
 				result = 7;
@@ -387,11 +387,11 @@ public class GameState
 				result = 82;
 			}
 		}
-		else if (this.endMode == 3) {
+		else if (this.arenaMode == 3) {
 			// Row 74 is all zeros, so any counters satisfy it.
 			result = 74;
 		}
-		else if (this.endMode == 4) {
+		else if (this.arenaMode == 4) {
 			// Row 100 is all zeros, so any counters satisfy it.
 			result = 100;
 		}
@@ -405,8 +405,8 @@ public class GameState
 	
 	public void advanceProgress() {
 		// Progress stops at 100, the last requirements row, and stops moving once the game is
-		// finished.
-		if (!this.finished && this.progress < this.stageLimit) {
+		// in the arena.
+		if (!this.inArena && this.progress < this.stageLimit) {
 			++this.progress;
 		}
 	}
@@ -483,7 +483,7 @@ public class GameState
 		return GameState.heroStats[idx].bonusValue;
 	}
 	
-	public int getEvenSlotBonus(final int i) {
+	public int getAttackBonus(final int i) {
 		int aBonus = 0;
 		// The result is nonzero only for even indices. weaponLevel 1..5 maps to 100, 200, 300, 500
 		// and 1000; any other level gives 0.
@@ -509,8 +509,8 @@ public class GameState
 	
 	public void initHeroTypes() {
 		GameState.heroStats[0] = new StatRange();
-		// baseValue always equals the hero index.
-		GameState.heroStats[0].baseValue = 0;
+		// index always equals the hero index.
+		GameState.heroStats[0].index = 0;
 		GameState.heroStats[0].minAttack = 90;
 		GameState.heroStats[0].maxAttack = 3750;
 		GameState.heroStats[0].minDefense = 25;
@@ -532,7 +532,7 @@ public class GameState
 		GameState.heroStats[0].minSpeed += 3;
 		GameState.heroStats[0].maxSpeed += 300;
 		GameState.heroStats[1] = new StatRange();
-		GameState.heroStats[1].baseValue = 1;
+		GameState.heroStats[1].index = 1;
 		GameState.heroStats[1].minAttack = 90;
 		GameState.heroStats[1].maxAttack = 3750;
 		GameState.heroStats[1].minDefense = 25;
@@ -558,7 +558,7 @@ public class GameState
 		GameState.heroStats[1].minMp += 3;
 		GameState.heroStats[1].maxMp += 300;
 		GameState.heroStats[2] = new StatRange();
-		GameState.heroStats[2].baseValue = 2;
+		GameState.heroStats[2].index = 2;
 		GameState.heroStats[2].minAttack = 120;
 		GameState.heroStats[2].maxAttack = 4500;
 		GameState.heroStats[2].minDefense = 30;
@@ -578,7 +578,7 @@ public class GameState
 		GameState.heroStats[2].minSpeed += 3;
 		GameState.heroStats[2].maxSpeed += 300;
 		GameState.heroStats[3] = new StatRange();
-		GameState.heroStats[3].baseValue = 3;
+		GameState.heroStats[3].index = 3;
 		GameState.heroStats[3].minAttack = 120;
 		GameState.heroStats[3].maxAttack = 4500;
 		GameState.heroStats[3].minDefense = 30;
@@ -602,7 +602,7 @@ public class GameState
 		GameState.heroStats[3].minMp += 3;
 		GameState.heroStats[3].maxMp += 300;
 		GameState.heroStats[4] = new StatRange();
-		GameState.heroStats[4].baseValue = 4;
+		GameState.heroStats[4].index = 4;
 		GameState.heroStats[4].minAttack = 128;
 		GameState.heroStats[4].maxAttack = 5000;
 		GameState.heroStats[4].minDefense = 20;
@@ -622,7 +622,7 @@ public class GameState
 		GameState.heroStats[4].minSpeed += 3;
 		GameState.heroStats[4].maxSpeed += 300;
 		GameState.heroStats[5] = new StatRange();
-		GameState.heroStats[5].baseValue = 5;
+		GameState.heroStats[5].index = 5;
 		GameState.heroStats[5].minAttack = 128;
 		GameState.heroStats[5].maxAttack = 5000;
 		GameState.heroStats[5].minDefense = 20;
@@ -646,7 +646,7 @@ public class GameState
 		GameState.heroStats[5].minMp += 3;
 		GameState.heroStats[5].maxMp += 300;
 		GameState.heroStats[6] = new StatRange();
-		GameState.heroStats[6].baseValue = 6;
+		GameState.heroStats[6].index = 6;
 		GameState.heroStats[6].minAttack = 96;
 		GameState.heroStats[6].maxAttack = 3600;
 		GameState.heroStats[6].minDefense = 90;
@@ -666,7 +666,7 @@ public class GameState
 		GameState.heroStats[6].minSpeed += 3;
 		GameState.heroStats[6].maxSpeed += 300;
 		GameState.heroStats[7] = new StatRange();
-		GameState.heroStats[7].baseValue = 7;
+		GameState.heroStats[7].index = 7;
 		GameState.heroStats[7].minAttack = 96;
 		GameState.heroStats[7].maxAttack = 3600;
 		GameState.heroStats[7].minDefense = 90;
@@ -690,7 +690,7 @@ public class GameState
 		GameState.heroStats[7].minMp += 3;
 		GameState.heroStats[7].maxMp += 300;
 		GameState.heroStats[8] = new StatRange();
-		GameState.heroStats[8].baseValue = 8;
+		GameState.heroStats[8].index = 8;
 		GameState.heroStats[8].minAttack = 88;
 		GameState.heroStats[8].maxAttack = 3400;
 		GameState.heroStats[8].minDefense = 80;
@@ -710,7 +710,7 @@ public class GameState
 		GameState.heroStats[8].minSpeed += 3;
 		GameState.heroStats[8].maxSpeed += 300;
 		GameState.heroStats[9] = new StatRange();
-		GameState.heroStats[9].baseValue = 9;
+		GameState.heroStats[9].index = 9;
 		GameState.heroStats[9].minAttack = 88;
 		GameState.heroStats[9].maxAttack = 3400;
 		GameState.heroStats[9].minDefense = 80;
@@ -734,7 +734,7 @@ public class GameState
 		GameState.heroStats[9].minMp += 3;
 		GameState.heroStats[9].maxMp += 300;
 		GameState.heroStats[10] = new StatRange();
-		GameState.heroStats[10].baseValue = 10;
+		GameState.heroStats[10].index = 10;
 		GameState.heroStats[10].minAttack = 90;
 		GameState.heroStats[10].maxAttack = 4600;
 		GameState.heroStats[10].minDefense = 60;
@@ -754,7 +754,7 @@ public class GameState
 		GameState.heroStats[10].minSpeed += 3;
 		GameState.heroStats[10].maxSpeed += 300;
 		GameState.heroStats[11] = new StatRange();
-		GameState.heroStats[11].baseValue = 11;
+		GameState.heroStats[11].index = 11;
 		GameState.heroStats[11].minAttack = 90;
 		GameState.heroStats[11].maxAttack = 4600;
 		GameState.heroStats[11].minDefense = 60;
@@ -779,9 +779,9 @@ public class GameState
 		GameState.heroStats[11].maxMp += 300;
 	}
 	
-	public int getOddSlotBonus(final int i) {
+	public int getCritBonus(final int i) {
 		int aBonus = 0;
-		// This mirrors getEvenSlotBonus, but only odd indices return a bonus.
+		// This mirrors getAttackBonus, but only odd indices return a bonus.
 		if (i % 2 == 1 && GameState.heroes[i].weaponLevel != 0) {
 			if (GameState.heroes[i].weaponLevel == 1) {
 				aBonus = 100;
@@ -805,8 +805,8 @@ public class GameState
 	public void initFighterLists() {
 		// There is one list per column of requirements, 7 in all. The lists are raw, and every
 		// element is cast to Enemy wherever it is read.
-		this.fighters = new ArrayList[this.chapterCount];
-		for (int i = 0; i < this.chapterCount; ++i) {
+		this.fighters = new ArrayList[this.enemyTypeCount];
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			this.fighters[i] = new ArrayList();
 		}
 	}
@@ -836,8 +836,8 @@ public class GameState
 	}
 	
 	public void resetCounters() {
-		// Only the first chapterCount counters are cleared; counters must be at least that long.
-		for (int i = 0; i < this.chapterCount; ++i) {
+		// Only the first enemyTypeCount counters are cleared; counters must be at least that long.
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			this.counters[i] = 0;
 		}
 	}
@@ -869,7 +869,7 @@ public class GameState
 		boolean result = false;
 		// All 7 columns must meet the row chosen by getChapter. The first shortfall returns false,
 		// and an all-zero row always passes.
-		for (int i = 0; i < this.chapterCount; ++i) {
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			if (this.counters[i] < this.requirements[this.getChapter()][i]) {
 				return result;
 			}
@@ -936,7 +936,7 @@ public class GameState
 	
 	public boolean noFighterInBattle() {
 		boolean result = true;
-		for (int i = 0; i < this.chapterCount; ++i) {
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			// break leaves only the inner loop, and the outer loop keeps scanning. The result is
 			// still correct because it is only ever set to false. It requires initFighterLists to
 			// have run.
@@ -951,7 +951,7 @@ public class GameState
 	}
 	
 	public void recallAllFighters() {
-		for (int i = 0; i < this.chapterCount; ++i) {
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			for (int j = 0; j < this.fighters[i].size(); ++j) {
 				// Each active fighter is dealt damage equal to its own maxHealth; inactive ones
 				// are left untouched.
@@ -968,7 +968,7 @@ public class GameState
 	}
 	
 	public void refreshFighters() {
-		for (int i = 0; i < this.chapterCount; ++i) {
+		for (int i = 0; i < this.enemyTypeCount; ++i) {
 			for (int j = 0; j < this.fighters[i].size(); ++j) {
 				// Null entries are skipped here. noFighterInBattle and recallAllFighters cast
 				// every entry without this check.
@@ -1055,12 +1055,12 @@ public class GameState
 		this.score = this.loadedData.score;
 		this.coins = this.loadedData.coins;
 		this.progress = this.loadedData.progress;
-		this.rank = this.loadedData.rank;
-		this.speed = this.loadedData.speed;
-		this.multiplier = this.loadedData.multiplier;
-		this.bonus = this.loadedData.bonus;
-		this.tickets = this.loadedData.tickets;
-		this.difficulty = this.loadedData.difficulty;
+		this.heroIndex = this.loadedData.rank;
+		this.musicOption = this.loadedData.speed;
+		this.soundOption = this.loadedData.multiplier;
+		this.vibrationOption = this.loadedData.bonus;
+		this.redPotions = this.loadedData.tickets;
+		this.bluePotions = this.loadedData.difficulty;
 		// load replaces loadedData wholesale. A save whose stages array has fewer than 101
 		// entries, or whose heroes array has fewer than 12, throws ArrayIndexOutOfBoundsException
 		// here; a null entry throws NullPointerException.
@@ -1096,12 +1096,12 @@ public class GameState
 		this.saveData.score = this.score;
 		this.saveData.coins = this.coins;
 		this.saveData.progress = this.progress;
-		this.saveData.rank = this.rank;
-		this.saveData.speed = this.speed;
-		this.saveData.multiplier = this.multiplier;
-		this.saveData.bonus = this.bonus;
-		this.saveData.tickets = this.tickets;
-		this.saveData.difficulty = this.difficulty;
+		this.saveData.rank = this.heroIndex;
+		this.saveData.speed = this.musicOption;
+		this.saveData.multiplier = this.soundOption;
+		this.saveData.bonus = this.vibrationOption;
+		this.saveData.tickets = this.redPotions;
+		this.saveData.difficulty = this.bluePotions;
 		for (int i = 0; i <= this.stageLimit; ++i) {
 			this.saveData.stages[i].cleared = GameState.stages[i].cleared;
 			this.saveData.stages[i].unlocked = GameState.stages[i].unlocked;

@@ -21,14 +21,14 @@ class MenuSceneCallback implements org.andengine.b.b.b.a
      * Runs after the delay set in SceneManager.fadeToMenu.
      */
     @Override
-    public void a(org.andengine.b.b.b.b pOldScene)
+    public void a(org.andengine.b.b.b.b pTimerHandler)
     {
-		engine.b(pOldScene);
+		engine.b(pTimerHandler);
 		
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadMenuResources();
         manager.menuScene = new MenuScene();
         manager.getInstance().setCurrentScene(manager.menuScene);
-        manager.showMenuScene();
+        manager.playMenuMusic();
    }
 }

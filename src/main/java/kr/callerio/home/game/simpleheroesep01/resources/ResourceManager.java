@@ -429,19 +429,19 @@ public class ResourceManager
 			this.resultBackdropRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.heroPortalRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 2 , 1);
 			this.enemyPortalRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 2 , 1);
-			this.playerRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().rank + getLocalizedString(""), 4 , 4);
-			this.skillAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().rank + GameState.heroes[GameState.getInstance().rank].mode + getLocalizedString(""));
-			if (GameState.getInstance().rank > 5) {
-				this.shotRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().rank + GameState.heroes[GameState.getInstance().rank].mode + getLocalizedString(""));
+			this.playerRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().heroIndex + getLocalizedString(""), 4 , 4);
+			this.skillAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().heroIndex + GameState.heroes[GameState.getInstance().heroIndex].mode + getLocalizedString(""));
+			if (GameState.getInstance().heroIndex > 5) {
+				this.shotRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().heroIndex + GameState.heroes[GameState.getInstance().heroIndex].mode + getLocalizedString(""));
 			}
-			this.weaponRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().rank + getLocalizedString(""));
+			this.weaponRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString("")+GameState.getInstance().heroIndex + getLocalizedString(""));
 			this.gaugeFrameRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.counterFrameRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.titleBarRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.dialogBoxRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.dialogPointerRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.nextButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-			GameState.getInstance().muted = false;
+			GameState.getInstance().bossChapter = false;
 				if (GameState.getInstance().getChapter() < 18) {
 					this.enemyTypeZeroRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 4 , 1);
 					this.enemyTypeOneRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 4 , 1);
@@ -456,10 +456,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 17) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -467,10 +467,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else if (GameState.getInstance().getChapter() < 38) {
@@ -487,10 +487,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 37) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -498,10 +498,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else if (GameState.getInstance().getChapter() < 57) {
@@ -518,10 +518,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 56) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -529,10 +529,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else if (GameState.getInstance().getChapter() < 75) {
@@ -549,10 +549,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 74) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -560,10 +560,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else if (GameState.getInstance().getChapter() < 86) {
@@ -580,10 +580,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else if (GameState.getInstance().getChapter() < 101) {
@@ -600,10 +600,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 99) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -611,10 +611,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}  else if (GameState.getInstance().getChapter() == 100) {
 						this.bossRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 6 , 1);
@@ -622,10 +622,10 @@ public class ResourceManager
 						this.bossHorizontalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossVerticalAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 						this.bossSweepAttackRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-						if (GameState.getInstance().finished && GameState.getInstance().endMode == 1) {
-							GameState.getInstance().muted = false;
+						if (GameState.getInstance().inArena && GameState.getInstance().arenaMode == 1) {
+							GameState.getInstance().bossChapter = false;
 						} else {
-							GameState.getInstance().muted = true;
+							GameState.getInstance().bossChapter = true;
 						}
 					}
 				} else {
@@ -760,7 +760,7 @@ public class ResourceManager
 			this.clickSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.clickSound.a(false);
 			this.clickSound.a(0.25f);
-			if (GameState.getInstance().rank < 2) {
+			if (GameState.getInstance().heroIndex < 2) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -770,7 +770,7 @@ public class ResourceManager
 				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
-			} else if (GameState.getInstance().rank < 4) {
+			} else if (GameState.getInstance().heroIndex < 4) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -780,7 +780,7 @@ public class ResourceManager
 				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
-			} else if (GameState.getInstance().rank < 6) {
+			} else if (GameState.getInstance().heroIndex < 6) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -790,7 +790,7 @@ public class ResourceManager
 				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
-			} else if (GameState.getInstance().rank < 8) {
+			} else if (GameState.getInstance().heroIndex < 8) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -800,7 +800,7 @@ public class ResourceManager
 				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
-			} else if (GameState.getInstance().rank < 10) {
+			} else if (GameState.getInstance().heroIndex < 10) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -810,7 +810,7 @@ public class ResourceManager
 				this.soundTrackP = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
-			} else if (GameState.getInstance().rank < 12) {
+			} else if (GameState.getInstance().heroIndex < 12) {
 				this.skillAttackSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.skillAttackSound.a(false);
 				this.skillAttackSound.a(0.25f);
@@ -831,7 +831,7 @@ public class ResourceManager
 				this.soundTrackP.a(false);
 				this.soundTrackP.a(0.25f);
 			}
-			if (GameState.getInstance().rank % 2 == 0) {
+			if (GameState.getInstance().heroIndex % 2 == 0) {
 				this.errorSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 				this.errorSound.a(false);
 				this.errorSound.a(0.25f);

@@ -9,7 +9,7 @@ import org.andengine.b.a_2;
 
 /**
  * Singleton that swaps scenes and their music. loadMenuScene must run before any fadeTo call,
- * since only it creates pendingScene, the loading scene shown during the switch.
+ * since only it creates loadingScene, the loading scene shown during the switch.
  */
 public class SceneManager
 {
@@ -27,7 +27,7 @@ public class SceneManager
     BaseScene stageScene;
     BaseScene gameScene;
     private BaseScene currentScene;
-    private BaseScene pendingScene;
+    private BaseScene loadingScene;
       
     /**
      * Starts as SCENE_SPLASH and changes only in setCurrentScene.
@@ -62,7 +62,7 @@ public class SceneManager
      */
     public void disposeCurrentScene()
     {
-    	this.onPauseGame();
+    	this.pauseAllMusic();
     	
     	ResourceManager.getInstance().gameActivity.stopMusic();
     	
@@ -112,13 +112,13 @@ public class SceneManager
      * switching to the loading scene first would skip releasing resources. GameSceneCallback
      * builds the game scene once the 0.5 delay ends.
      */
-    public void loadGameScene(final a_2 engine) 
+    public void fadeToGame(final a_2 engine) 
     {
     	// Clear current scene resources
     	disposeCurrentScene();
 
 		// Set the loading scene for now
-		getInstance().setCurrentScene(pendingScene);
+		getInstance().setCurrentScene(loadingScene);
     	
     	// Load the game scene after a short delay
     	engine.a(new org.andengine.b.b.b.b(0.5f, new GameSceneCallback(this, engine))); 
@@ -140,17 +140,17 @@ public class SceneManager
     	ResourceManager.getInstance().loadMenuResources();
     	
         menuScene = new MenuScene();
-        pendingScene = new LoadingScene();
+        loadingScene = new LoadingScene();
         
         // The menu is made current before disposeSplashScene unloads the splash resources.
         getInstance().setCurrentScene(menuScene);
 
         disposeSplashScene();
-        showMenuScene();
+        playMenuMusic();
 	}
 
 	/**
-	 * Same order as loadGameScene; StageSceneCallback builds the stage scene after the delay.
+	 * Same order as fadeToGame; StageSceneCallback builds the stage scene after the delay.
 	 */
 	public void fadeToStage(final a_2 engine) 
     {
@@ -158,7 +158,7 @@ public class SceneManager
     	disposeCurrentScene();
     	
     	// Set the loading scene for now
-		getInstance().setCurrentScene(pendingScene);
+		getInstance().setCurrentScene(loadingScene);
     	
     	// Load the stage scene after a short delay
     	engine.a(new org.andengine.b.b.b.b(0.5f, new StageSceneCallback(this, engine))); 
@@ -166,8 +166,8 @@ public class SceneManager
 	
 	public void updateMusicState()
     {
-    	// Speed 0 mutes; any other value, negative included, restores full volume.
-    	if(GameState.getInstance().speed == 0)
+    	// musicOption 0 mutes; any other value, negative included, restores full volume.
+    	if(GameState.getInstance().musicOption == 0)
     	{
     		ResourceManager.getInstance().muteMusic();
     	}
@@ -178,15 +178,15 @@ public class SceneManager
 	} 
 
     /**
-     * Same order as loadGameScene; MenuSceneCallback builds the menu scene after the delay.
+     * Same order as fadeToGame; MenuSceneCallback builds the menu scene after the delay.
      */
-    public void loadMenuScene(final a_2 engine) 
+    public void fadeToMenu(final a_2 engine) 
     {
     	// Clear current scene resources
     	disposeCurrentScene();
 		
 		// Set the loading scene for now
-    	getInstance().setCurrentScene(pendingScene);
+    	getInstance().setCurrentScene(loadingScene);
     	
     	// Load the menu scene after a short delay
     	engine.a(new org.andengine.b.b.b.b(0.5f, new MenuSceneCallback(this, engine))); 
@@ -195,7 +195,7 @@ public class SceneManager
     /**
      * Covers all six tracks; only tracks whose j() is true get e().
      */
-    public void onPauseGame()
+    public void pauseAllMusic()
     {
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
     	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
@@ -206,10 +206,10 @@ public class SceneManager
     }
     
     /**
-     * Each show method runs updateMusicState, stops the other tracks it lists, then calls a(0) and
-     * f() on its own track: menu U, stage V, game W or X, options Y, result Z.
+     * Each play method runs updateMusicState, stops the other tracks it lists, then calls a(0) and
+     * f() on its own track: menu U, stage V, game W or X, lost Y, result Z.
      */
-    public void showMenuScene() 
+    public void playMenuMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().stageMapMusic.j()) ResourceManager.getInstance().stageMapMusic.e();
@@ -223,7 +223,7 @@ public class SceneManager
     	
     }
 
-    public void showStageScene() 
+    public void playStageMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
@@ -236,7 +236,7 @@ public class SceneManager
     	ResourceManager.getInstance().stageMapMusic.f();
 	}
 
-    public void showGameScene() 
+    public void playGameMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
@@ -244,8 +244,8 @@ public class SceneManager
     	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
     	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
-    	// Muted picks track X and unmuted picks W; the other of the two is stopped.
-    	if(GameState.getInstance().muted)
+    	// bossChapter picks track X, otherwise W; the other of the two is stopped.
+    	if(GameState.getInstance().bossChapter)
     	{
     		if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
     		
@@ -261,7 +261,7 @@ public class SceneManager
     	}
 	}
     
-    public void showOptionsScene() 
+    public void playLostMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();
@@ -274,7 +274,7 @@ public class SceneManager
     	ResourceManager.getInstance().defeatMusic.f();
 	}
 
-    public void showResultScene() 
+    public void playResultMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();

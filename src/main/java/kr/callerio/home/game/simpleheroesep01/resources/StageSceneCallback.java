@@ -19,14 +19,14 @@ class StageSceneCallback implements org.andengine.b.b.b.a
      * Runs after the delay set in SceneManager.fadeToStage.
      */
     @Override
-    public void a(org.andengine.b.b.b.b pOldScene) 
+    public void a(org.andengine.b.b.b.b pTimerHandler) 
     {
-		engine.b(pOldScene);
+		engine.b(pTimerHandler);
 		
         // Load before constructing, since BaseScene's constructor runs createScene() at once.
         ResourceManager.getInstance().loadStageResources();
         manager.stageScene = new StageScene();
         manager.getInstance().setCurrentScene(manager.stageScene);
-        manager.showStageScene();
+        manager.playStageMusic();
    }
 }

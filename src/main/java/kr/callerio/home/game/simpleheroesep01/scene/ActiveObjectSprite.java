@@ -4,7 +4,7 @@ import kr.callerio.home.game.simpleheroesep01.hud.StageStars;
 import org.andengine.e.b.a_2;
 
 /**
- * Map object that prepares a selection before opening stageInfoScene.
+ * Map object that plays the selection sound before opening stageInfoScene.
  */
 class ActiveObjectSprite extends StageStars {
     final ObjectTagHandler handler;
@@ -16,15 +16,15 @@ class ActiveObjectSprite extends StageStars {
 
     @Override
     public boolean a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Refused while touches are blocked or starCount is 0, so the touch passes through.
-        if (this.handler.scene.touchBlocked || this.starCount == 0) {
+        // Refused while touches are blocked or unlocked is 0, so the touch passes through.
+        if (this.handler.scene.touchBlocked || this.unlocked == 0) {
             return false;
         }
         // Any other touch is still consumed. A selection needs g() and touchDelay 0, and setting
         // touchDelay to 5 stops repeats until something lowers it.
         if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
-            this.handler.scene.prepareSelection();
-            this.handler.scene.selectMapObject(this.score, this.mode);
+            this.handler.scene.playSelectSound();
+            this.handler.scene.selectMapObject(this.stageNumber, this.mode);
             this.handler.scene.a(this.handler.scene.stageInfoScene);
             this.handler.scene.touchDelay = 5;
         }

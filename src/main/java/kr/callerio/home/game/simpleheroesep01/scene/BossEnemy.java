@@ -208,26 +208,26 @@ class BossEnemy extends Boss {
         if (awake && !stunned && !scene.stageCleared) {
             int damage;
             stunned = true;
-            // Only bonus 1 (the vibration option) vibrates.
-            if (scene.gameSettings.bonus == 1) {
+            // Only vibrationOption 1 vibrates.
+            if (scene.gameSettings.vibrationOption == 1) {
                 scene.resources.engine.c(15);
             }
 
             body.applyForce(0.0f, 150.0f, getX(), getY(), true);
-            // In the arena (finished, endMode above 0), hits leave maxHealth untouched: they show
-            // 1, grant 5 coins and add one point, capped at getNoLimit.
-            if (scene.gameSettings.finished && scene.gameSettings.endMode > 0) {
+            // In the arena (inArena, arenaMode above 0), hits leave maxHealth untouched: they show
+            // 1, grant 5 coins and add one point, capped at getMaxArenaScore.
+            if (scene.gameSettings.inArena && scene.gameSettings.arenaMode > 0) {
                 scene.playSfxFor(s);
                 showDamage(1, scene.player.getX(), scene.player.getY());
                 // The hit animation's finish is what clears stunned and runs checkDeath.
                 BossEnemy.this.animation.c();
                 a(BossEnemy.this.animation);
                 GameScene.grantCoins(scene, 5);
-                if (scene.arenaScore < scene.gameSettings.getNoLimit()) {
+                if (scene.arenaScore < scene.gameSettings.getMaxArenaScore()) {
                     scene.arenaScore += 1;
                 }
 
-                if (scene.gameSettings.finished) {
+                if (scene.gameSettings.inArena) {
                     scene.scoreText.a("Score: " + GameScene.formatNumber(scene.arenaScore));
                 }
             } else {
@@ -265,7 +265,7 @@ class BossEnemy extends Boss {
         }
         // Above level 5 two cannons are checked, so shotSprites needs at least two entries; a
         // cannon that hits is hidden.
-        if (scene.gameSettings.rank > 5) {
+        if (scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {
                 if (scene.shotSprites[i].a(this) && scene.shotSprites[i].isVisible() && awake && !stunned) {
                     takeDamage(scene.player.attackPower, 1);

@@ -58,7 +58,7 @@ class EnemyPortalSprite extends EnemyPortal {
 		}
 		
 		// Cannons can hit only after stage 5, and unlike the checks above they require spawned.
-		if (gameContext.scene.gameSettings.rank > 5) {
+		if (gameContext.scene.gameSettings.heroIndex > 5) {
 			if (!gameContext.scene.gameSettings.paused) {
 				for (int i = 0; i < 2; i++) {
 					if (gameContext.scene.shotSprites[i].a(this)) {
@@ -87,7 +87,7 @@ class EnemyPortalSprite extends EnemyPortal {
 			active = true;
 			hitCount++;
 
-			if (gameContext.scene.gameSettings.bonus == 1) {
+			if (gameContext.scene.gameSettings.vibrationOption == 1) {
 				gameContext.scene.resources.engine.c(15);
 			}
 			

@@ -18,12 +18,12 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 		
 		owner.a(owner.resultLayer);
 		
-		// The options scene appears only when the stage is neither finished nor the last one.
-		// Either flag being true leads to the result scene.
-		if(!owner.stageCleared && !owner.gameSettings.finished) {			
-			SceneManager.getInstance().showOptionsScene();
+		// The lost music plays only when the stage is neither cleared nor in the arena.
+		// Either flag being true plays the result music.
+		if(!owner.stageCleared && !owner.gameSettings.inArena) {			
+			SceneManager.getInstance().playLostMusic();
 		} else {			
-			SceneManager.getInstance().showResultScene();
+			SceneManager.getInstance().playResultMusic();
 		}
 	}	
 }

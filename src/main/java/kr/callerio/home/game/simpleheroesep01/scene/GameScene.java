@@ -282,21 +282,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // never read these fields.
         if (spawnPhase == 0) {
             float offsetY = 0.0F;
-            // Rank bands shift the spawn height: ranks 0–1 give -4, 2–3 give -6, 4–5 give -2, 6–7
-            // give 82, 8–9 give 84, 10–11 give 85, and rank 12 or more keeps 0. Example: type 0 at
-            // rank 7 gets enemySpawnY 82 + 55 = 137. createHeroAttack and playHeroAttack use the
+            // heroIndex bands shift the spawn height: heroes 0–1 give -4, 2–3 give -6, 4–5 give -2, 6–7
+            // give 82, 8–9 give 84, 10–11 give 85, and heroIndex 12 or more keeps 0. Example: type 0 at
+            // heroIndex 7 gets enemySpawnY 82 + 55 = 137. createHeroAttack and playHeroAttack use the
             // same bands.
-            if (gameSettings.rank < 2) {
+            if (gameSettings.heroIndex < 2) {
                 offsetY = -4.0F;
-            } else if (gameSettings.rank < 4) {
+            } else if (gameSettings.heroIndex < 4) {
                 offsetY = -6.0F;
-            } else if (gameSettings.rank < 6) {
+            } else if (gameSettings.heroIndex < 6) {
                 offsetY = -2.0F;
-            } else if (gameSettings.rank < 8) {
+            } else if (gameSettings.heroIndex < 8) {
                 offsetY = 82.0F;
-            } else if (gameSettings.rank < 10) {
+            } else if (gameSettings.heroIndex < 10) {
                 offsetY = 84.0F;
-            } else if (gameSettings.rank < 12) {
+            } else if (gameSettings.heroIndex < 12) {
                 offsetY = 85.0F;
             }
             // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
@@ -397,7 +397,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
                     physicsWorld, enemyTexture, resources.battleCc, resources.deathEffectRegion, type,
                     enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
-                    enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.rank)) / 100.0F), 0.0F,
+                    enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.heroIndex)) / 100.0F), 0.0F,
                     gameSettings.getChapter());
             c(enemy);
             // setFacing(true) when the enemy's portal lies right of heroPortalX, and false
@@ -450,11 +450,11 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         heroPortal.heal(100);
         reviveCount++;
         gameOver = false;
-        // Only the coin revive plays the sound and calls showGameScene here. The rewarded-ad
+        // Only the coin revive plays the sound and calls playGameMusic here. The rewarded-ad
         // revive from handleEvent event 10 skips both.
         if (!adRevived) {
             playSfxG();
-            SceneManager.getInstance().showGameScene();
+            SceneManager.getInstance().playGameMusic();
         }
         // endGame dropped the clear of portals that fell after the loss, so it is checked again.
         checkStageClear();
@@ -536,10 +536,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 hpPercent = 0;
             }
         }
-        // Arena mode (gameSettings.finished) gets all three stars and the arenaScore line, and
+        // Arena mode (gameSettings.inArena) gets all three stars and the arenaScore line, and
         // stageCleared is forced true so the menu and back handling treat it as a clear. The score
-        // goes to saveSnapshot together with endMode.
-        if (gameSettings.finished) {
+        // goes to saveSnapshot together with arenaMode.
+        if (gameSettings.inArena) {
             resultBanner.f(false);
             resultScoreText.a("Score: " + formatNumber(arenaScore));
             starOne.f(1);
@@ -565,13 +565,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             retryButton.d(-151.0F, 228.0F);
             leaderboardButton.d(151.0F, 228.0F);
             stageCleared = true;
-            resources.gameActivity.submitScore(gameSettings.endMode, arenaScore);
+            resources.gameActivity.submitScore(gameSettings.arenaMode, arenaScore);
         } else if (stageCleared) {
             resultBanner.f(1);
             // setBestScore receives hpPercent, the same value that decides the stars.
             gameSettings.setBestScore(gameSettings.getChapter(), hpPercent);
-            gameSettings.unlockStage(gameSettings.getChapter());
-            gameSettings.clearNextStage(gameSettings.getChapter());
+            gameSettings.markStageCleared(gameSettings.getChapter());
+            gameSettings.unlockNextStage(gameSettings.getChapter());
             resources.gameActivity.unlockAchievement(gameSettings.getChapter());
             // One star at 0 or more, two above 50, three above 75. So 76 gives three, 51 gives two
             // and 50 gives one.
@@ -748,11 +748,11 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * red-potion message. The count label is refreshed after the decrement.
      */
     final void useRedPotion() {
-        if (gameSettings.tickets > 0) {
+        if (gameSettings.redPotions > 0) {
             redPotionModifier.c();
             redPotionEffect.a(redPotionModifier);
             playSfxF();
-            gameSettings.tickets--;
+            gameSettings.redPotions--;
             refreshPotionLabels();
             player.setCurrentHp(player.currentHp + 1000);
             player.showDamage(1000, 2);
@@ -763,11 +763,11 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     final void useBluePotion() {
-        if (gameSettings.difficulty > 0) {
+        if (gameSettings.bluePotions > 0) {
             bluePotionModifier.c();
             bluePotionEffect.a(bluePotionModifier);
             playSfxF();
-            gameSettings.difficulty--;
+            gameSettings.bluePotions--;
             refreshPotionLabels();
             player.setCurrentMp(player.currentMp + 100);
             player.showDamage(100, 12);
@@ -800,8 +800,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     private void refreshPotionLabels() {
-        redPotionCountLabel.a("" + gameSettings.tickets);
-        bluePotionCountLabel.a("" + gameSettings.difficulty);
+        redPotionCountLabel.a("" + gameSettings.redPotions);
+        bluePotionCountLabel.a("" + gameSettings.bluePotions);
     }
 
     private void showBonusText() {
@@ -954,7 +954,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
                     enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, camera, physicsWorld,
                     resources.bossRegion, resources.deathEffectRegion, bossType, bossHp, bossPower, bossScale, 100L,
-                    150.0F, 250.0F, gameSettings.getChapter(), gameSettings.endMode);
+                    150.0F, 250.0F, gameSettings.getChapter(), gameSettings.arenaMode);
             c(boss);
             createBossShotA();
             createBossShotB();
@@ -1180,19 +1180,19 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void onStageStart() {
         // Each branch picks a page, resets the line index and shows the first line at once through
-        // nextStageEvent. Arena endMode 1 to 4 map to pages 0, 19, 20 and 21. Any other endMode
+        // nextStageEvent. arenaMode 1 to 4 map to pages 0, 19, 20 and 21. Any other arenaMode
         // keeps the current pageIndex.
-        if (gameSettings.finished) {
-            if (gameSettings.endMode == 1) {
+        if (gameSettings.inArena) {
+            if (gameSettings.arenaMode == 1) {
                 gameSettings.pageIndex = 0;
-            } else if (gameSettings.endMode == 2) {
+            } else if (gameSettings.arenaMode == 2) {
                 gameSettings.pageIndex = 19;
-            } else if (gameSettings.endMode == 3) {
+            } else if (gameSettings.arenaMode == 3) {
                 gameSettings.pageIndex = 20;
-            } else if (gameSettings.endMode == 4) {
+            } else if (gameSettings.arenaMode == 4) {
                 gameSettings.pageIndex = 21;
             }
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
@@ -1201,109 +1201,109 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // 57, 65, 74, 75, 82, 91, 99 and 100. These are the boss chapters plus the first
             // chapter of each background band (18, 38, 57, 75).
             gameSettings.pageIndex = 1;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 2) {
             gameSettings.pageIndex = 2;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 7) {
             gameSettings.pageIndex = 3;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 17) {
             gameSettings.pageIndex = 4;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 18) {
             gameSettings.pageIndex = 5;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 27) {
             gameSettings.pageIndex = 6;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 37) {
             gameSettings.pageIndex = 7;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 38) {
             gameSettings.pageIndex = 8;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 46) {
             gameSettings.pageIndex = 9;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 56) {
             gameSettings.pageIndex = 10;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 57) {
             gameSettings.pageIndex = 11;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 65) {
             gameSettings.pageIndex = 12;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 74) {
             gameSettings.pageIndex = 13;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 75) {
             gameSettings.pageIndex = 14;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 82) {
             gameSettings.pageIndex = 15;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 91) {
             gameSettings.pageIndex = 16;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 99) {
             gameSettings.pageIndex = 17;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 100) {
             gameSettings.pageIndex = 18;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             sceneState = 2;
             a(dialogLayer);
             nextStageEvent();
@@ -1311,7 +1311,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // Chapters without a story start play directly. This block must match the end of
             // nextStageEvent.
             gameSettings.pageIndex = 0;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             camera.a(player);
             sceneState = 0;
             a(gameLayer);
@@ -1324,16 +1324,16 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void nextStageEvent() {
-        // costs[pageIndex] bounds the line index for the page, and flags gives the speaker passed
+        // lineCounts[pageIndex] bounds the line index for the page, and speakers gives the speaker passed
         // to showStoryText. After the last line the same start sequence as onStageStart runs, and
         // pageIndex returns to 0.
-        if (gameSettings.scrollIndex < gameSettings.costs[gameSettings.pageIndex]) {
-            showStoryText(gameSettings.flags[gameSettings.pageIndex][gameSettings.scrollIndex],
-                    gameSettings.texts[gameSettings.pageIndex][gameSettings.scrollIndex]);
-            gameSettings.scrollIndex++;
+        if (gameSettings.lineIndex < gameSettings.lineCounts[gameSettings.pageIndex]) {
+            showStoryText(gameSettings.speakers[gameSettings.pageIndex][gameSettings.lineIndex],
+                    gameSettings.texts[gameSettings.pageIndex][gameSettings.lineIndex]);
+            gameSettings.lineIndex++;
         } else {
             gameSettings.pageIndex = 0;
-            gameSettings.scrollIndex = 0;
+            gameSettings.lineIndex = 0;
             camera.a(player);
             sceneState = 0;
             a(gameLayer);
@@ -1370,7 +1370,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         org.andengine.c.f.b_2 labelStageA = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         labelStageA.k(-0.05F, 0.3F);
-        if (gameSettings.finished) {
+        if (gameSettings.inArena) {
             labelStageA.a("Stage Arena");
         } else {
             labelStageA.a("Stage " + gameSettings.getChapter());
@@ -1380,7 +1380,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         scoreText = new org.andengine.c.f.b_2(22.0F, 670.0F, resources.fontSmall, "Score: 999,999,999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         scoreText.k(0.0F, 0.3F);
-        if (gameSettings.finished) {
+        if (gameSettings.inArena) {
             scoreText.a("Score: 0");
         } else {
             scoreText.a("");
@@ -1555,7 +1555,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         org.andengine.c.f.b_2 labelArenaB = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         labelArenaB.k(0.5F, 0.5F);
-        if (gameSettings.finished) {
+        if (gameSettings.inArena) {
             labelArenaB.a("Stage Arena");
         } else {
             labelArenaB.a("Stage " + gameSettings.getChapter());
@@ -1566,7 +1566,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         resultScoreText.k(0.5F, 0.5F);
         // Stages hide this score line. Only arena mode shows it.
-        if (gameSettings.finished) {
+        if (gameSettings.inArena) {
             resultScoreText.a("Score: 999,999,999,999");
         } else {
             resultScoreText.f(false);
@@ -1724,7 +1724,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
         labelArenaC.k(-0.05F, 0.3F);
-        if (gameSettings.finished) {
+        if (gameSettings.inArena) {
             labelArenaC.a("Stage Arena");
         } else {
             labelArenaC.a("Stage " + gameSettings.getChapter());
@@ -1764,113 +1764,113 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playButtonSfxA() {
-        // Every play method is skipped while multiplier (the sound option) is 0.
-        if (gameSettings.multiplier != 0 && resources.clickSound.k()) {
+        // Every play method is skipped while soundOption is 0.
+        if (gameSettings.soundOption != 0 && resources.clickSound.k()) {
             resources.clickSound.g();
             resources.clickSound.d();
         }
     }
 
     public void playButtonSfxB() {
-        if (gameSettings.multiplier != 0 && resources.errorSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.errorSound.k()) {
             resources.errorSound.g();
             resources.errorSound.d();
         }
     }
 
     public void playSfxC() {
-        if (gameSettings.multiplier != 0 && resources.attackSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.attackSound.k()) {
             resources.attackSound.g();
             resources.attackSound.d();
         }
     }
 
     public void playSfxD() {
-        if (gameSettings.multiplier != 0 && resources.skillAttackSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.skillAttackSound.k()) {
             resources.skillAttackSound.g();
             resources.skillAttackSound.d();
         }
     }
 
     public void playSfxE() {
-        if (gameSettings.multiplier != 0 && resources.playerHitSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.playerHitSound.k()) {
             resources.playerHitSound.g();
             resources.playerHitSound.d();
         }
     }
 
     public void playSfxF() {
-        if (gameSettings.multiplier != 0 && resources.potionSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.potionSound.k()) {
             resources.potionSound.g();
             resources.potionSound.d();
         }
     }
 
     public void playSfxG() {
-        if (gameSettings.multiplier != 0 && resources.teleportSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.teleportSound.k()) {
             resources.teleportSound.g();
             resources.teleportSound.d();
         }
     }
 
     public void playSfxH() {
-        if (gameSettings.multiplier != 0 && resources.heroPortalHitSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.heroPortalHitSound.k()) {
             resources.heroPortalHitSound.g();
             resources.heroPortalHitSound.d();
         }
     }
 
     public void playSfxI() {
-        if (gameSettings.multiplier != 0 && resources.heroPortalDestroyedSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.heroPortalDestroyedSound.k()) {
             resources.heroPortalDestroyedSound.g();
             resources.heroPortalDestroyedSound.d();
         }
     }
 
     public void playSfxJ() {
-        if (gameSettings.multiplier != 0 && resources.enemyDeathSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.enemyDeathSound.k()) {
             resources.enemyDeathSound.g();
             resources.enemyDeathSound.d();
         }
     }
 
     public void playSfxK() {
-        if (gameSettings.multiplier != 0 && resources.enemyPortalHitSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.enemyPortalHitSound.k()) {
             resources.enemyPortalHitSound.g();
             resources.enemyPortalHitSound.d();
         }
     }
 
     public void playSfxL() {
-        if (gameSettings.multiplier != 0 && resources.enemyPortalDestroyedSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.enemyPortalDestroyedSound.k()) {
             resources.enemyPortalDestroyedSound.g();
             resources.enemyPortalDestroyedSound.d();
         }
     }
 
     public void playSfxM() {
-        if (gameSettings.multiplier != 0 && resources.bossDefeatSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.bossDefeatSound.k()) {
             resources.bossDefeatSound.g();
             resources.bossDefeatSound.d();
         }
     }
 
     public void playSfxN() {
-        if (gameSettings.multiplier != 0 && resources.bossChargeAttackSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.bossChargeAttackSound.k()) {
             resources.bossChargeAttackSound.g();
             resources.bossChargeAttackSound.d();
         }
     }
 
     public void playSfxO() {
-        if (gameSettings.multiplier != 0 && resources.bossHorizontalAttackSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.bossHorizontalAttackSound.k()) {
             resources.bossHorizontalAttackSound.g();
             resources.bossHorizontalAttackSound.d();
         }
     }
 
     public void playSfxP() {
-        if (gameSettings.multiplier != 0 && resources.bossVerticalAttackSound.k()) {
+        if (gameSettings.soundOption != 0 && resources.bossVerticalAttackSound.k()) {
             resources.bossVerticalAttackSound.g();
             resources.bossVerticalAttackSound.d();
         }
@@ -1999,7 +1999,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 break;
             case 31:
                 playButtonSfxA();
-                SceneManager.getInstance().loadMenuScene(engine);
+                SceneManager.getInstance().fadeToMenu(engine);
                 break;
             case 35:
                 nextStageEvent();
@@ -2022,7 +2022,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     playButtonSfxA();
                     // Clearing chapter 100 outside arena mode opens the ending story (state 4)
                     // instead of the menu. Its end button, id 31, leads to the menu.
-                    if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
+                    if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.inArena) {
                         sceneState = STATE_STORY;
                         a(storyLayer);
                         break;
@@ -2032,27 +2032,27 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
                         gameSettings.advanceProgress();
                     }
-                    SceneManager.getInstance().loadMenuScene(engine);
+                    SceneManager.getInstance().fadeToMenu(engine);
                     break;
                 }
             case 71:
                 playButtonSfxA();
-                SceneManager.getInstance().loadGameScene(engine);
+                SceneManager.getInstance().fadeToGame(engine);
                 break;
             case 72:
                 resources.gameActivity.savePrefs();
-                if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.finished) {
+                if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.inArena) {
                     sceneState = STATE_STORY;
                     a(storyLayer);
                     break;
                 }
                 playButtonSfxA();
                 gameSettings.advanceProgress();
-                SceneManager.getInstance().loadGameScene(engine);
+                SceneManager.getInstance().fadeToGame(engine);
                 break;
             case 75:
                 playButtonSfxA();
-                resources.gameActivity.showLeaderboard(gameSettings.endMode);
+                resources.gameActivity.showLeaderboard(gameSettings.arenaMode);
                 break;
             case 77:
                 resources.gameActivity.savePrefs();
@@ -2086,7 +2086,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             if (gameSettings.getChapter() < 100) {
                 resources.gameActivity.showPausedUi();
             } else {
-                SceneManager.getInstance().loadMenuScene(engine);
+                SceneManager.getInstance().fadeToMenu(engine);
             }
         } else if (sceneState == STATE_DIALOG) {
             resources.gameActivity.showPausedUi();
@@ -2096,7 +2096,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
                 gameSettings.advanceProgress();
             }
-            SceneManager.getInstance().loadMenuScene(engine);
+            SceneManager.getInstance().fadeToMenu(engine);
         } else {
             resources.gameActivity.showPausedUi();
         }
@@ -2142,8 +2142,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      */
     @Override
     public void disposeScene() {
-        gameSettings.finished = false;
-        gameSettings.endMode = 0;
+        gameSettings.inArena = false;
+        gameSettings.arenaMode = 0;
         arenaScore = 0;
         gameOver = false;
         stageCleared = false;
@@ -2241,7 +2241,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotA() {
-        bossShotA = new BulletSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotA = new BulletSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotA.f(false);
         c(bossShotA);
@@ -2249,7 +2249,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void playSfxFor(int kind) {
         // Kinds 0 and 2 both play soundTrackP and 1 plays attackHitSound. Any other kind plays nothing.
-        if (gameSettings.multiplier != 0) {
+        if (gameSettings.soundOption != 0) {
             if (kind == 0) {
                 if (resources.soundTrackP.k()) {
                     resources.soundTrackP.g();
@@ -2272,7 +2272,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotB() {
-        bossShotB = new CoinSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotB = new CoinSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotB.f(false);
         c(bossShotB);
@@ -2283,7 +2283,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotC() {
-        bossShotC = new MissileSprite(this, gameSettings.getChapter(), gameSettings.endMode, -100.0F, -100.0F,
+        bossShotC = new MissileSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotC.f(false);
         c(bossShotC);
@@ -2349,9 +2349,9 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createShots() {
-        // Shots exist only above rank 5. fireNextShot reads the arrays without a check, so it may
-        // run only at rank 6 or more.
-        if (gameSettings.rank > 5) {
+        // Shots exist only above heroIndex 5. fireNextShot reads the arrays without a check, so it may
+        // run only at heroIndex 6 or more.
+        if (gameSettings.heroIndex > 5) {
             shotSprites = new org.andengine.c.e.e[2];
             shotModifiers = new org.andengine.c.a.j[2];
             for (int i = 0; i < 2; i++) {
@@ -2375,36 +2375,36 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     public void createHeroAttack() {
         // These bands must match playHeroAttack. The moving attack creates no attackTimer, while
-        // the attached and directional attacks use one. Rank 12 or more creates no attack.
-        if (gameSettings.rank < 2) {
+        // the attached and directional attacks use one. heroIndex 12 or more creates no attack.
+        if (gameSettings.heroIndex < 2) {
             createMovingAttack(1.0F, 1.0F);
-        } else if (gameSettings.rank < 4) {
+        } else if (gameSettings.heroIndex < 4) {
             createMovingAttack(1.0F, 1.0F);
-        } else if (gameSettings.rank < 6) {
+        } else if (gameSettings.heroIndex < 6) {
             createAttachedAttack(23.0F, 30.0F, 1.0F, 1.0F);
-        } else if (gameSettings.rank < 8) {
+        } else if (gameSettings.heroIndex < 8) {
             createDirectionalAttack(1.0F, 1.0F);
-        } else if (gameSettings.rank < 10) {
+        } else if (gameSettings.heroIndex < 10) {
             createAttachedAttack(23.0F, 30.0F, 1.0F, 7.0F);
-        } else if (gameSettings.rank < 12) {
+        } else if (gameSettings.heroIndex < 12) {
             createDirectionalAttack(1.0F, 1.0F);
         }
     }
 
     public void playHeroAttack() {
-        // Same bands as createHeroAttack. The sound plays for every rank, including ranks with no
+        // Same bands as createHeroAttack. The sound plays for every heroIndex, including heroes with no
         // attack.
-        if (gameSettings.rank < 2) {
+        if (gameSettings.heroIndex < 2) {
             playMovingAttack();
-        } else if (gameSettings.rank < 4) {
+        } else if (gameSettings.heroIndex < 4) {
             playMovingAttack();
-        } else if (gameSettings.rank < 6) {
+        } else if (gameSettings.heroIndex < 6) {
             playAttachedAttack();
-        } else if (gameSettings.rank < 8) {
+        } else if (gameSettings.heroIndex < 8) {
             playDirectionalAttack();
-        } else if (gameSettings.rank < 10) {
+        } else if (gameSettings.heroIndex < 10) {
             playAttachedAttack();
-        } else if (gameSettings.rank < 12) {
+        } else if (gameSettings.heroIndex < 12) {
             playDirectionalAttack();
         }
         playSfxD();

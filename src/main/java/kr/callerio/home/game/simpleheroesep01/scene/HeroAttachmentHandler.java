@@ -26,7 +26,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 	
 		// Stages 0 and 1, and any negative stage number, take this branch. Only facing 1 and 0 get
 		// side-specific setup. Any other facing still gets the two shared calls above the check.
-		if(owner.gameContext.scene.gameSettings.rank < 2) {
+		if(owner.gameContext.scene.gameSettings.heroIndex < 2) {
 			
 			owner.gameContext.scene.crystalSprite.f(true);			
 			owner.gameContext.scene.crystalSprite.i(0);
@@ -69,7 +69,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 			
 		} else {
 			
-			if(owner.gameContext.scene.gameSettings.rank < 4) {
+			if(owner.gameContext.scene.gameSettings.heroIndex < 4) {
 				
 				owner.gameContext.scene.crystalSprite.f(true);			
 				owner.gameContext.scene.crystalSprite.i(0);
@@ -106,7 +106,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 				
 			} else {
 				
-				if(owner.gameContext.scene.gameSettings.rank < 6) {
+				if(owner.gameContext.scene.gameSettings.heroIndex < 6) {
 					
 					owner.gameContext.scene.crystalSprite.f(true);			
 					owner.gameContext.scene.crystalSprite.i(0);	
@@ -138,7 +138,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 					
 					// Stages 6 and 8 use offsets (17, 6) and (7, 6). Stages 7 and 9 below use
 					// (16.5, 6) and (7.5, 6), half a unit closer together.
-					if(owner.gameContext.scene.gameSettings.rank == 6 || owner.gameContext.scene.gameSettings.rank == 8) {
+					if(owner.gameContext.scene.gameSettings.heroIndex == 6 || owner.gameContext.scene.gameSettings.heroIndex == 8) {
 						
 						owner.gameContext.scene.crystalSprite.f(true);			
 						owner.gameContext.scene.crystalSprite.i(0);
@@ -165,7 +165,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 						
 					} else {
 						
-						if(owner.gameContext.scene.gameSettings.rank == 7 || owner.gameContext.scene.gameSettings.rank == 9) {
+						if(owner.gameContext.scene.gameSettings.heroIndex == 7 || owner.gameContext.scene.gameSettings.heroIndex == 9) {
 							
 							owner.gameContext.scene.crystalSprite.f(true);			
 							owner.gameContext.scene.crystalSprite.i(0);
@@ -193,7 +193,7 @@ class HeroAttachmentHandler implements org.andengine.b.b.b.a {
 						} else {
 							
 							// Stages 10 and 11 end here with no change to crystalSprite.
-							if(owner.gameContext.scene.gameSettings.rank < 12) {
+							if(owner.gameContext.scene.gameSettings.heroIndex < 12) {
 								
 							}
 						}

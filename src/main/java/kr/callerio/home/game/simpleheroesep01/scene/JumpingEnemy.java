@@ -33,7 +33,7 @@ class JumpingEnemy extends Enemy {
         // hit animation finishes.
         if (this.active && !this.invincible) {
             this.invincible = true;
-            if (this.scene.gameSettings.bonus == 1) {
+            if (this.scene.gameSettings.vibrationOption == 1) {
                 this.scene.resources.engine.c(15);
             }
             stopMoving();
@@ -65,11 +65,11 @@ class JumpingEnemy extends Enemy {
                     rollDamageValue();
                     GameScene.grantCoins(this.scene, this.lastDamage);
                     GameScene.grantScore(this.scene, this.count);
-                    // arenaScore never rises past getNoLimit().
-                    if (this.scene.arenaScore < this.scene.gameSettings.getNoLimit()) {
+                    // arenaScore never rises past getMaxArenaScore().
+                    if (this.scene.arenaScore < this.scene.gameSettings.getMaxArenaScore()) {
                         this.scene.arenaScore++;
                     }
-                    if (this.scene.gameSettings.finished) {
+                    if (this.scene.gameSettings.inArena) {
                         this.scene.scoreText.a("Score: " + GameScene.formatNumber(this.scene.arenaScore));
                     }
                 }
@@ -105,7 +105,7 @@ class JumpingEnemy extends Enemy {
             performAttack(this.maxHealth, false, -1);
         }
         // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
-        if (this.scene.gameSettings.rank > 5) {
+        if (this.scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {
                 if (this.scene.shotSprites[i].a(this.shadowSprite) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {
                     performAttack(this.scene.player.attackPower, true, 1);

@@ -136,7 +136,7 @@ public class MenuScene extends BaseScene implements b_2 {
             case slotC:
                 // Music is stopped before the game scene starts loading.
                 stopMusic();
-                SceneManager.getInstance().loadGameScene(this.engine);
+                SceneManager.getInstance().fadeToGame(this.engine);
                 break;
             default:
                 bEatTouch = false;
@@ -154,8 +154,8 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     public void stopMusic() {
-        // Does nothing when multiplier is 0 or startSound.k() is false.
-        if (0 != this.gameSettings.multiplier && this.resources.startSound.k()) {
+        // Does nothing when soundOption is 0 or startSound.k() is false.
+        if (0 != this.gameSettings.soundOption && this.resources.startSound.k()) {
             this.resources.startSound.g();
             this.resources.startSound.d();
         }

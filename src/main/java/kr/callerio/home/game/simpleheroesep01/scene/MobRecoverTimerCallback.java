@@ -19,7 +19,7 @@ class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
 		
 		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks
 		// them for hits.
-		if (owner.gameContext.scene.gameSettings.rank > 5) {
+		if (owner.gameContext.scene.gameSettings.heroIndex > 5) {
 			owner.gameContext.scene.fireNextShot();
 		}
 		owner.gameContext.scene.playSfxC();

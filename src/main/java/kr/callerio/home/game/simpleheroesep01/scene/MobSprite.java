@@ -34,7 +34,7 @@ class MobSprite extends Player {
 				dead = true;
 				int mobDamage;
 				
-				if (gameContext.scene.gameSettings.bonus == 1) {
+				if (gameContext.scene.gameSettings.vibrationOption == 1) {
 					gameContext.scene.resources.engine.c(15);
 				}
 				
@@ -96,14 +96,14 @@ class MobSprite extends Player {
 		
 		walkTexture = new org.andengine.b.b.b.b(0.25f,
 				new MobAttackTimerCallback(this));
-		// dragFactor is set to 0.3f only for ranks 10 and 11; every other rank keeps its
+		// dragFactor is set to 0.3f only for heroes 10 and 11; every other heroIndex keeps its
 		// current value.
-		if (gameContext.scene.gameSettings.rank >= 2) {
-			if (gameContext.scene.gameSettings.rank >= 4) {
-				if (gameContext.scene.gameSettings.rank >= 6) {
-					if (gameContext.scene.gameSettings.rank >= 8) {
-						if (gameContext.scene.gameSettings.rank >= 10) {
-							if (gameContext.scene.gameSettings.rank < 12) {
+		if (gameContext.scene.gameSettings.heroIndex >= 2) {
+			if (gameContext.scene.gameSettings.heroIndex >= 4) {
+				if (gameContext.scene.gameSettings.heroIndex >= 6) {
+					if (gameContext.scene.gameSettings.heroIndex >= 8) {
+						if (gameContext.scene.gameSettings.heroIndex >= 10) {
+							if (gameContext.scene.gameSettings.heroIndex < 12) {
 								dragFactor = 0.3f;
 							}
 						}
@@ -115,7 +115,7 @@ class MobSprite extends Player {
 				new MobRecoverTimerCallback(this));
 
 		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
-		if (gameContext.scene.gameSettings.rank > 4) {
+		if (gameContext.scene.gameSettings.heroIndex > 4) {
 			attackInterval = 0.3f;
 		} else {
 			attackInterval = 0.2f;
@@ -127,17 +127,17 @@ class MobSprite extends Player {
 				new RestartHandler(this));
 		// frictionFactor by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
 		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
-		if (gameContext.scene.gameSettings.rank < 2) {
+		if (gameContext.scene.gameSettings.heroIndex < 2) {
 			frictionFactor = 1.5f;
-		} else if (gameContext.scene.gameSettings.rank < 4) {
+		} else if (gameContext.scene.gameSettings.heroIndex < 4) {
 			frictionFactor = 1.1f;
-		} else if (gameContext.scene.gameSettings.rank < 6) {
+		} else if (gameContext.scene.gameSettings.heroIndex < 6) {
 			frictionFactor = 5.0f;
-		} else if (gameContext.scene.gameSettings.rank < 8) {
+		} else if (gameContext.scene.gameSettings.heroIndex < 8) {
 			frictionFactor = 2.0f;
-		} else if (gameContext.scene.gameSettings.rank < 10) {
+		} else if (gameContext.scene.gameSettings.heroIndex < 10) {
 			frictionFactor = 2.5f;
-		} else if (gameContext.scene.gameSettings.rank < 12) {
+		} else if (gameContext.scene.gameSettings.heroIndex < 12) {
 			frictionFactor = 1.0f;
 		}
 		idleTexture = new org.andengine.b.b.b.b(0.4f,

@@ -25,10 +25,10 @@ public class ObjectTagHandler extends a_2 {
         String type = e_2.a(pAttributes, "type");
         org.andengine.c.e.e sprite;
         // If type comes back null, this first equals throws NullPointerException.
-        if (type.equals(StageScene.startScoreSnapshot)) {
+        if (type.equals(StageScene.TYPE_DECORATION)) {
             sprite = new org.andengine.c.e.e(x, y, this.scene.resources.decorationRegion, this.scene.vertexBufferObjectManager);
             sprite.l(2.0f);
-        } else if (type.equals(StageScene.startCoinSnapshot)) {
+        } else if (type.equals(StageScene.TYPE_ACTIVE_OBJECT)) {
             // Stores the position in the next stage entry and makes the object touchable.
             this.scene.objectIndex++;
             // objectIndex is incremented before use, so each object takes the next stages entry.
@@ -42,7 +42,7 @@ public class ObjectTagHandler extends a_2 {
             ActiveObjectSprite activeObjectSprite = new ActiveObjectSprite(this, this.scene.gameSettings.stages[this.scene.objectIndex].unlocked, x, y, this.scene.resources.activeObjectRegion, this.scene.vertexBufferObjectManager, this.scene.gameSettings.stages[this.scene.objectIndex].index, this.scene.gameSettings.stages[this.scene.objectIndex].bestScore, this.scene.gameSettings.stages[this.scene.objectIndex].type);
             this.scene.a((org.andengine.c.c.d) activeObjectSprite);
             sprite = activeObjectSprite;
-        } else if (type.equals(StageScene.totalScore)) {
+        } else if (type.equals(StageScene.TYPE_PASSIVE_OBJECT)) {
             // The index counter is shared with the active branch, so both kinds fill one sequence
             // of stages entries.
             this.scene.objectIndex++;

@@ -212,7 +212,7 @@ class ObjectXmlParser extends a_2 {
                 height2 = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.rank)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.heroIndex)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
             // Enemy portals are collected in scene.enemyPortals in file order.
             this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
@@ -273,9 +273,9 @@ class ObjectXmlParser extends a_2 {
             } else {
                 height3 = posY;
             }
-            // All ten hero stats come from gameSettings for the current hero, so rank must
+            // All ten hero stats come from gameSettings for the current hero, so heroIndex must
             // be set before the level file is parsed.
-            this.scene.player = new MobSprite(this, posX, height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.rank), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.rank), this.scene.gameSettings.getEvenSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getOddSlotBonus(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.rank), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.rank));
+            this.scene.player = new MobSprite(this, posX, height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getAttackBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getCritBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.heroIndex));
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.

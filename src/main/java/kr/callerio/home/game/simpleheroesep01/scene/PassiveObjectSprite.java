@@ -4,7 +4,7 @@ import kr.callerio.home.game.simpleheroesep01.hud.StageStars;
 import org.andengine.e.b.a_2;
 
 /**
- * Map object that opens stageInfoScene without calling prepareSelection first.
+ * Map object that opens stageInfoScene without calling playSelectSound first.
  */
 class PassiveObjectSprite extends StageStars {
     final ObjectTagHandler handler;
@@ -16,15 +16,15 @@ class PassiveObjectSprite extends StageStars {
 
     @Override
     public boolean a(a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        // Refused while touches are blocked or starCount is 0; otherwise the touch is always
+        // Refused while touches are blocked or unlocked is 0; otherwise the touch is always
         // consumed.
-        if (this.handler.scene.touchBlocked || this.starCount == 0) {
+        if (this.handler.scene.touchBlocked || this.unlocked == 0) {
             return false;
         }
         // Selection needs g() and touchDelay 0. touchDelay 5 then blocks further selections until
         // it is counted down.
         if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
-            this.handler.scene.selectMapObject(this.score, this.mode);
+            this.handler.scene.selectMapObject(this.stageNumber, this.mode);
             this.handler.scene.a(this.handler.scene.stageInfoScene);
             this.handler.scene.touchDelay = 5;
         }

@@ -18,9 +18,9 @@ public class StageScene extends BaseScene implements b_2 {
      * The type attribute values of the map file's entity tags: decoration, active and passive
      * objects.
      */
-    public static final String startScoreSnapshot = "decoration";
-    public static final String startCoinSnapshot = "active_object";
-    public static final String totalScore = "passive_object";
+    public static final String TYPE_DECORATION = "decoration";
+    public static final String TYPE_ACTIVE_OBJECT = "active_object";
+    public static final String TYPE_PASSIVE_OBJECT = "passive_object";
 
     // No initializers here: BaseScene's constructor runs createScene() before they would run.
     public int objectIndex;
@@ -61,9 +61,9 @@ public class StageScene extends BaseScene implements b_2 {
         buildStageInfo();
     }
 
-    public void prepareSelection() {
+    public void playSelectSound() {
         // The selection sound plays only while the sound option is on.
-        if (0 != this.gameSettings.multiplier && this.resources.stageSelectSound.k()) {
+        if (0 != this.gameSettings.soundOption && this.resources.stageSelectSound.k()) {
             this.resources.stageSelectSound.g();
             this.resources.stageSelectSound.d();
         }
@@ -101,7 +101,7 @@ public class StageScene extends BaseScene implements b_2 {
                 closeStageInfo();
                 break;
             case 1:
-                SceneManager.getInstance().loadGameScene(this.engine);
+                SceneManager.getInstance().fadeToGame(this.engine);
                 break;
             default:
                 handled = false;
@@ -116,7 +116,7 @@ public class StageScene extends BaseScene implements b_2 {
         if (this.touchBlocked) {
             closeStageInfo();
         } else {
-            SceneManager.getInstance().loadMenuScene(this.engine);
+            SceneManager.getInstance().fadeToMenu(this.engine);
         }
     }
 

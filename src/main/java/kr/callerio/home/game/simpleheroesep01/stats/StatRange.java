@@ -6,7 +6,7 @@ package kr.callerio.home.game.simpleheroesep01.stats;
  */
 public class StatRange
 {
-	public int baseValue;
+	public int index;
 	public int minAttack, maxAttack;
 	public int minDefense, maxDefense;
 	public int bonusValue;

@@ -93,12 +93,12 @@ public class PlayStageTest {
     @Test
     public void potionsFromStockHealAndCountDownUntilNoneAreLeft() {
         GameScene scene = startStage(3, 0);
-        GameState.getInstance().tickets = 1;
-        GameState.getInstance().difficulty = 0;
+        GameState.getInstance().redPotions = 1;
+        GameState.getInstance().bluePotions = 0;
         scene.player.setCurrentHp(1);
         scene.player.setCurrentMp(0);
         game.tap(54, 200);
-        assertEquals(0, GameState.getInstance().tickets);
+        assertEquals(0, GameState.getInstance().redPotions);
         assertEquals(scene.player.maxHp, scene.player.currentHp);
         assertTrue(game.texts().contains("0"));
 
@@ -107,9 +107,9 @@ public class PlayStageTest {
         game.tap(166, 200);
         assertTrue(game.texts().contains("not_enough_potion_blue"));
         assertEquals(0, scene.player.currentMp);
-        GameState.getInstance().difficulty = 2;
+        GameState.getInstance().bluePotions = 2;
         game.tap(166, 200);
-        assertEquals(1, GameState.getInstance().difficulty);
+        assertEquals(1, GameState.getInstance().bluePotions);
         assertEquals(Math.min(100, scene.player.maxMp), scene.player.currentMp);
     }
 

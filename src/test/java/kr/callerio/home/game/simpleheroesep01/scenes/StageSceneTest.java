@@ -75,8 +75,8 @@ public class StageSceneTest {
         assertEquals(100, map.objectIndex);
         for (int stage = 1; stage <= 100; stage++) {
             StageStars marker = markers.get(stage - 1);
-            assertEquals(stage, marker.score);
-            assertEquals(GameState.stages[stage].unlocked, marker.starCount);
+            assertEquals(stage, marker.stageNumber);
+            assertEquals(GameState.stages[stage].unlocked, marker.unlocked);
             assertEquals(GameState.stages[stage].x, marker.ar(), 0f);
             assertEquals(GameState.stages[stage].y, marker.as(), 0f);
         }
