@@ -15,38 +15,38 @@ import org.andengine.c.f.b_2;
 public abstract class Boss extends a_2 {
    private float velocityX = 0.0F;
    private float velocityY = 0.0F;
-   public int maxHealth = 100;
    public int health = 100;
+   public int maxHealth = 100;
    public float moveSpeed = 0.5F;
    public float attackRange = 100.0F;
    public float detectRange = 200.0F;
-   public int attackCount = 5;
+   public int attackDamage = 5;
    private long frameDuration = 100L;
    public boolean idle = false;
    public boolean stunned = false;
    public boolean facingLeft = true;
    public boolean awake = true;
    public boolean dashing = false;
-   public float width;
-   public float height;
+   public float startX;
+   public float startY;
    public int stage;
    public int difficulty;
    private long[] idleFrames;
    private long[] attackFrames;
    private long[] deathFrames;
-   public org.andengine.c.b.b shadowSprite;
-   public org.andengine.c.b.b alertSprite;
+   public org.andengine.c.b.b healthBarBack;
+   public org.andengine.c.b.b healthBarFront;
    public org.andengine.c.b.b redPart;
    public org.andengine.c.b.b greenPart;
    public org.andengine.c.b.b bluePart;
-   public org.andengine.c.e.e healthBar;
-   public a_2 gaugeSprite;
+   public org.andengine.c.e.e effectSprite;
+   public a_2 deathEffect;
    public b_2 damageText;
-   public org.andengine.c.a.i animation;
-   public org.andengine.c.a.b leftCloud;
-   public org.andengine.c.a.b rightCloud;
-   public org.andengine.c.a.p animator;
-   public org.andengine.b.b.b.b middleFrame;
+   public org.andengine.c.a.i hitFlashLoop;
+   public org.andengine.c.a.b flashToRed;
+   public org.andengine.c.a.b flashToWhite;
+   public org.andengine.c.a.p hitFlash;
+   public org.andengine.b.b.b.b patternATimer;
    public org.andengine.b.b.b.b patternLoopTimer;
    public org.andengine.b.b.b.b patternXTimer;
    public org.andengine.b.b.b.b patternYTimer;
@@ -55,19 +55,19 @@ public abstract class Boss extends a_2 {
    public org.andengine.b.b.b.b patternCTimer;
    public Body body;
 
-   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int difficulty, int health, int attackCount, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
+   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int difficulty, int health, int attackDamage, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
       super(x, y, textureRegion, vbo);
       this.l(2.0F);
       this.initBody(camera, physicsWorld);
       this.g(true);
-      this.width = x;
-      this.height = y;
+      this.startX = x;
+      this.startY = y;
       this.stage = stage;
       this.difficulty = difficulty;
-      this.health = health;
-      // maxHealth takes the same value as health, so every boss starts at full health.
       this.maxHealth = health;
-      this.attackCount = attackCount;
+      // health takes the same value as maxHealth, so every boss starts at full health.
+      this.health = health;
+      this.attackDamage = attackDamage;
       this.moveSpeed = moveSpeed;
       this.attackRange = attackRange;
       this.detectRange = detectRange;
@@ -78,17 +78,17 @@ public abstract class Boss extends a_2 {
       this.idleFrames = new long[]{this.frameDuration, this.frameDuration, this.frameDuration, this.frameDuration};
       this.attackFrames = new long[]{this.frameDuration * 2L, this.frameDuration * 2L};
       // These values do not scale with frameDuration: 75, 75, 75 and then 375, which is 600 in
-      // total. They are only used by playGaugeAnimation, not on the boss itself.
+      // total. They are only used by playDeathEffect, not on the boss itself.
       this.deathFrames = new long[]{75L, 75L, 75L, 375L};
       this.a(this.idleFrames, 0, 3, true);
-      this.shadowSprite = new org.andengine.c.b.b(-1.0F, this.av() + 4.0F, this.at() + 2.0F, 5.0F, vbo);
-      this.shadowSprite.k(0.0F, 0.5F);
-      this.shadowSprite.a(0.25F, 0.25F, 0.25F);
-      this.c(this.shadowSprite);
-      this.alertSprite = new org.andengine.c.b.b(0.0F, this.av() + 4.0F, this.at(), 3.0F, vbo);
-      this.alertSprite.k(0.0F, 0.5F);
-      this.alertSprite.a(1.0F, 0.0F, 0.0F);
-      this.c(this.alertSprite);
+      this.healthBarBack = new org.andengine.c.b.b(-1.0F, this.av() + 4.0F, this.at() + 2.0F, 5.0F, vbo);
+      this.healthBarBack.k(0.0F, 0.5F);
+      this.healthBarBack.a(0.25F, 0.25F, 0.25F);
+      this.c(this.healthBarBack);
+      this.healthBarFront = new org.andengine.c.b.b(0.0F, this.av() + 4.0F, this.at(), 3.0F, vbo);
+      this.healthBarFront.k(0.0F, 0.5F);
+      this.healthBarFront.a(1.0F, 0.0F, 0.0F);
+      this.c(this.healthBarFront);
       // Stages 7, 27, 46, 65 and 82 get the same three black parts as any stage not listed in the
       // inner chain.
       if (stage != 7 && stage != 27 && stage != 46 && stage != 65 && stage != 82) {
@@ -242,31 +242,31 @@ public abstract class Boss extends a_2 {
          this.c(this.bluePart);
       }
 
-      // This runs after the stat fields are assigned, so these values replace the attackCount and
+      // This runs after the stat fields are assigned, so these values replace the attackDamage and
       // moveSpeed passed in. Any other variant keeps the passed values.
       if (variant == 2) {
-         this.attackCount = 1500;
+         this.attackDamage = 1500;
          this.moveSpeed = 1.9F;
       } else if (variant == 3) {
-         this.attackCount = 2000;
+         this.attackDamage = 2000;
          this.moveSpeed = 2.2F;
       } else if (variant == 4) {
-         this.attackCount = 2500;
+         this.attackDamage = 2500;
          this.moveSpeed = 1.2F;
       }
 
-      this.healthBar = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().enemyHitRegion, vbo);
-      this.gaugeSprite = new a_2(af, ag, effectTextureRegion, vbo);
-      this.healthBar.l(1.25F);
+      this.effectSprite = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().enemyHitRegion, vbo);
+      this.deathEffect = new a_2(af, ag, effectTextureRegion, vbo);
+      this.effectSprite.l(1.25F);
       // Scales the gauge so that its at() + av() sum is 0.75 of the boss's sum. For example, a
       // boss sum of 200 and a gauge sum of 100 give a scale of 1.5.
-      this.gaugeSprite.l(0.75F * (this.at() + this.av()) / (this.gaugeSprite.at() + this.gaugeSprite.av()));
-      this.healthBar.f(false);
-      this.healthBar.g(true);
-      this.c(this.healthBar);
-      this.gaugeSprite.g(true);
-      this.gaugeSprite.f(false);
-      this.c(this.gaugeSprite);
+      this.deathEffect.l(0.75F * (this.at() + this.av()) / (this.deathEffect.at() + this.deathEffect.av()));
+      this.effectSprite.f(false);
+      this.effectSprite.g(true);
+      this.c(this.effectSprite);
+      this.deathEffect.g(true);
+      this.deathEffect.f(false);
+      this.c(this.deathEffect);
       this.damageText = new b_2(af, this.av() + 14.0F, ResourceManager.getInstance().fontMedium, "999999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vbo);
       this.damageText.l(1.6F);
       this.damageText.a(0.775F, 0.0F, 0.0F);
@@ -285,7 +285,7 @@ public abstract class Boss extends a_2 {
       this.body.setFixedRotation(true);
       // The position flag is true and the rotation flag is false, which matches the locked
       // rotation above.
-      physicsWorld.a(new BossBodyCallback(this, this, this.body, true, false));
+      physicsWorld.a(new BossConnector(this, this, this.body, true, false));
    }
 
    public abstract void prepareAttack();
@@ -313,18 +313,18 @@ public abstract class Boss extends a_2 {
    public abstract void onDefeated();
 
    /**
-    * Drives gaugeSprite with deathFrames over its own frames 0 to 3, not the boss's frames.
+    * Drives deathEffect with deathFrames over its own frames 0 to 3, not the boss's frames.
     */
-   public void playGaugeAnimation() {
-      this.gaugeSprite.f(true);
-      this.gaugeSprite.a(this.deathFrames, 0, 3, 5);
+   public void playDeathEffect() {
+      this.deathEffect.f(true);
+      this.deathEffect.a(this.deathFrames, 0, 3, 5);
    }
 
    /**
     * showDamage is the only method here that turns these two back on.
     */
-   public void hideBars() {
-      this.healthBar.f(false);
+   public void hideEffects() {
+      this.effectSprite.f(false);
       this.damageText.f(false);
    }
 
@@ -371,7 +371,7 @@ public abstract class Boss extends a_2 {
     * Same as dash(moveSpeed). With the default moveSpeed of 0.5, the horizontal speed is plus or
     * minus 1.0.
     */
-   public void dashFast() {
+   public void dashAtMoveSpeed() {
       this.i(!this.facingLeft);
       if (this.facingLeft) {
          this.velocityX = -this.moveSpeed * 2.0F;
@@ -542,22 +542,22 @@ public abstract class Boss extends a_2 {
     */
    public void showDamage(int damage, float hitX, float hitY) {
       if (hitX < this.ar()) {
-         this.healthBar.f(this.at() / 4.0F);
+         this.effectSprite.f(this.at() / 4.0F);
       } else if (hitX == this.ar()) {
-         this.healthBar.f(this.at() / 2.0F);
+         this.effectSprite.f(this.at() / 2.0F);
       } else {
-         this.healthBar.f(this.at() * 3.0F / 4.0F);
+         this.effectSprite.f(this.at() * 3.0F / 4.0F);
       }
 
       if (hitY < this.as()) {
-         this.healthBar.g(this.av() / 4.0F);
+         this.effectSprite.g(this.av() / 4.0F);
       } else if (hitY == this.as()) {
-         this.healthBar.g(this.av() / 2.0F);
+         this.effectSprite.g(this.av() / 2.0F);
       } else {
-         this.healthBar.g(this.av() * 3.0F / 4.0F);
+         this.effectSprite.g(this.av() * 3.0F / 4.0F);
       }
 
-      this.healthBar.f(true);
+      this.effectSprite.f(true);
       this.damageText.a("" + damage);
       this.damageText.f(true);
    }

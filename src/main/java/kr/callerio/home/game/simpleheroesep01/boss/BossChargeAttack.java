@@ -73,7 +73,7 @@ public class BossChargeAttack extends org.andengine.c.e.e {
       this.body = org.andengine.d.a.a.d.a(physicsWorld, this, BodyType.KinematicBody, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F));
       this.body.setUserData("boss_attack");
       this.body.setFixedRotation(true);
-      physicsWorld.a(new ChargeBodyCallback(this, this, this.body, true, false));
+      physicsWorld.a(new ChargeAttackConnector(this, this, this.body, true, false));
    }
 
    public void hide() {

@@ -64,7 +64,7 @@ public class BossSweepAttack extends org.andengine.c.e.e {
       this.body = org.andengine.d.a.a.d.a(physicsWorld, this, BodyType.KinematicBody, org.andengine.d.a.a.d.a(0.0F, 0.0F, 0.0F));
       this.body.setUserData("boss_attack");
       this.body.setFixedRotation(true);
-      physicsWorld.a(new SweepBodyCallback(this, this, this.body, true, false));
+      physicsWorld.a(new SweepAttackConnector(this, this, this.body, true, false));
    }
 
    public void hide() {

@@ -14,22 +14,22 @@ import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 public abstract class Enemy extends a_2 {
 
     public Body body;
-    public org.andengine.c.a.i sprites;
-    public org.andengine.c.a.p particles;
-    public org.andengine.c.a.b hitBox;
-    public org.andengine.c.a.b hurtBox;
+    public org.andengine.c.a.i hitFlashLoop;
+    public org.andengine.c.a.p hitFlash;
+    public org.andengine.c.a.b flashToRed;
+    public org.andengine.c.a.b flashToWhite;
     public org.andengine.c.b.b healthBarBack;
     public org.andengine.c.b.b healthBarFront;
-    public org.andengine.c.b.b shadowSprite;
+    public org.andengine.c.b.b hitArea;
     public org.andengine.c.e.e effectSprite;
     public a_2 hitEffect;
 
-    public org.andengine.b.b.b.b hitTexture;
-    public org.andengine.b.b.b.b deadTexture;
+    public org.andengine.b.b.b.b jumpTimer;
+    public org.andengine.b.b.b.b landTimer;
 
     public b_2 damageText;
-    public a_2 warningSprite;
-    public b_2 damageNumberText;
+    public a_2 coinRewardSprite;
+    public b_2 coinRewardText;
 
     private float velocityX = 0.0f;
     private float velocityY = 0.0f;
@@ -44,25 +44,25 @@ public abstract class Enemy extends a_2 {
     public int baseScale = 100;
     public float speedPercent = 0.5f;
     public int attackMultiplier = 5;
-    public float hitRange = 100.0f;
-    public float detectRange = 200.0f;
+    public float knockbackX = 100.0f;
+    public float knockbackY = 200.0f;
 
-    private long cooldown = 100;
+    private long frameDuration = 100;
 
     public boolean stunned = false;
     public boolean invincible = false;
     public boolean facingLeft = true;
     public boolean active = true;
 
-    public float damageBase = 0.0f;
-    public float damageBonus = 0.0f;
-    public int lastDamage = 0;
+    public float coinRewardBase = 0.0f;
+    public float coinRewardBonus = 0.0f;
+    public int coinReward = 0;
 
-    public int count = 0;
+    public int scoreReward = 0;
 
     private int levelOffset = 3;
 
-    public int hitCounter = 0;
+    public int jumpTicks = 0;
 
     public int portalIndex;
     public float startX;
@@ -73,18 +73,18 @@ public abstract class Enemy extends a_2 {
     public float spawnX;
     public float spawnY;
 
-    private long[] cooldownTimes;
-    private long[] frameDurations;
+    private long[] animationFrames;
+    private long[] effectFrames;
 
 
-    public Enemy(float pX, float pY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c warningRegion, org.andengine.opengl.c.c.c effectRegion, int type, int scale, int attackMultiplier, float speedPercent, long cooldown, float hitRange, float detectRange, float base, float bonus, int level) {
+    public Enemy(float pX, float pY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int scale, int attackMultiplier, float speedPercent, long frameDuration, float knockbackX, float knockbackY, float base, float bonus, int level) {
         super(pX, pY, region, vbom);
 
         // initBody runs between the two l calls, so the body is created while 1.86 is in effect,
         // not 2.0. Keep this order.
         this.l(1.86f);
 
-        this.initBody(scene, physicsWorld);
+        this.initBody(camera, physicsWorld);
 
         this.l(2.0f);
 
@@ -106,8 +106,8 @@ public abstract class Enemy extends a_2 {
             this.health = 0+1;
             this.attackDamage = 9999;
             this.moveSpeed = 1.4f;
-            this.damageBase = 1000;
-            this.damageBonus = 0;
+            this.coinRewardBase = 1000;
+            this.coinRewardBonus = 0;
         }
         else {
             // With level 1 and scale 100, (1+3-2)*100*7.060606*(71/90) is about 1114.007, which
@@ -121,19 +121,19 @@ public abstract class Enemy extends a_2 {
             // 0.384.
             this.moveSpeed = ((level+levelOffset)*0.45f + 75f) * speedPercent / 100;
             // Both values scale with level+29, so level 1 gives 30*base and 30*bonus.
-            this.damageBase = (level+levelOffset+26)*base;
-            this.damageBonus = (level+levelOffset+26)*bonus;
+            this.coinRewardBase = (level+levelOffset+26)*base;
+            this.coinRewardBonus = (level+levelOffset+26)*bonus;
         }
 
-        this.cooldown = cooldown;
+        this.frameDuration = frameDuration;
 
-        this.hitRange = hitRange;
-        this.detectRange = detectRange;
+        this.knockbackX = knockbackX;
+        this.knockbackY = knockbackY;
 
         // Four entries, one for each index in the 0 to 3 range passed with it.
-        this.cooldownTimes = new long[]{this.cooldown, this.cooldown, this.cooldown, this.cooldown};
-        this.frameDurations = new long[]{75, 75, 75, 75};
-        this.a(cooldownTimes, 0, 3, true);
+        this.animationFrames = new long[]{this.frameDuration, this.frameDuration, this.frameDuration, this.frameDuration};
+        this.effectFrames = new long[]{75, 75, 75, 75};
+        this.a(animationFrames, 0, 3, true);
 
         //health display
         this.healthBarBack = new org.andengine.c.b.b(-1.0f, this.av()+5.0f, this.at()+ 2.0f, 5.0f, vbom);
@@ -148,11 +148,11 @@ public abstract class Enemy extends a_2 {
         this.healthBarFront.a(1f,0f,0f);
         this.c(this.healthBarFront);
 
-        this.shadowSprite = new org.andengine.c.b.b(this.at()*0.5f, this.av()*0.525f, this.at()*0.92f, this.av()*0.75f, vbom);
-        this.shadowSprite.k(0.5f, 0.5f);
-        this.shadowSprite.a(0f,0f,0f);
-        this.shadowSprite.f(false);
-        this.c(shadowSprite);
+        this.hitArea = new org.andengine.c.b.b(this.at()*0.5f, this.av()*0.525f, this.at()*0.92f, this.av()*0.75f, vbom);
+        this.hitArea.k(0.5f, 0.5f);
+        this.hitArea.a(0f,0f,0f);
+        this.hitArea.f(false);
+        this.c(hitArea);
 
 
         this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().enemyHitRegion, vbom);
@@ -182,36 +182,36 @@ public abstract class Enemy extends a_2 {
         this.damageText.g(true);
         this.c(this.damageText);
 
-        this.warningSprite = new a_2(this.af-20.0f, this.av()+19.5f, warningRegion, vbom);
-        this.warningSprite.g(true);
-        this.warningSprite.l(0.5f);
-        this.warningSprite.f(false);
+        this.coinRewardSprite = new a_2(this.af-20.0f, this.av()+19.5f, coinRewardRegion, vbom);
+        this.coinRewardSprite.g(true);
+        this.coinRewardSprite.l(0.5f);
+        this.coinRewardSprite.f(false);
 
-        this.damageNumberText = new b_2(this.af, this.av()+21.0f, ResourceManager.getInstance().fontMedium, "99999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vbom);
-        this.damageNumberText.a(0.775f, 0.775f,0.0f);
-        this.damageNumberText.l(1.1f);
-        // lastDamage is still 0 here.
-        this.damageNumberText.a(""+lastDamage);
-        this.damageNumberText.f(false);
-        this.damageNumberText.g(true);
-        this.c(this.damageNumberText);
+        this.coinRewardText = new b_2(this.af, this.av()+21.0f, ResourceManager.getInstance().fontMedium, "99999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vbom);
+        this.coinRewardText.a(0.775f, 0.775f,0.0f);
+        this.coinRewardText.l(1.1f);
+        // coinReward is still 0 here.
+        this.coinRewardText.a(""+coinReward);
+        this.coinRewardText.f(false);
+        this.coinRewardText.g(true);
+        this.c(this.coinRewardText);
 
-        this.c(this.warningSprite);
+        this.c(this.coinRewardSprite);
     }
 
-    private void initBody(org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
+    private void initBody(org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
         this.body = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.DynamicBody, org.andengine.d.a.a.d.a(0,0.1f,0));
         this.body.setUserData("enemy");
         this.body.setFixedRotation(true);
 
-        physicsWorld.a(new EnemyContact(this,this, this.body, true, false));
+        physicsWorld.a(new EnemyConnector(this,this, this.body, true, false));
     }
 
     // The subclass calls it once its own owner is set.
     public abstract void setupSprites();
 
     /**
-     * Sets stunned, so the next resumeMovement call also runs a(cooldownTimes, 0, 3, true) and
+     * Sets stunned, so the next resumeMovement call also runs a(animationFrames, 0, 3, true) and
      * then clears it.
      */
     public void stopMoving() {
@@ -277,7 +277,7 @@ public abstract class Enemy extends a_2 {
 
         this.body.setLinearVelocity(this.velocityX, this.velocityY);
         if (this.stunned) {
-            this.a(cooldownTimes, 0, 3, true);
+            this.a(animationFrames, 0, 3, true);
             this.stunned = false;
 
         }
@@ -285,8 +285,8 @@ public abstract class Enemy extends a_2 {
 
     }
 
-    public void respawn(float dt) {
-        this.hitCounter = 0;
+    public void respawn(float targetX) {
+        this.jumpTicks = 0;
         // Restores full health and the bar sizes. The final resumeMovement call also clears
         // stunned.
         this.health = this.maxHealth;
@@ -296,12 +296,12 @@ public abstract class Enemy extends a_2 {
         this.healthBarFront.f(true);
         this.active = true;
         this.f(true);
-        this.warningSprite.f(false);
-        this.damageNumberText.f(false);
+        this.coinRewardSprite.f(false);
+        this.coinRewardText.f(false);
         this.hitEffect.f(false);
         this.body.setTransform(spawnX/32f, spawnY/32f, this.body.getAngle());
 
-        this.faceTarget(dt);
+        this.faceTarget(targetX);
         this.resumeMovement();
     }
 
@@ -311,7 +311,7 @@ public abstract class Enemy extends a_2 {
         if (this.attackType == 4) {
 
             this.stopMoving();
-            this.a(cooldownTimes, 4, 7, false);
+            this.a(animationFrames, 4, 7, false);
 
         }
 
@@ -384,14 +384,14 @@ public abstract class Enemy extends a_2 {
         this.damageText.f(false);
     }
 
-    public void rollDamageValue() {
-        // Rolls a value in [damageBase, 1.05*damageBase) and truncates it, so damageBase 1000
+    public void rollCoinReward() {
+        // Rolls a value in [coinRewardBase, 1.05*coinRewardBase) and truncates it, so coinRewardBase 1000
         // gives 1000 to 1049.
-        this.lastDamage = (int)(this.damageBase * Math.random()*0.05f + this.damageBase);
-        this.damageNumberText.a("" + lastDamage);
-        this.damageNumberText.f(true);
-        this.warningSprite.f(true);
-        this.warningSprite.a(frameDurations, 0, 3, false);
+        this.coinReward = (int)(this.coinRewardBase * Math.random()*0.05f + this.coinRewardBase);
+        this.coinRewardText.a("" + coinReward);
+        this.coinRewardText.f(true);
+        this.coinRewardSprite.f(true);
+        this.coinRewardSprite.a(effectFrames, 0, 3, false);
     }
 
     public void stop() {
@@ -401,6 +401,6 @@ public abstract class Enemy extends a_2 {
 
     public void playHitEffect() {
         this.hitEffect.f(true);
-        this.hitEffect.a(frameDurations, 0, 3, false);
+        this.hitEffect.a(effectFrames, 0, 3, false);
     }
 }

@@ -17,17 +17,17 @@ public abstract class EnemyPortal extends a_2 {
 	public boolean active = false;
 	public boolean spawned = true;
 	public float attackPower = 0;
-	public float spawnRate = 0;
+	public float coinRewardBase = 0;
 	public int hitCount = 0;
-	public int spawnCount = 0;
+	public int coinReward = 0;
 	public float startX, startY;
 	private Body body;
 	private long[] blinkPattern;
 	
 	public EnemyPortal(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pResource,
-			org.andengine.opengl.c.c.c pSpawnIcon, org.andengine.opengl.c.c.c pDeathIcon,
-			float pAP, float pSR, int itemLevel) {
+			org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pResource,
+			org.andengine.opengl.c.c.c pCoinRewardRegion, org.andengine.opengl.c.c.c pDeathIcon,
+			float pAP, float pCoinRewardRate, int itemLevel) {
 		super(pX, pY, pResource, pVertexBufferObjectManager);
 
 		startX = pX;
@@ -36,15 +36,15 @@ public abstract class EnemyPortal extends a_2 {
 		// createBody runs between l(1.98f) and l(2.0f), so the body is built under the first
 		// value.
 		l(1.98f);
-		this.createBody(pScene, pPhysicsWorld);
+		this.createBody(pCamera, pPhysicsWorld);
 		l(2.0f);
 		this.g(true);
 		this.blinkPattern = new long[] { 100, 100, 100, 300 };
 
-		// With itemLevel 10 and pAP 2, this is (3 + 0.4) * 2 = 6.8. spawnRate uses the same
+		// With itemLevel 10 and pAP 2, this is (3 + 0.4) * 2 = 6.8. coinRewardBase uses the same
 		// factor.
 		attackPower = (3 + 0.04f*itemLevel) * pAP;
-		spawnRate = (3 + 0.04f*itemLevel) * pSR;
+		coinRewardBase = (3 + 0.04f*itemLevel) * pCoinRewardRate;
 		// hp and maxHp use the same formula, so they start equal. At itemLevel 1, this gives 1000
 		// + (int)10090.9 = 11090.
 		hp = hp + (int) (hp*itemLevel*10.090909f);
@@ -60,20 +60,20 @@ public abstract class EnemyPortal extends a_2 {
 		hpBarFill.a(1.0f, 1.0f, 0);
 		this.c(hpBarFill);
 		
-		//spawnIcon
-		spawnIcon = new a_2(af - 20, av() + 19.5f, pSpawnIcon, pVertexBufferObjectManager);
-		spawnIcon.g(true);
-		spawnIcon.l(0.6f);
-		spawnIcon.f(false);
-		spawnText = new b_2(af + 5, av() + 21, ResourceManager.getInstance().fontMedium, "99999",
+		//coinRewardSprite
+		coinRewardSprite = new a_2(af - 20, av() + 19.5f, pCoinRewardRegion, pVertexBufferObjectManager);
+		coinRewardSprite.g(true);
+		coinRewardSprite.l(0.6f);
+		coinRewardSprite.f(false);
+		coinRewardText = new b_2(af + 5, av() + 21, ResourceManager.getInstance().fontMedium, "99999",
 				new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), pVertexBufferObjectManager);
-		spawnText.a(0.775f, 0, 0);
-		spawnText.l(1.32f);
-		spawnText.a("" + spawnCount);
-		spawnText.f(false);
-		spawnText.g(true);
-		this.c(spawnText);
-		this.c(spawnIcon);
+		coinRewardText.a(0.775f, 0, 0);
+		coinRewardText.l(1.32f);
+		coinRewardText.a("" + coinReward);
+		coinRewardText.f(false);
+		coinRewardText.g(true);
+		this.c(coinRewardText);
+		this.c(coinRewardSprite);
 		
 		// death icon
 		deathIcon = new a_2(af, ag, pDeathIcon, pVertexBufferObjectManager);
@@ -85,27 +85,27 @@ public abstract class EnemyPortal extends a_2 {
 		onReady();
 	}
 	
-	private void createBody(org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld) {
+	private void createBody(org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
 		this.body = org.andengine.d.a.a.d.a(pPhysicsWorld, this, BodyType.StaticBody, org.andengine.d.a.a.d.a(0, .0f, 0));
 		this.body.setUserData("portal_enemy");
 		this.body.setFixedRotation(true);
 	}
 	
 	public abstract void onReady();
-	public void showSpawn() {
-		// The result falls between spawnRate and 1.05 times spawnRate, truncated. A spawnRate of
+	public void rollCoinReward() {
+		// The result falls between coinRewardBase and 1.05 times coinRewardBase, truncated. A coinRewardBase of
 		// 6.8 gives 6 or 7.
-		spawnCount = (int)(spawnRate * Math.random()*0.05f + spawnRate);
-		spawnText.a("" + spawnCount);
-		spawnText.f(true);
-		spawnIcon.f(true);
+		coinReward = (int)(coinRewardBase * Math.random()*0.05f + coinRewardBase);
+		coinRewardText.a("" + coinReward);
+		coinRewardText.f(true);
+		coinRewardSprite.f(true);
 		// Passed false as the last argument here, while showDeath passes true with the same
 		// pattern.
-		spawnIcon.a(blinkPattern, 0, 3, false);
+		coinRewardSprite.a(blinkPattern, 0, 3, false);
 	}
-	public void hideSpawn() {
-		spawnIcon.f(false);
-		spawnText.f(false);
+	public void hideCoinReward() {
+		coinRewardSprite.f(false);
+		coinRewardText.f(false);
 	}
 
 	public void showDeath() {
@@ -113,13 +113,13 @@ public abstract class EnemyPortal extends a_2 {
 		deathIcon.a(blinkPattern, 0, 3, true);
 	}
 	
-	public org.andengine.c.a.i frame;
-	public org.andengine.c.a.p glow;
-	public org.andengine.c.a.b leftEffect;
-	public org.andengine.c.a.b rightEffect;
+	public org.andengine.c.a.i hitFlashLoop;
+	public org.andengine.c.a.p hitFlash;
+	public org.andengine.c.a.b flashToRed;
+	public org.andengine.c.a.b flashToWhite;
 	public org.andengine.c.b.b hpBarBackground;
 	public org.andengine.c.b.b hpBarFill;
-	public a_2 spawnIcon;
-	public b_2 spawnText;
+	public a_2 coinRewardSprite;
+	public b_2 coinRewardText;
 	public a_2 deathIcon;
 }

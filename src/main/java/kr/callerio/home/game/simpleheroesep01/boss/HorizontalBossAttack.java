@@ -16,10 +16,10 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
 
     public int hitCount = 0;
 
-    public HorizontalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
+    public HorizontalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
         super(centerX, centerY, ResourceManager.getInstance().bossHorizontalAttackRegion, vbom);
 
-        this.initBody(scene, physicsWorld);
+        this.initBody(camera, physicsWorld);
 
         // Only levels 91 and 56 and the fallback give nonzero offsets, and 91 and 37 also change
         // speed. Levels 99, 100, 74 and 17 keep the field defaults.
@@ -74,14 +74,14 @@ public class HorizontalBossAttack extends org.andengine.c.e.e {
 
     }
 
-    private void initBody(org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
+    private void initBody(org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
         // Kinematic, so Box2D moves it only by the velocity set in moveTowardTarget and applies no
         // gravity or collision response.
         this.body = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.KinematicBody, org.andengine.d.a.a.d.a(0,0,0));
         this.body.setUserData("boss_attack");
         this.body.setFixedRotation(true);
 
-        physicsWorld.a(new HorizontalAttackContact(this,this, this.body, true, false));
+        physicsWorld.a(new HorizontalAttackConnector(this,this, this.body, true, false));
     }
 
 

@@ -19,11 +19,11 @@ public abstract class Player extends a_2 {
 	// scale for movement speed and the damage background
 	public static float moveScale = 2.0f;
 
-	public org.andengine.b.b.b.b idleTexture;
-	public org.andengine.b.b.b.b walkTexture;
-	public org.andengine.b.b.b.b jumpTexture;
-	public org.andengine.b.b.b.b attackTexture;
-	public org.andengine.b.b.b.b skillTexture;
+	public org.andengine.b.b.b.b mpBarHideTimer;
+	public org.andengine.b.b.b.b jumpUnlockTimer;
+	public org.andengine.b.b.b.b attackEndTimer;
+	public org.andengine.b.b.b.b attackEffectTimer;
+	public org.andengine.b.b.b.b skillEndTimer;
 	
 	// Physics body
 	public Body body;
@@ -32,10 +32,10 @@ public abstract class Player extends a_2 {
 	 * HP and MP start full, and the bonuses are folded in once. For example, Attack 50 with
 	 * attackBonus 10 gives attackPower 60.
 	 */
-	public Player(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b pScene,
+	public Player(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b pCamera,
 			org.andengine.d.a.a.e pPhysicsWorld, 
-			int MaxHp, int MaxMp, int Attack, int Defense, int MoveSpeed, int Critical, 
-			int attackBonus, int CritBonus, int dodge, int evade) {
+			int MaxHp, int MaxMp, int Attack, int Defense, int MoveSpeed, int Skill, 
+			int attackBonus, int skillBonus, int warpCost, int skillCost) {
 		super(pX, pY, ResourceManager.getInstance().playerRegion, pVertexBufferObjectManager);
 
 		currentHp = MaxHp;
@@ -45,16 +45,16 @@ public abstract class Player extends a_2 {
 		attackPower = Attack + attackBonus;
 		defense = Defense;
 		moveSpeed = MoveSpeed;
-		critRate = Critical + CritBonus;
-		dodgeRate = dodge;
-		evadeRate = evade;
+		skillDamage = Skill + skillBonus;
+		warpMpCost = warpCost;
+		skillMpCost = skillCost;
 		
 		// createBody runs between l(.95f) and l(1.0f), so the body is built under the first value.
 		// Moving the call changes that.
 		this.l(.95f);
 		
 		//create physics body
-		this.createBody(pScene, pPhysicsWorld);
+		this.createBody(pCamera, pPhysicsWorld);
 		this.l(1.0f);
 
 		damageBackground = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().playerHitRegion, pVertexBufferObjectManager);
@@ -71,21 +71,21 @@ public abstract class Player extends a_2 {
 		this.c(damageText);
 		
 		this.g(true);
-		pScene.a(this);
+		pCamera.a(this);
 	}
 	
-	private void createBody(org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld) {
+	private void createBody(org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
 		// Fixed rotation keeps the player body from tipping over when it collides.
 		this.body = org.andengine.d.a.a.d.a(pPhysicsWorld, this, BodyType.DynamicBody, org.andengine.d.a.a.d.a(0, .1f, 0));
 		this.body.setUserData("player");
 		this.body.setFixedRotation(true);
 
-		// The connector is passed true for children and false for rotation.
+		// The connector is passed true for position and false for rotation.
 		pPhysicsWorld.a(new PlayerConnector(this, this, this.body, true, false));
 	}
 	
 	// The subclass calls it once its own owner is set, after the body, the damage children and
-	// the scene call are in place.
+	// the camera call are in place.
 	public abstract void onCreated();
 
 	// face orientation/direction
@@ -95,11 +95,11 @@ public abstract class Player extends a_2 {
 
 	// move state: left,right,stop
 	private final int stateIdle = 0;
-	private final int stateMove = 1;
-	private final int stateJump = 2;
+	private final int stateMoveLeft = 1;
+	private final int stateMoveRight = 2;
 
 	/**
-	 * moveLeft sets stateMove and moveRight sets stateJump. updateState replays the move that
+	 * moveLeft sets stateMoveLeft and moveRight sets stateMoveRight. updateState replays the move that
 	 * matches this value.
 	 */
 	public int moveState = stateIdle; // stop
@@ -113,15 +113,15 @@ public abstract class Player extends a_2 {
 	private final int maxJumps = 2; // double jumps max
 	private float velocityX = 0;
 	private float velocityY = 0;
-	public boolean dead = false;
+	public boolean hurt = false;
 	public boolean alive = true;
 	
-	public boolean paused = false;
-	public boolean blocking = false;
-	public boolean stunned = false;
+	public boolean jumpTimerRegistered = false;
+	public boolean attackTimersRegistered = false;
+	public boolean skillTimersRegistered = false;
 	public boolean skillUsed = false;
-	public float dragFactor = 0.5f;
-	public float frictionFactor = 0.2f;
+	public float shotDuration = 0.5f;
+	public float skillEffectDuration = 0.2f;
 	
 	private boolean hpUpdating = true;
 	private boolean mpUpdating = true;
@@ -132,9 +132,9 @@ public abstract class Player extends a_2 {
 	public int attackPower = 0;
 	public int defense = 0;
 	public int moveSpeed = 0;
-	public int critRate = 100; 
-	public int dodgeRate = 20;
-	public int evadeRate = 10;
+	public int skillDamage = 100; 
+	public int warpMpCost = 20;
+	public int skillMpCost = 10;
 	public int maxHp = 0;
 	public int maxMp = 0;
 
@@ -166,7 +166,7 @@ public abstract class Player extends a_2 {
 		// ignored instead of recursing.
 		if(hpUpdating) {
 			hpUpdating  = false;
-			// Zero or below clamps to 0 and clears alive, but dead is left untouched. Values at or
+			// Zero or below clamps to 0 and clears alive, but hurt is left untouched. Values at or
 			// above maxHp clamp to maxHp.
 			if(currentHp <= 0) {
 				this.currentHp = 0;
@@ -278,9 +278,9 @@ public abstract class Player extends a_2 {
 			{
 				if(this.moveState == stateIdle )
 					stop(applyForce);
-				else if(this.moveState == stateMove)
+				else if(this.moveState == stateMoveLeft)
 					moveLeft(applyForce);
-				else if(this.moveState == stateJump)
+				else if(this.moveState == stateMoveRight)
 					moveRight(applyForce);
 			 }
 		}
@@ -342,7 +342,7 @@ public abstract class Player extends a_2 {
 	public abstract void onAttack();
 
 	public void moveLeft(final boolean applyForce) {
-		moveState = stateMove;
+		moveState = stateMoveLeft;
 		facing = directionLeft;
 		i(true);
 
@@ -361,7 +361,7 @@ public abstract class Player extends a_2 {
 	}
 	
 	public void moveRight(final boolean applyForce) {
-		moveState = stateJump;
+		moveState = stateMoveRight;
 		facing = directionRight;
 		i(false);
 
@@ -437,7 +437,7 @@ public abstract class Player extends a_2 {
 	/**
 	 * Fixed values that depend only on facing, not on position.
 	 */
-	public float getBarY() {
+	public float getSkillEffectX() {
 		if(facing == directionLeft) return -214;
 		else if(facing == directionRight) return 262;
 		return 0;
@@ -449,8 +449,8 @@ public abstract class Player extends a_2 {
 		return 0;
 	}
 	
-	public org.andengine.c.a.i glowEffect;
-	public org.andengine.c.a.b hitEffect;
-	public org.andengine.c.a.b deathEffect;
-	public org.andengine.c.a.p trailEffect;
+	public org.andengine.c.a.i hitFlashLoop;
+	public org.andengine.c.a.b flashToMagenta;
+	public org.andengine.c.a.b flashToWhite;
+	public org.andengine.c.a.p hitFlash;
 }

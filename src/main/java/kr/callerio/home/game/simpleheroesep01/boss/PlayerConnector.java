@@ -11,8 +11,8 @@ class PlayerConnector extends org.andengine.d.a.a.b {
 	
 	final Player player;
 	
-	PlayerConnector(Player player, c_2 pEntity, Body pBody, boolean pUpdateChildren, boolean pUpdateRotation) {
-		super(pEntity, pBody, pUpdateChildren, pUpdateRotation);
+	PlayerConnector(Player player, c_2 pEntity, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+		super(pEntity, pBody, pUpdatePosition, pUpdateRotation);
 		this.player = player;
 	}
 	

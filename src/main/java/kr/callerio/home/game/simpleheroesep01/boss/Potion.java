@@ -19,12 +19,12 @@ public abstract class Potion extends org.andengine.c.e.e {
 		// Replaces the whole velocity: horizontal becomes 0 and vertical becomes 5.
 		this.body.setLinearVelocity(0, 5);
 	}
-	public org.andengine.b.b.b.b texture;
-	public org.andengine.c.a.e icon;
-	public org.andengine.c.a.f glow;
-	public org.andengine.c.a.i shadow;
-	public org.andengine.c.a.p particles;
-	public boolean collected;
+	public org.andengine.b.b.b.b expiryTimer;
+	public org.andengine.c.a.e fadeIn;
+	public org.andengine.c.a.f fadeOut;
+	public org.andengine.c.a.i blinkLoop;
+	public org.andengine.c.a.p blink;
+	public boolean dropped;
 	public float spawnX;
 	public float spawnY;
 	
@@ -32,7 +32,7 @@ public abstract class Potion extends org.andengine.c.e.e {
 	public abstract void onInit();
 
 	public Potion(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.b textureRegion) {
+			org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.b textureRegion) {
 		super(pX, pY, textureRegion, pVertexBufferObjectManager);
 		spawnX = pX;
 		spawnY = pY;
@@ -40,13 +40,13 @@ public abstract class Potion extends org.andengine.c.e.e {
 		// createBody runs between l(1.9f) and l(2.0f), so the body is built under the first value.
 		l(1.9f);
 		//create physics body
-		this.createBody(pScene, pPhysicsWorld);
+		this.createBody(pCamera, pPhysicsWorld);
 		l(2.0f);
 
 		this.g(true);
 	}
 
-	private void createBody(org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld) {
+	private void createBody(org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
 		this.body = org.andengine.d.a.a.d.a(pPhysicsWorld, this, BodyType.DynamicBody, org.andengine.d.a.a.d.a(0, .1f, 0));
 		this.body.setUserData("potion");
 		this.body.setFixedRotation(true);

@@ -11,8 +11,8 @@ class PotionConnector extends org.andengine.d.a.a.b {
 	
 	final Potion potion;
 	
-	PotionConnector(Potion potion, c_2 pEntity, Body pBody, boolean pUpdateChildren, boolean pUpdateRotation) {
-		super(pEntity, pBody, pUpdateChildren, pUpdateRotation);
+	PotionConnector(Potion potion, c_2 pEntity, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+		super(pEntity, pBody, pUpdatePosition, pUpdateRotation);
 		this.potion = potion;
 	}
 	

@@ -16,10 +16,10 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
 
     public int hitCount = 0;
 
-    public VerticalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
+    public VerticalBossAttack(int level, float centerX, float centerY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
         super(centerX, centerY, ResourceManager.getInstance().bossVerticalAttackRegion, vbom);
 
-        this.initBody(scene, physicsWorld);
+        this.initBody(camera, physicsWorld);
 
         // Every branch sets both offsets to zero, so level has no effect here and speed stays 11.
         if (level == 99) {
@@ -72,7 +72,7 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
     }
 
 
-    private void initBody(org.andengine.b.a.b scene, org.andengine.d.a.a.e physicsWorld) {
+    private void initBody(org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
         // Kinematic, like the horizontal attack, so only the velocity set in moveTowardTarget
         // moves it.
         this.body = org.andengine.d.a.a.d.a(physicsWorld, this, BodyDef.BodyType.KinematicBody, org.andengine.d.a.a.d.a(0,0,0));
@@ -80,7 +80,7 @@ public class VerticalBossAttack extends org.andengine.c.e.e {
         this.body.setUserData("boss_attack");
         this.body.setFixedRotation(true);
 
-        physicsWorld.a(new VerticalAttackContact(this,this, this.body, true, false));
+        physicsWorld.a(new VerticalAttackConnector(this,this, this.body, true, false));
     }
 
 

@@ -23,7 +23,7 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
             if (pSceneTouchEvent.e() == 0) {
                 // Boost fires on touch down only; every accepted event, of any kind, still goes to
                 // the superclass.
-                GameScene.useSkill(scene, scene.player.dodgeRate);
+                GameScene.useSkill(scene, scene.player.warpMpCost);
             }
 
             return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

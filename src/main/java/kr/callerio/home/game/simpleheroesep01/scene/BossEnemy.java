@@ -10,53 +10,53 @@ import kr.callerio.home.game.simpleheroesep01.boss.Boss;
 class BossEnemy extends Boss {
     final GameScene scene;
 
-    BossEnemy(GameScene gameScene, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
-              org.andengine.b.a.b pVertexBufferObjectManager, org.andengine.d.a.a.e pVBO,
-              org.andengine.opengl.c.c.c pTiledTextureRegion, org.andengine.opengl.c.c.c pAnimationDuration,
-              int pBloodTextureRegion, int pVertexBufferObject, int pX2,
-              float pY2, long pVBO2, float pTiledTextureRegion2,
-              float pTextureRegion2, int pVertexBufferObjectManager2, int pVBO3) {
-        super(pX, pY, pTextureRegion, pVertexBufferObjectManager, pVBO, pTiledTextureRegion, pAnimationDuration,
-                pBloodTextureRegion, pVertexBufferObject, pX2, pY2, pVBO2, pTiledTextureRegion2, pTextureRegion2,
-                pVertexBufferObjectManager2, pVBO3);
+    BossEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.d.e vbo,
+              org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld,
+              org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion,
+              int difficulty, int health, int attackDamage,
+              float moveSpeed, long frameDuration, float attackRange,
+              float detectRange, int stage, int variant) {
+        super(x, y, vbo, camera, physicsWorld, textureRegion, effectTextureRegion,
+                difficulty, health, attackDamage, moveSpeed, frameDuration, attackRange, detectRange,
+                stage, variant);
         scene = gameScene;
     }
 
     /**
-     * Step A, run from patternZTimer; calls c_ on middleFrame, which leads to step B. Every step
+     * Step A, run from patternZTimer; calls c_ on patternATimer, which leads to step B. Every step
      * faces the player before acting.
      */
     public void updatePatternA() {
-        middleFrame.c_();
+        patternATimer.c_();
         faceTarget(scene.player.getX());
-        // Difficulty picks the action; values outside 0–7 fall to dashFast in every step.
+        // Difficulty picks the action; values outside 0–7 fall to dashAtMoveSpeed in every step.
         switch (difficulty) {
             case 0:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 1:
                 dash(moveSpeed * 4.0f);
                 break;
             case 2:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 3:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 4:
                 sweepAttack();
                 break;
             case 5:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 6:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 7:
                 dash(moveSpeed * 4.0f);
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
@@ -71,7 +71,7 @@ class BossEnemy extends Boss {
                 jumpBack(moveSpeed * 3.0f);
                 break;
             case 1:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 2:
                 spitAttack();
@@ -80,7 +80,7 @@ class BossEnemy extends Boss {
                 leap(moveSpeed * 2.0f);
                 break;
             case 4:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 5:
                 leap(moveSpeed * 3.0f);
@@ -93,7 +93,7 @@ class BossEnemy extends Boss {
                 sweepAttack();
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
@@ -131,7 +131,7 @@ class BossEnemy extends Boss {
                 jumpAt(moveSpeed * 2.0f);
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
@@ -142,37 +142,37 @@ class BossEnemy extends Boss {
         faceTarget(scene.player.getX());
         switch (difficulty) {
             case 0:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 1:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 2:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 3:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 4:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 5:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 6:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 7:
                 playIdle();
                 jumpBack(moveSpeed);
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
     public void updateHpBar() {
-        alertSprite.h(at() * maxHealth / health);
+        healthBarFront.h(at() * health / maxHealth);
     }
 
     /**
@@ -184,14 +184,14 @@ class BossEnemy extends Boss {
         awake = false;
         onDefeated();
         a(0.25f, 0.25f, 0.25f);
-        alertSprite.f(false);
-        shadowSprite.f(false);
+        healthBarFront.f(false);
+        healthBarBack.f(false);
         scene.whiteFlashRect.a(scene.whiteFlashLoop);
         scene.showTitleText(scene.activity.getString(R.string.boss_defeat));
     }
 
     /**
-     * Called with maxHealth when the hit animation ends, so death is checked only after that
+     * Called with health when the hit animation ends, so death is checked only after that
      * animation.
      */
     public void checkDeath(int health) {
@@ -202,9 +202,9 @@ class BossEnemy extends Boss {
 
     /**
      * Accepts a hit only when awake, not stunned and the stage not cleared. stunned stays true
-     * until BossMoveModifier finishes, so other hits in that window are dropped.
+     * until BossHitFlashLoop finishes, so other hits in that window are dropped.
      */
-    public void takeDamage(int meleeDamage, int s) {
+    public void takeDamage(int baseDamage, int source) {
         if (awake && !stunned && !scene.stageCleared) {
             int damage;
             stunned = true;
@@ -214,14 +214,14 @@ class BossEnemy extends Boss {
             }
 
             body.applyForce(0.0f, 150.0f, getX(), getY(), true);
-            // In the arena (inArena, arenaMode above 0), hits leave maxHealth untouched: they show
+            // In the arena (inArena, arenaMode above 0), hits leave health untouched: they show
             // 1, grant 5 coins and add one point, capped at getMaxArenaScore.
             if (scene.gameSettings.inArena && scene.gameSettings.arenaMode > 0) {
-                scene.playSfxFor(s);
+                scene.playSfxFor(source);
                 showDamage(1, scene.player.getX(), scene.player.getY());
                 // The hit animation's finish is what clears stunned and runs checkDeath.
-                BossEnemy.this.animation.c();
-                a(BossEnemy.this.animation);
+                BossEnemy.this.hitFlashLoop.c();
+                a(BossEnemy.this.hitFlashLoop);
                 GameScene.grantCoins(scene, 5);
                 if (scene.arenaScore < scene.gameSettings.getMaxArenaScore()) {
                     scene.arenaScore += 1;
@@ -231,22 +231,22 @@ class BossEnemy extends Boss {
                     scene.scoreText.a("Score: " + GameScene.formatNumber(scene.arenaScore));
                 }
             } else {
-                // Adds up to 10% on top, truncated: meleeDamage 50 gives 50 to 54.
-                damage = (int) (meleeDamage * Math.random() * 0.1d) + meleeDamage;
-                // maxHealth is clamped at 0, never negative; playGaugeAnimation runs on the hit
+                // Adds up to 10% on top, truncated: baseDamage 50 gives 50 to 54.
+                damage = (int) (baseDamage * Math.random() * 0.1d) + baseDamage;
+                // health is clamped at 0, never negative; playDeathEffect runs on the hit
                 // that reaches zero.
-                if (maxHealth - damage <= 0) {
-                    maxHealth = 0;
-                    playGaugeAnimation();
+                if (health - damage <= 0) {
+                    health = 0;
+                    playDeathEffect();
                 } else {
-                    maxHealth -= damage;
+                    health -= damage;
                 }
 
                 updateHpBar();
-                scene.playSfxFor(s);
+                scene.playSfxFor(source);
                 showDamage(damage, scene.player.getX(), scene.player.getY());
-                BossEnemy.this.animation.c();
-                a(BossEnemy.this.animation);
+                BossEnemy.this.hitFlashLoop.c();
+                a(BossEnemy.this.hitFlashLoop);
                 GameScene.grantScore(scene, damage);
             }
         }
@@ -258,9 +258,9 @@ class BossEnemy extends Boss {
         if ((scene.crystalSprite.a(redPart) || scene.crystalSprite.a(greenPart) || scene.crystalSprite.a(bluePart)) && scene.crystalSprite.isVisible()) {
             takeDamage(scene.player.attackPower, 1);
         } else if ((scene.attackSprite.a(redPart) || scene.attackSprite.a(greenPart) || scene.attackSprite.a(bluePart)) && scene.attackSprite.isVisible()) {
-            takeDamage(scene.player.critRate, 2);
+            takeDamage(scene.player.skillDamage, 2);
         } else if ((scene.crystalTimer.a(redPart) || scene.crystalTimer.a(greenPart) || scene.crystalTimer.a(bluePart)) && awake && !stunned) {
-            scene.player.takeDamage(getX(), attackCount);
+            scene.player.takeDamage(getX(), attackDamage);
             takeDamage(scene.player.defense / 10, 0);
         }
         // Above level 5 two cannons are checked, so shotSprites needs at least two entries; a
@@ -277,92 +277,92 @@ class BossEnemy extends Boss {
 
     @Override
     public void prepareAttack() {
-        // Defaults that branches override; only difficulty 4 keeps delay at 1.0.
-        float delay = 1.0f;
-        float timeA = 0.8f;
-        float timeW = 7.5f;
+        // Defaults that branches override; only difficulty 4 keeps timeB at 1.0.
+        float timeB = 1.0f;
+        float timeC = 0.8f;
+        float loopTime = 7.5f;
         float timeX = 1.8f;
         float timeY = 1.6f;
         float timeZ = 0.6f;
-        // timeB has no default, so every branch must assign it or the method will not compile.
-        float timeB;
+        // timeA has no default, so every branch must assign it or the method will not compile.
+        float timeA;
         if (difficulty == 1) {
-            delay = 0.4f;
-            timeB = 2.0f;
+            timeB = 0.4f;
+            timeA = 2.0f;
         } else if (difficulty == 2) {
-            timeW = 7.4f;
+            loopTime = 7.4f;
             timeY = 1.4f;
-            delay = 0.4f;
-            timeB = 2.0f;
+            timeB = 0.4f;
+            timeA = 2.0f;
         } else if (difficulty == 3) {
-            timeW = 8.6f;
+            loopTime = 8.6f;
             timeX = 1.4f;
             timeY = 1.2f;
             timeZ = 1.5f;
+            timeA = 0.9f;
             timeB = 0.9f;
-            delay = 0.9f;
-            timeA = 1.0f;
+            timeC = 1.0f;
         } else if (difficulty == 4) {
-            timeW = 9.6f;
+            loopTime = 9.6f;
             timeX = 1.9f;
             timeY = 1.1f;
             timeZ = 1.0f;
-            timeA = 1.1f;
-            timeB = 0.8f;
+            timeC = 1.1f;
+            timeA = 0.8f;
         } else if (difficulty == 5) {
-            timeW = 8.6f;
+            loopTime = 8.6f;
             timeX = 1.4f;
             timeY = 1.2f;
             timeZ = 1.5f;
+            timeA = 0.9f;
             timeB = 0.9f;
-            delay = 0.9f;
-            timeA = 1.0f;
+            timeC = 1.0f;
         } else if (difficulty == 6) {
-            timeW = 7.5f;
-            timeB = 1.5f;
+            loopTime = 7.5f;
+            timeA = 1.5f;
             timeZ = 0.5f;
             timeY = 1.9f;
             timeX = 1.0f;
-            delay = 0.4f;
+            timeB = 0.4f;
         } else if (difficulty == 7) {
-            delay = 0.4f;
-            timeB = 2.0f;
+            timeB = 0.4f;
+            timeA = 2.0f;
         } else {
-            timeW = 7.5f;
-            delay = 0.4f;
-            timeB = 2.0f;
+            loopTime = 7.5f;
+            timeB = 0.4f;
+            timeA = 2.0f;
         }
 
         // Only the loop timer is built with true; the other six run as the chain. At defaults the
         // chain sums to 1.8+1.6+0.6+2.0+0.4+0.8 = 7.2 s, inside the 7.5 s loop.
-        patternLoopTimer = new org.andengine.b.b.b.b(timeW, true, new BossSkillTimerOne(BossEnemy.this));
+        patternLoopTimer = new org.andengine.b.b.b.b(loopTime, true, new BossPatternLoopCallback(BossEnemy.this));
 
-        patternXTimer = new org.andengine.b.b.b.b(timeX, false, new BossSkillTimerTwo(BossEnemy.this));
+        patternXTimer = new org.andengine.b.b.b.b(timeX, false, new BossPatternYCallback(BossEnemy.this));
 
-        patternYTimer = new org.andengine.b.b.b.b(timeY, false, new BossSkillTimerThree(BossEnemy.this));
+        patternYTimer = new org.andengine.b.b.b.b(timeY, false, new BossPatternZCallback(BossEnemy.this));
 
-        patternZTimer = new org.andengine.b.b.b.b(timeZ, false, new BossSkillTimerFour(BossEnemy.this));
+        patternZTimer = new org.andengine.b.b.b.b(timeZ, false, new BossPatternACallback(BossEnemy.this));
 
-        middleFrame = new org.andengine.b.b.b.b(timeB, false, new BossSkillTimerFive(BossEnemy.this));
+        patternATimer = new org.andengine.b.b.b.b(timeA, false, new BossPatternBCallback(BossEnemy.this));
 
-        patternBTimer = new org.andengine.b.b.b.b(delay, false, new BossSkillTimerSix(BossEnemy.this));
+        patternBTimer = new org.andengine.b.b.b.b(timeB, false, new BossPatternCCallback(BossEnemy.this));
 
-        patternCTimer = new org.andengine.b.b.b.b(timeA, false, new BossSkillTimerSeven(BossEnemy.this));
+        patternCTimer = new org.andengine.b.b.b.b(timeC, false, new BossPatternDCallback(BossEnemy.this));
 
         scene.resources.engine.a(patternXTimer);
         scene.resources.engine.a(patternYTimer);
         scene.resources.engine.a(patternZTimer);
-        scene.resources.engine.a(middleFrame);
+        scene.resources.engine.a(patternATimer);
         scene.resources.engine.a(patternBTimer);
         scene.resources.engine.a(patternCTimer);
         scene.resources.engine.a(patternLoopTimer);
         // Two 0.15 s parts, the second with the first's endpoints swapped, make up the hit
-        // animation wrapped in BossMoveModifier.
-        leftCloud = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
-        rightCloud = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
-        animator = new org.andengine.c.a.p(leftCloud, rightCloud);
-        animation = new BossMoveModifier(BossEnemy.this, animator, 1);
-        animation.a(true);
+        // animation wrapped in BossHitFlashLoop.
+        flashToRed = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+        flashToWhite = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+        hitFlash = new org.andengine.c.a.p(flashToRed, flashToWhite);
+        hitFlashLoop = new BossHitFlashLoop(BossEnemy.this, hitFlash, 1);
+        hitFlashLoop.a(true);
         dash(moveSpeed / 2.0f);
     }
 
@@ -419,7 +419,7 @@ class BossEnemy extends Boss {
         scene.engine.b(patternXTimer);
         scene.engine.b(patternYTimer);
         scene.engine.b(patternZTimer);
-        scene.engine.b(middleFrame);
+        scene.engine.b(patternATimer);
         scene.engine.b(patternBTimer);
         scene.engine.b(patternCTimer);
         scene.engine.b(scene.bossShotTimerA);
@@ -466,7 +466,7 @@ class BossEnemy extends Boss {
                 chargeAttack();
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
@@ -478,10 +478,10 @@ class BossEnemy extends Boss {
         faceTarget(scene.player.getX());
         switch (difficulty) {
             case 0:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 1:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 2:
                 jumpAt(moveSpeed);
@@ -506,7 +506,7 @@ class BossEnemy extends Boss {
                 jumpBack(moveSpeed);
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 
@@ -531,7 +531,7 @@ class BossEnemy extends Boss {
                 pounceAttack();
                 break;
             case 4:
-                dashFast();
+                dashAtMoveSpeed();
                 break;
             case 5:
                 dashing = false;
@@ -544,7 +544,7 @@ class BossEnemy extends Boss {
                 quakeAttack();
                 break;
             default:
-                dashFast();
+                dashAtMoveSpeed();
         }
     }
 }

@@ -23,15 +23,15 @@ class CrystalSprite extends HeroPortal {
 
 	@Override
 	public void onInit() {
-		leftEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
-		rightEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
-		glow = new org.andengine.c.a.p(leftEffect, rightEffect);
-		icon = new CrystalAttackListener(this, glow, 4);
-		icon.a(true);
+		flashToMagenta = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
+		flashToWhite = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
+		hitFlash = new org.andengine.c.a.p(flashToMagenta, flashToWhite);
+		hitFlashLoop = new CrystalAttackListener(this, hitFlash, 4);
+		hitFlashLoop.a(true);
 	}
 	
 	@Override
-	public void onHpChanged(int amount) {
+	public void takeDamage(int amount) {
 		if ((hpBarFill.at() - 4.0f) <= 0.0f) {
 			hpBarFill.h(0.0f);
 			hp = 0;
@@ -46,23 +46,23 @@ class CrystalSprite extends HeroPortal {
 		if (hp <= 0) {
 			destroyCrystal();
 		}
-		// icon is reset and re-applied on every hit, including the destroying one.
-		icon.c();
-		a(icon);		
+		// hitFlashLoop is reset and re-applied on every hit, including the destroying one.
+		hitFlashLoop.c();
+		a(hitFlashLoop);		
 		gameContext.scene.playSfxH();
 	}
 	
 	/**
-	 * Called whenever hp <= 0, both here and from CrystalAttackListener; it runs once, as healing
+	 * Called whenever hp <= 0, both here and from CrystalAttackListener; it runs once, as intact
 	 * is false from then until heal.
 	 */
 	public void destroyCrystal() {
-		if (!healing) {
+		if (!intact) {
 			return;
 		}
 		f(1);
-		showHeal();
-		healing = false;
+		showDeath();
+		intact = false;
 		gameContext.scene.playSfxI();
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_destroyed));
 		GameScene.finishGame(gameContext.scene, false);

@@ -91,31 +91,31 @@ class EnemyPortalSprite extends EnemyPortal {
 				gameContext.scene.resources.engine.c(15);
 			}
 			
-			// A bar at or below the damage is zeroed. Score and coins from hitCount and spawnCount
+			// A bar at or below the damage is zeroed. Score and coins from hitCount and coinReward
 			// are added only on this destroying hit.
 			if (hpBarFill.at() <= (damageRate * 2.0f)) {
-				showSpawn();
+				rollCoinReward();
 				GameScene.grantScore(gameContext.scene, hitCount);
-				GameScene.grantCoins(gameContext.scene, spawnCount);
+				GameScene.grantCoins(gameContext.scene, coinReward);
 				hpBarFill.h(0.0f);
 				maxHp = 0;
 			} else {
 				hpBarFill.h(hpBarFill.at() - (damageRate * 2.0f));
 			}
-			// frame is reset and re-applied on every accepted hit.
-			frame.c();
-			a(frame);
+			// hitFlashLoop is reset and re-applied on every accepted hit.
+			hitFlashLoop.c();
+			a(hitFlashLoop);
 			gameContext.scene.playSfxK();
 		}
 	}
 	
 	@Override
 	public void onReady() {
-		leftEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
-		rightEffect = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
-		glow = new org.andengine.c.a.p(leftEffect, rightEffect);
-		frame = new EnemyPortalListener(this, glow, 4);
-		frame.a(true);
+		flashToRed = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+		flashToWhite = new org.andengine.c.a.b(0.05f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+		hitFlash = new org.andengine.c.a.p(flashToRed, flashToWhite);
+		hitFlashLoop = new EnemyPortalListener(this, hitFlash, 4);
+		hitFlashLoop.a(true);
 	}
 	
 	/**
@@ -125,7 +125,7 @@ class EnemyPortalSprite extends EnemyPortal {
 	public void onPortalDestroyed() {
 		f(1);
 		showDeath();
-		hideSpawn();
+		hideCoinReward();
 		spawned = false;
 		hpBarBackground.f(false);
 		hpBarFill.f(false);

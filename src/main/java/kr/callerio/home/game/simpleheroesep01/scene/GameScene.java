@@ -528,7 +528,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private void showResult() {
         // Integer percent of the hero portal's hp, so hp 730 of 1000 gives 73. A maxHp of 0 throws
         // ArithmeticException.
-        int hpPercent = heroPortal.hp * 100 / heroPortal.healAmount;
+        int hpPercent = heroPortal.hp * 100 / heroPortal.maxHp;
         // Each revive takes 25 points, clamped at 0: 73 after two revives becomes 23.
         if (reviveCount > 0) {
             hpPercent -= reviveCount * 25;
@@ -840,7 +840,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * writes the field before setCurrentHp receives it.
      */
     final void regenerate() {
-        if (player.alive && !player.dead && player.currentHp > 0) {
+        if (player.alive && !player.hurt && player.currentHp > 0) {
             player.setCurrentHp(++player.currentHp);
             player.setCurrentMp(++player.currentMp);
         }
@@ -1102,19 +1102,19 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // of each colour is out at a time.
         double random = Math.random();
         if (random < 0.05) {
-            if (!redPotionDrop.collected) {
+            if (!redPotionDrop.dropped) {
                 redPotionDrop.setPosition(x, y);
                 redPotionDrop.bounce();
-                redPotionDrop.texture.c_();
+                redPotionDrop.expiryTimer.c_();
                 redPotionDrop.f(true);
-                redPotionDrop.collected = true;
+                redPotionDrop.dropped = true;
             }
-        } else if (random < 0.1 && !bluePotionDrop.collected) {
+        } else if (random < 0.1 && !bluePotionDrop.dropped) {
             bluePotionDrop.setPosition(x, y);
             bluePotionDrop.bounce();
-            bluePotionDrop.texture.c_();
+            bluePotionDrop.expiryTimer.c_();
             bluePotionDrop.f(true);
-            bluePotionDrop.collected = true;
+            bluePotionDrop.dropped = true;
         }
     }
 
@@ -1145,7 +1145,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playMovingAttack() {
-        attackModifier.a(player.frictionFactor, player.getHitOffset(), player.getCastX());
+        attackModifier.a(player.skillEffectDuration, player.getHitOffset(), player.getCastX());
         attackSprite.a(attackModifier);
     }
 
@@ -1157,7 +1157,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else if (player.facing == 1) {
             attackSprite.i(false);
         }
-        attackSprite.d(player.getBarY(), attackSprite.as());
+        attackSprite.d(player.getSkillEffectX(), attackSprite.as());
         attackSprite.f(true);
         attackTimer.c_();
     }
@@ -1921,7 +1921,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         c(attackSprite);
-        attackModifier = new HeadPlatformSpawner(this, player.frictionFactor, player.getHitOffset(), player.getCastX());
+        attackModifier = new HeadPlatformSpawner(this, player.skillEffectDuration, player.getHitOffset(), player.getCastX());
         attackModifier.a(true);
     }
 
@@ -1932,7 +1932,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.frictionFactor, false, new PlatformResetCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new PlatformResetCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2109,7 +2109,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.frictionFactor, false, new PlatformTimerCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new PlatformTimerCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2241,7 +2241,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotA() {
-        bossShotA = new BulletSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+        bossShotA = new ChargeShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotA.f(false);
         c(bossShotA);
@@ -2272,7 +2272,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotB() {
-        bossShotB = new CoinSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+        bossShotB = new SweepShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotB.f(false);
         c(bossShotB);
@@ -2283,7 +2283,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotC() {
-        bossShotC = new MissileSprite(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+        bossShotC = new SpinShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
         bossShotC.f(false);
         c(bossShotC);
@@ -2294,7 +2294,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotD() {
-        bossShotD = new TapButtonA(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotD = new SlamShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotD.f(false);
         c(bossShotD);
@@ -2305,7 +2305,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotE() {
-        bossShotE = new TapButtonB(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotE = new SpitShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotE.f(false);
         c(bossShotE);
@@ -2316,7 +2316,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotF() {
-        bossShotF = new TapButtonC(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotF = new PounceShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotF.f(false);
         c(bossShotF);
@@ -2327,7 +2327,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotG() {
-        bossShotG = new TapButtonD(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotG = new QuakeShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotG.f(false);
         c(bossShotG);
@@ -2338,7 +2338,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void createBossShotH() {
-        bossShotH = new TapButtonE(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+        bossShotH = new RushShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
         bossShotH.f(false);
         c(bossShotH);
@@ -2367,8 +2367,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             nextShotIndex = 0;
         }
         shotSprites[nextShotIndex].b(shotModifiers[nextShotIndex]);
-        // The modifier receives the current dragFactor, player x and target x on every shot.
-        shotModifiers[nextShotIndex].a(player.dragFactor, player.ar(), player.getTargetX());
+        // The modifier receives the current shotDuration, player x and target x on every shot.
+        shotModifiers[nextShotIndex].a(player.shotDuration, player.ar(), player.getTargetX());
         shotSprites[nextShotIndex].a(shotModifiers[nextShotIndex]);
         nextShotIndex++;
     }

@@ -24,7 +24,7 @@ class ItemButtonTouch extends org.andengine.c.c.b.b.a.b {
 
             // touch down
             if (pSceneTouchEvent.e() == 0) {
-                scene.player.castSkill(scene.player.evadeRate);
+                scene.player.castSkill(scene.player.skillMpCost);
                 isNotOut = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
             }
         }

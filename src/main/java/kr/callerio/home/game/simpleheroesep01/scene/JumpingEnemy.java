@@ -38,17 +38,17 @@ class JumpingEnemy extends Enemy {
             }
             stopMoving();
             // Knockback is positive when the player's ar() is not greater than this enemy's, and
-            // negative otherwise. Source 1 uses hitRange; other sources use a fixed 96.
+            // negative otherwise. Source 1 uses knockbackX; other sources use a fixed 96.
             if (this.scene.player.ar() <= ar()) {
                 if (from == 1) {
-                    this.body.applyForce(this.hitRange, this.detectRange, ar(), as(), true);
+                    this.body.applyForce(this.knockbackX, this.knockbackY, ar(), as(), true);
                 } else {
-                    this.body.applyForce(96.0f, this.detectRange, ar(), as(), true);
+                    this.body.applyForce(96.0f, this.knockbackY, ar(), as(), true);
                 }
             } else if (from == 1) {
-                this.body.applyForce(-this.hitRange, this.detectRange, ar(), as(), true);
+                this.body.applyForce(-this.knockbackX, this.knockbackY, ar(), as(), true);
             } else {
-                this.body.applyForce(-96.0f, this.detectRange, ar(), as(), true);
+                this.body.applyForce(-96.0f, this.knockbackY, ar(), as(), true);
             }
             // up to 10% random bonus on top of the base damage
             int damage = (int) (attackPower * Math.random() * 0.1d) + attackPower;
@@ -62,9 +62,9 @@ class JumpingEnemy extends Enemy {
                 // false.
                 if (isDead) {
                     this.scene.dropPotion(ar(), as());
-                    rollDamageValue();
-                    GameScene.grantCoins(this.scene, this.lastDamage);
-                    GameScene.grantScore(this.scene, this.count);
+                    rollCoinReward();
+                    GameScene.grantCoins(this.scene, this.coinReward);
+                    GameScene.grantScore(this.scene, this.scoreReward);
                     // arenaScore never rises past getMaxArenaScore().
                     if (this.scene.arenaScore < this.scene.gameSettings.getMaxArenaScore()) {
                         this.scene.arenaScore++;
@@ -79,8 +79,8 @@ class JumpingEnemy extends Enemy {
             updateHealthBar();
             this.scene.playSfxFor(from);
             showDamage(damage, isDead);
-            this.sprites.c();
-            a(this.sprites);
+            this.hitFlashLoop.c();
+            a(this.hitFlashLoop);
         }
     }
 
@@ -93,21 +93,21 @@ class JumpingEnemy extends Enemy {
             if (this.scene.player.currentHp > 0) {
                 performAttack(this.maxHealth, false, -1);
             }
-        } else if (this.scene.crystalSprite.a(this.shadowSprite) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
+        } else if (this.scene.crystalSprite.a(this.hitArea) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
             performAttack(this.scene.player.attackPower, true, 1);
-        } else if (this.scene.attackSprite.a(this.shadowSprite) && this.scene.attackSprite.an()) {
-            performAttack(this.scene.player.critRate, true, 2);
-        } else if (this.scene.crystalTimer.a(this.shadowSprite) && this.active && !this.invincible) {
+        } else if (this.scene.attackSprite.a(this.hitArea) && this.scene.attackSprite.an()) {
+            performAttack(this.scene.player.skillDamage, true, 2);
+        } else if (this.scene.crystalTimer.a(this.hitArea) && this.active && !this.invincible) {
             this.scene.player.takeDamage(ar(), this.attackDamage);
             performAttack(this.scene.player.defense / 10, true, 0);
-        } else if (this.scene.portalHitBox.a(this.shadowSprite) && this.active && !this.invincible) {
-            this.scene.heroPortal.onHpChanged(this.attackDamage);
+        } else if (this.scene.portalHitBox.a(this.hitArea) && this.active && !this.invincible) {
+            this.scene.heroPortal.takeDamage(this.attackDamage);
             performAttack(this.maxHealth, false, -1);
         }
         // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
         if (this.scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {
-                if (this.scene.shotSprites[i].a(this.shadowSprite) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {
+                if (this.scene.shotSprites[i].a(this.hitArea) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {
                     performAttack(this.scene.player.attackPower, true, 1);
                     this.scene.shotSprites[i].f(false);
                 }
@@ -133,22 +133,22 @@ class JumpingEnemy extends Enemy {
             f2 = 4.67f;
             f = 2.25f;
         }
-        this.hitTexture = new org.andengine.b.b.b.b(f2, true, new JumpTimerCallback(this));
-        this.deadTexture = new org.andengine.b.b.b.b(f, false, new LandTimerCallback(this));
-        this.scene.resources.engine.a(this.hitTexture);
-        this.scene.resources.engine.a(this.deadTexture);
-        this.hitBox = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
-        this.hurtBox = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
-        this.particles = new org.andengine.c.a.p(this.hitBox, this.hurtBox);
-        this.sprites = new EnemyJumpHandler(this, this.particles, 1);
-        this.sprites.a(true);
+        this.jumpTimer = new org.andengine.b.b.b.b(f2, true, new JumpTimerCallback(this));
+        this.landTimer = new org.andengine.b.b.b.b(f, false, new LandTimerCallback(this));
+        this.scene.resources.engine.a(this.jumpTimer);
+        this.scene.resources.engine.a(this.landTimer);
+        this.flashToRed = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
+        this.flashToWhite = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
+        this.hitFlash = new org.andengine.c.a.p(this.flashToRed, this.flashToWhite);
+        this.hitFlashLoop = new EnemyJumpHandler(this, this.hitFlash, 1);
+        this.hitFlashLoop.a(true);
     }
 
     public void onJumpTimer() {
-        this.deadTexture.c_();
+        this.landTimer.c_();
         faceTarget(this.scene.heroPortal.ar());
-        int i = this.hitCounter + 1;
-        this.hitCounter = i;
+        int i = this.jumpTicks + 1;
+        this.jumpTicks = i;
         // After 51 jump ticks the enemy removes itself with no reward; with the 3.0 default that
         // is about 153.
         if (i > 50) {

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Fires from walkTexture, which is created with 0.25s.
+ * Fires from jumpUnlockTimer, which is created with 0.25s.
  */
 class MobAttackTimerCallback implements org.andengine.b.b.b.a {
 

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Fires from jumpTexture, which is created with 0.45s.
+ * Fires from attackEndTimer, which is created with 0.45s.
  */
 class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
 

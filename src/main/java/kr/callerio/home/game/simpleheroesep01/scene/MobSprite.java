@@ -21,17 +21,17 @@ class MobSprite extends Player {
 	
 	@Override
 	public void takeDamage(float fromX, int multiplier) {
-		// Hits are ignored while dead or not alive, while scene.invincible holds, or while a
-		// boss is not awake. dead is set before any damage, so later hits are
+		// Hits are ignored while hurt or not alive, while scene.invincible holds, or while a
+		// boss is not awake. hurt is set before any damage, so later hits are
 		// dropped until something clears it.
-		if (!dead && alive) {
+		if (!hurt && alive) {
 			if (!gameContext.scene.invincible) {
 				if (gameContext.scene.boss != null) {
 					if (!gameContext.scene.boss.awake) {
 						return;
 					}
 				} 
-				dead = true;
+				hurt = true;
 				int mobDamage;
 				
 				if (gameContext.scene.gameSettings.vibrationOption == 1) {
@@ -58,8 +58,8 @@ class MobSprite extends Player {
 					body.applyForce(-225.0f, 270.0f, ar(), as(), true);
 				}
 				stagger();
-				glowEffect.c();
-				a(glowEffect);
+				hitFlashLoop.c();
+				a(hitFlashLoop);
 				// The four damage flash modifiers are reset before damageFlashLoop is applied to
 				// damageFlashRect.
 				gameContext.scene.damageFlashEnd.c();
@@ -94,9 +94,9 @@ class MobSprite extends Player {
 	public void onCreated() {
 		float attackInterval;
 		
-		walkTexture = new org.andengine.b.b.b.b(0.25f,
+		jumpUnlockTimer = new org.andengine.b.b.b.b(0.25f,
 				new MobAttackTimerCallback(this));
-		// dragFactor is set to 0.3f only for heroes 10 and 11; every other heroIndex keeps its
+		// shotDuration is set to 0.3f only for heroes 10 and 11; every other heroIndex keeps its
 		// current value.
 		if (gameContext.scene.gameSettings.heroIndex >= 2) {
 			if (gameContext.scene.gameSettings.heroIndex >= 4) {
@@ -104,14 +104,14 @@ class MobSprite extends Player {
 					if (gameContext.scene.gameSettings.heroIndex >= 8) {
 						if (gameContext.scene.gameSettings.heroIndex >= 10) {
 							if (gameContext.scene.gameSettings.heroIndex < 12) {
-								dragFactor = 0.3f;
+								shotDuration = 0.3f;
 							}
 						}
 					}
 				}
 			}
 		}
-		jumpTexture = new org.andengine.b.b.b.b(0.45f,
+		attackEndTimer = new org.andengine.b.b.b.b(0.45f,
 				new MobRecoverTimerCallback(this));
 
 		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
@@ -121,73 +121,73 @@ class MobSprite extends Player {
 			attackInterval = 0.2f;
 		}
 		
-		attackTexture = new org.andengine.b.b.b.b(attackInterval,
+		attackEffectTimer = new org.andengine.b.b.b.b(attackInterval,
 				new HeroAttachmentHandler(this));
-		skillTexture = new org.andengine.b.b.b.b(0.45f,
+		skillEndTimer = new org.andengine.b.b.b.b(0.45f,
 				new RestartHandler(this));
-		// frictionFactor by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
+		// skillEffectDuration by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
 		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
 		if (gameContext.scene.gameSettings.heroIndex < 2) {
-			frictionFactor = 1.5f;
+			skillEffectDuration = 1.5f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 4) {
-			frictionFactor = 1.1f;
+			skillEffectDuration = 1.1f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 6) {
-			frictionFactor = 5.0f;
+			skillEffectDuration = 5.0f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 8) {
-			frictionFactor = 2.0f;
+			skillEffectDuration = 2.0f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 10) {
-			frictionFactor = 2.5f;
+			skillEffectDuration = 2.5f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 12) {
-			frictionFactor = 1.0f;
+			skillEffectDuration = 1.0f;
 		}
-		idleTexture = new org.andengine.b.b.b.b(0.4f,
+		mpBarHideTimer = new org.andengine.b.b.b.b(0.4f,
 				new HideHandler(this));
 		
-		hitEffect = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
-		deathEffect = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
-		trailEffect = new org.andengine.c.a.p(hitEffect, deathEffect);
-		glowEffect = new ShotFinishHandler(this, trailEffect, 2);
-		glowEffect.a(true);
+		flashToMagenta = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
+		flashToWhite = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.h, org.andengine.g.a.c.a.a);
+		hitFlash = new org.andengine.c.a.p(flashToMagenta, flashToWhite);
+		hitFlashLoop = new ShotFinishHandler(this, hitFlash, 2);
+		hitFlashLoop.a(true);
 	}
 		
 	@Override
 	public void onJump() {
-		// The first call registers walkTexture and sets paused; while paused holds, later calls
+		// The first call registers jumpUnlockTimer and sets jumpTimerRegistered; while jumpTimerRegistered holds, later calls
 		// only call c_(), so the timer is never registered twice.
-		if (paused) {
-			walkTexture.c_();
+		if (jumpTimerRegistered) {
+			jumpUnlockTimer.c_();
 		} else {
-			gameContext.scene.engine.a(walkTexture);
-			paused = true;
+			gameContext.scene.engine.a(jumpUnlockTimer);
+			jumpTimerRegistered = true;
 		}
 	}
 	
 	@Override
 	public void onAttack() {
-		// The same once-only registration for jumpTexture and attackTexture, guarded by blocking.
-		if (blocking) {
-            jumpTexture.c_();
-            attackTexture.c_();
+		// The same once-only registration for attackEndTimer and attackEffectTimer, guarded by attackTimersRegistered.
+		if (attackTimersRegistered) {
+            attackEndTimer.c_();
+            attackEffectTimer.c_();
 		} else {
-			gameContext.scene.engine.a(jumpTexture);
-			gameContext.scene.engine.a(attackTexture);
-			blocking = true;
+			gameContext.scene.engine.a(attackEndTimer);
+			gameContext.scene.engine.a(attackEffectTimer);
+			attackTimersRegistered = true;
 		}
 	}
 
 	@Override
 	public void onSkill() {
-		// The same once-only registration for skillTexture and idleTexture, guarded by stunned.
-		if (stunned) {
-            skillTexture.c_();
-            idleTexture.c_();
+		// The same once-only registration for skillEndTimer and mpBarHideTimer, guarded by skillTimersRegistered.
+		if (skillTimersRegistered) {
+            skillEndTimer.c_();
+            mpBarHideTimer.c_();
 		} else {
-			gameContext.scene.engine.a(skillTexture);
-			gameContext.scene.engine.a(idleTexture);
-			stunned = true;
+			gameContext.scene.engine.a(skillEndTimer);
+			gameContext.scene.engine.a(mpBarHideTimer);
+			skillTimersRegistered = true;
 		}
 		
-		showDamage(gameContext.scene.player.evadeRate, 11);
+		showDamage(gameContext.scene.player.skillMpCost, 11);
 
 		gameContext.scene.mpBarModifier.c();
 		gameContext.scene.mpBar.a(gameContext.scene.mpBarModifier);

@@ -18,13 +18,13 @@ class ShotFinishHandler extends org.andengine.c.a.i {
 	}
 
 	/**
-	 * The base finish runs first. Health is reported, dead is cleared, and hideDamage comes
+	 * The base finish runs first. Health is reported, hurt is cleared, and hideDamage comes
 	 * last.
 	 */
 	protected void onFinished(c_2 pItem) {
 		super.a(pItem);
 		owner.onHealthChanged(owner.currentHp);
-		owner.dead = false;
+		owner.hurt = false;
 		owner.hideDamage();
 	}
 }

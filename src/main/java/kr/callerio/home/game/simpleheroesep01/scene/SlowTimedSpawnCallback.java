@@ -13,8 +13,8 @@ class SlowTimedSpawnCallback implements org.andengine.b.b.b.a  {
 	
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
-		// shadow.c() runs before shadow is handed to owner.a().
-		owner.shadow.c();
-	    owner.a(owner.shadow);
+		// blinkLoop.c() runs before blinkLoop is handed to owner.a().
+		owner.blinkLoop.c();
+	    owner.a(owner.blinkLoop);
 	}
 }

@@ -35,18 +35,18 @@ class SlowTimedSpawnSprite extends Potion {
 	@Override
 	public void onInit() {
 		// The timer delay of 8.0f pairs with the listener event count of 8 below.
-		texture = new org.andengine.b.b.b.b(8.0f, false,
+		expiryTimer = new org.andengine.b.b.b.b(8.0f, false,
 				new SlowTimedSpawnCallback(this));
-		gameContext.scene.resources.engine.a(texture);
+		gameContext.scene.resources.engine.a(expiryTimer);
 		
-		icon = new org.andengine.c.a.e(0.2f);
-		glow = new org.andengine.c.a.f(0.2f);
-		particles = new org.andengine.c.a.p(glow, icon);
-		shadow = new SlowTimedSpawnListener(this, particles, 8);
-		shadow.a(true);
+		fadeIn = new org.andengine.c.a.e(0.2f);
+		fadeOut = new org.andengine.c.a.f(0.2f);
+		blink = new org.andengine.c.a.p(fadeOut, fadeIn);
+		blinkLoop = new SlowTimedSpawnListener(this, blink, 8);
+		blinkLoop.a(true);
 
-		// It starts as collected; SlowTimedSpawnListener clears collected just before despawn().
-		collected = true;
+		// It starts as dropped; SlowTimedSpawnListener clears dropped just before despawn().
+		dropped = true;
 		f(false);
 	}
 }

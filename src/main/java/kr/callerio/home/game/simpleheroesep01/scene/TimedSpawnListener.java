@@ -15,7 +15,7 @@ class TimedSpawnListener extends org.andengine.c.a.i {
 	@Override
 	protected void a(c_2 pModifier) {
 		super.a(pModifier);
-		owner.collected = false;
+		owner.dropped = false;
 		owner.f(false);
 		owner.hide();
 	}

@@ -37,18 +37,18 @@ class TimedSpawnSprite extends Potion {
 	public void onInit() {
 		// The timer delay of 7.0f pairs with the listener event count of 7 below;
 		// SlowTimedSpawnSprite uses 8 and 8.
-		texture = new org.andengine.b.b.b.b(7.0f, false,
+		expiryTimer = new org.andengine.b.b.b.b(7.0f, false,
 				new TimedSpawnCallback(this));
-		gameContext.scene.resources.engine.a(texture);
+		gameContext.scene.resources.engine.a(expiryTimer);
 
-		icon = new org.andengine.c.a.e(0.2f);
-		glow = new org.andengine.c.a.f(0.2f);
-		particles = new org.andengine.c.a.p(glow, icon);
-		shadow = new TimedSpawnListener(this, particles, 7);
-		shadow.a(true);
+		fadeIn = new org.andengine.c.a.e(0.2f);
+		fadeOut = new org.andengine.c.a.f(0.2f);
+		blink = new org.andengine.c.a.p(fadeOut, fadeIn);
+		blinkLoop = new TimedSpawnListener(this, blink, 7);
+		blinkLoop.a(true);
 
-		// It starts as collected; TimedSpawnListener sets it back to false just before despawn().
-		collected = true;
+		// It starts as dropped; TimedSpawnListener sets it back to false just before despawn().
+		dropped = true;
 		f(false);
 	}
 }

@@ -48,9 +48,9 @@ public class BossFightTest {
         GameScene scene = startStage(7, 0);
         assertTrue(scene.getChildren().contains(scene.boss));
         assertTrue(scene.boss.awake);
-        assertTrue(scene.boss.alertSprite.an());
-        assertEquals(scene.boss.at(), scene.boss.alertSprite.at(), 0.01f);
-        assertEquals(10000, scene.boss.maxHealth);
+        assertTrue(scene.boss.healthBarFront.an());
+        assertEquals(scene.boss.at(), scene.boss.healthBarFront.at(), 0.01f);
+        assertEquals(10000, scene.boss.health);
         scene.player.setPosition(980, 400);
 
         game.waitSeconds(11.25f);
@@ -62,7 +62,7 @@ public class BossFightTest {
             game.waitSeconds(0.05f);
         }
         assertFalse(scene.bossShotA.an());
-        assertEquals(hp - (scene.boss.attackCount - scene.player.defense), scene.player.currentHp);
+        assertEquals(hp - (scene.boss.attackDamage - scene.player.defense), scene.player.currentHp);
 
         game.waitSeconds(3.2f);
         assertEquals(2, scene.bossStartCount);
@@ -106,7 +106,7 @@ public class BossFightTest {
         assertEquals("-" + (64 - scene.player.defense), String.valueOf(scene.player.damageText.getText()));
 
         game.waitSeconds(2);
-        scene.boss.attackCount = scene.player.defense - 5;
+        scene.boss.attackDamage = scene.player.defense - 5;
         scene.bossShotB.moveToward(x - 100, y, x, y);
         game.waitSeconds(0.6f);
         assertFalse(scene.bossShotB.an());
@@ -114,12 +114,12 @@ public class BossFightTest {
 
         game.waitSeconds(2);
         ((BossEnemy) scene.boss).die();
-        scene.boss.attackCount = 64;
+        scene.boss.attackDamage = 64;
         hp = scene.player.currentHp;
         scene.bossShotC.moveToward(x + 100, y, x, y);
         game.waitSeconds(0.6f);
         assertFalse(scene.bossShotC.an());
-        assertFalse(scene.player.dead);
+        assertFalse(scene.player.hurt);
         assertTrue(scene.player.currentHp >= hp);
     }
 
@@ -147,17 +147,17 @@ public class BossFightTest {
     public void theHerosAttackAndSkillHurtTheBossAndItsDeathFreesThePortals() {
         GameScene scene = startStage(17, 0);
         int achievements = Games.Achievements.getUnlocked().size();
-        int full = scene.boss.maxHealth;
+        int full = scene.boss.health;
         attackBoss(scene);
         int attack = scene.player.attackPower;
-        assertTrue(scene.boss.maxHealth <= full - attack && scene.boss.maxHealth >= full - attack * 11 / 10);
-        assertEquals(scene.boss.at() * scene.boss.maxHealth / full, scene.boss.alertSprite.at(), 0.01f);
+        assertTrue(scene.boss.health <= full - attack && scene.boss.health >= full - attack * 11 / 10);
+        assertEquals(scene.boss.at() * scene.boss.health / full, scene.boss.healthBarFront.at(), 0.01f);
 
-        int health = scene.boss.maxHealth;
+        int health = scene.boss.health;
         scene.boss.setPosition(scene.player.ar() + 100, scene.player.as() + 20);
         game.tap(396, 200);
         game.waitSeconds(1.5f);
-        assertTrue(scene.boss.maxHealth <= health - scene.player.critRate);
+        assertTrue(scene.boss.health <= health - scene.player.skillDamage);
 
         // While the boss lives the portals take no hits.
         EnemyPortal portal = scene.enemyPortals.get(0);
@@ -169,7 +169,7 @@ public class BossFightTest {
         game.waitSeconds(0.5f);
         assertEquals(bar, portal.hpBarFill.at(), 0f);
 
-        scene.boss.maxHealth = 1;
+        scene.boss.health = 1;
         attackBoss(scene);
         assertFalse(scene.boss.awake);
         assertTrue(scene.whiteFlashRect.an());
@@ -193,11 +193,11 @@ public class BossFightTest {
     @Test
     public void inTheArenaHitsRaiseTheScoreWhichTheResultSubmits() {
         GameScene scene = startStage(1, 2);
-        assertEquals(1500, scene.boss.attackCount);
+        assertEquals(1500, scene.boss.attackDamage);
         attackBoss(scene);
         attackBoss(scene);
         assertEquals(2, scene.arenaScore);
-        assertEquals(10000, scene.boss.maxHealth);
+        assertEquals(10000, scene.boss.health);
         assertTrue(game.texts().contains("Score: 2"));
 
         scene.bossShotA.moveToward(scene.player.ar() + 100, scene.player.as(), scene.player.ar(), scene.player.as());

@@ -88,8 +88,8 @@ public class PlayControlsTest {
 
         int mp = hero.currentMp;
         game.tap(396, 200);
-        assertEquals(mp - hero.evadeRate, hero.currentMp);
-        assertTrue(game.texts().contains("-" + hero.evadeRate));
+        assertEquals(mp - hero.skillMpCost, hero.currentMp);
+        assertTrue(game.texts().contains("-" + hero.skillMpCost));
         game.waitSeconds(2);
         hero.setCurrentMp(0);
         game.tap(396, 200);
@@ -103,7 +103,7 @@ public class PlayControlsTest {
         game.tap(284, 200);
         game.waitSeconds(0.1f);
         assertEquals(scene.heroPortal.ar(), hero.ar(), 1);
-        assertEquals(hero.maxMp - hero.dodgeRate, hero.currentMp);
+        assertEquals(hero.maxMp - hero.warpMpCost, hero.currentMp);
     }
 
     @Test

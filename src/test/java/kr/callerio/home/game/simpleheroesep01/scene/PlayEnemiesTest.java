@@ -137,7 +137,7 @@ public class PlayEnemiesTest {
         }
         assertFalse(portal.spawned);
         assertEquals(3, GameState.getInstance().score);
-        assertTrue(GameState.getInstance().coins >= portal.spawnCount);
+        assertTrue(GameState.getInstance().coins >= portal.coinReward);
         assertTrue(game.texts().contains("enemy_portal_destroyed"));
     }
 
@@ -147,22 +147,22 @@ public class PlayEnemiesTest {
         scene.stopEnemySpawning();
         scene.invincible = true;
         // the drop is out of play once its first life has run, from the level's load
-        assertTrue(waitFor(10, () -> !scene.redPotionDrop.collected));
+        assertTrue(waitFor(10, () -> !scene.redPotionDrop.dropped));
         scene.player.setCurrentHp(10);
-        for (int i = 0; i < 1000 && !scene.redPotionDrop.collected; i++) {
+        for (int i = 0; i < 1000 && !scene.redPotionDrop.dropped; i++) {
             scene.dropPotion(scene.player.ar(), scene.player.as() + 40);
         }
         assertTrue(scene.redPotionDrop.an());
         assertTrue(waitFor(2, () -> !scene.redPotionDrop.an()));
         assertEquals(scene.player.maxHp, scene.player.currentHp);
 
-        assertTrue(waitFor(10, () -> !scene.redPotionDrop.collected));
-        for (int i = 0; i < 1000 && !scene.redPotionDrop.collected; i++) {
+        assertTrue(waitFor(10, () -> !scene.redPotionDrop.dropped));
+        for (int i = 0; i < 1000 && !scene.redPotionDrop.dropped; i++) {
             scene.dropPotion(900, 500);
         }
         game.waitSeconds(6.5f);
         assertTrue(scene.redPotionDrop.an());
-        assertTrue(waitFor(4, () -> !scene.redPotionDrop.collected));
+        assertTrue(waitFor(4, () -> !scene.redPotionDrop.dropped));
         game.waitSeconds(0.1f);
         assertFalse(scene.redPotionDrop.an());
         assertTrue(scene.redPotionDrop.as() < -1000);

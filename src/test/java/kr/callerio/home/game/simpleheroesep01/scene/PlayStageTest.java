@@ -48,7 +48,7 @@ public class PlayStageTest {
 
     private void destroyHeroPortal(GameScene scene) {
         for (int i = 0; i < 10; i++) {
-            scene.heroPortal.onHpChanged(10);
+            scene.heroPortal.takeDamage(10);
         }
     }
 

@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerThree implements org.andengine.b.b.b.a {
+class BossPatternBCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerThree(BossEnemy entity) {
+    BossPatternBCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step Z only once the loop timer has raised bossStartCount above zero.
+        // Runs step B only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternZ();
+            bossEnemy.updatePatternB();
         }
     }
 }

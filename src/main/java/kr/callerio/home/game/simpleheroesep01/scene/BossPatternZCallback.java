@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerFour implements org.andengine.b.b.b.a {
+class BossPatternZCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerFour(BossEnemy entity) {
+    BossPatternZCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step A only once the loop timer has raised bossStartCount above zero.
+        // Runs step Z only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternA();
+            bossEnemy.updatePatternZ();
         }
     }
 }

@@ -1,9 +1,9 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerOne implements org.andengine.b.b.b.a {
+class BossPatternLoopCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerOne(BossEnemy entity) {
+    BossPatternLoopCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 

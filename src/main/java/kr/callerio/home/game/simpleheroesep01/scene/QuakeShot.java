@@ -5,11 +5,11 @@ import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
 /**
  * Sweep attack that hurts the player when it connects.
  */
-class TapButtonD extends BossSweepAttack {
+class QuakeShot extends BossSweepAttack {
     final GameScene scene;
 
-    TapButtonD(GameScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
-        super(times, oX, sY, pVertexBufferObjectManager, camera, world);
+    QuakeShot(GameScene battleScene, int stage, float x, float y, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(stage, x, y, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
 
@@ -19,7 +19,7 @@ class TapButtonD extends BossSweepAttack {
         // Both conditions are required and an() is short-circuited. The spawner's damage is
         // applied, then hide().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             hide();
         }
     }

@@ -7,10 +7,10 @@ import org.andengine.c.c_2;
 /**
  * Boss.initBody registers one of these per boss, and its step update only calls the superclass.
  */
-class BossBodyCallback extends org.andengine.d.a.a.b {
+class BossConnector extends org.andengine.d.a.a.b {
    final Boss owner;
 
-   BossBodyCallback(Boss owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
+   BossConnector(Boss owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
       super(entity, body, updatePosition, updateRotation);
       this.owner = owner;
    }

@@ -2,12 +2,12 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 
 import kr.callerio.home.game.simpleheroesep01.boss.BossChargeAttack;
 
-class BulletSprite extends BossChargeAttack {
+class SweepShot extends BossChargeAttack {
     final GameScene scene;
 
-    BulletSprite(GameScene gameScene, int pX, int pDamage, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
-            org.andengine.b.a.b pTiledTextureRegion, org.andengine.d.a.a.e pVertexBufferObjectManager) {
-        super(pX, pDamage, pCenterX, pCenterY, pVBO, pTiledTextureRegion, pVertexBufferObjectManager);
+    SweepShot(GameScene gameScene, int pStage, int pVariant, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
+            org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
+        super(pStage, pVariant, pCenterX, pCenterY, pVBO, pCamera, pPhysicsWorld);
         scene = gameScene;
     }
 
@@ -17,7 +17,7 @@ class BulletSprite extends BossChargeAttack {
         // Only a visible shot touching crystalTimer hits; damage comes from boss,
         // and the shot is hidden after one hit.
         if (scene.crystalTimer.a(sprite) && isVisible()) {
-            scene.player.takeDamage(getX(), scene.boss.attackCount);
+            scene.player.takeDamage(getX(), scene.boss.attackDamage);
             hide();
         }
     }

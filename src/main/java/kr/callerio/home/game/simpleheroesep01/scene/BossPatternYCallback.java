@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerFive implements org.andengine.b.b.b.a {
+class BossPatternYCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerFive(BossEnemy entity) {
+    BossPatternYCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step B only once the loop timer has raised bossStartCount above zero.
+        // Runs step Y only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternB();
+            bossEnemy.updatePatternY();
         }
     }
 }

@@ -3,13 +3,13 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import kr.callerio.home.game.simpleheroesep01.boss.BossSweepAttack;
 
 /**
- * Sweep attack with the same hit rule as TapButtonD.
+ * Sweep attack with the same hit rule as QuakeShot.
  */
-class TapButtonE extends BossSweepAttack {
+class RushShot extends BossSweepAttack {
     final GameScene scene;
 
-    TapButtonE(GameScene battleScene, int times, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
-        super(times, oX, sY, pVertexBufferObjectManager, camera, world);
+    RushShot(GameScene battleScene, int stage, float x, float y, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(stage, x, y, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
 
@@ -19,7 +19,7 @@ class TapButtonE extends BossSweepAttack {
         // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
         // hide() is called.
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             hide();
         }
     }

@@ -7,12 +7,12 @@ import org.andengine.c.c_2;
 /**
  * Keeps the owning enemy. Its b_ override only calls the superclass.
  */
-class EnemyContact extends org.andengine.d.a.a.b {
+class EnemyConnector extends org.andengine.d.a.a.b {
 
     final Enemy owner;
 
-    EnemyContact(Enemy p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
-        super(pRectangle, pBody, pCalculateRotation, pAdjustAngularRotation);
+    EnemyConnector(Enemy p_owner, c_2 pEntity, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+        super(pEntity, pBody, pUpdatePosition, pUpdateRotation);
         owner = p_owner;
     }
 

@@ -8,10 +8,10 @@ import org.andengine.c.c_2;
  * BossChargeAttack.initBody registers this with flags true and false, and its step update only
  * calls the superclass.
  */
-class ChargeBodyCallback extends org.andengine.d.a.a.b {
+class ChargeAttackConnector extends org.andengine.d.a.a.b {
    final BossChargeAttack owner;
 
-   ChargeBodyCallback(BossChargeAttack owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
+   ChargeAttackConnector(BossChargeAttack owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
       super(entity, body, updatePosition, updateRotation);
       this.owner = owner;
    }

@@ -3,13 +3,13 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
 
 /**
- * Boss attack with the same hit rule as TapButtonA.
+ * Boss attack with the same hit rule as SlamShot.
  */
-class TapButtonB extends HorizontalBossAttack {
+class SpitShot extends HorizontalBossAttack {
     final GameScene scene;
 
-    TapButtonB(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
-        super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
+    SpitShot(GameScene battleScene, int level, float centerX, float centerY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(level, centerX, centerY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
 
@@ -19,7 +19,7 @@ class TapButtonB extends HorizontalBossAttack {
         // Both checks must pass. The spawner's damage is applied to the player, then reset() is
         // called.
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }
     }

@@ -5,11 +5,11 @@ import kr.callerio.home.game.simpleheroesep01.boss.HorizontalBossAttack;
 /**
  * Boss attack that hurts the player when it connects.
  */
-class TapButtonA extends HorizontalBossAttack {
+class SlamShot extends HorizontalBossAttack {
     final GameScene scene;
 
-    TapButtonA(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
-        super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
+    SlamShot(GameScene battleScene, int level, float centerX, float centerY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(level, centerX, centerY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
 
@@ -19,7 +19,7 @@ class TapButtonA extends HorizontalBossAttack {
         // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
         // spawner and is applied before reset().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }
     }

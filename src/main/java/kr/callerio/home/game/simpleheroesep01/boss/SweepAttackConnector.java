@@ -8,10 +8,10 @@ import org.andengine.c.c_2;
  * BossSweepAttack.initBody registers this with flags true and false, and its step update only
  * calls the superclass.
  */
-class SweepBodyCallback extends org.andengine.d.a.a.b {
+class SweepAttackConnector extends org.andengine.d.a.a.b {
    final BossSweepAttack owner;
 
-   SweepBodyCallback(BossSweepAttack owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
+   SweepAttackConnector(BossSweepAttack owner, c_2 entity, Body body, boolean updatePosition, boolean updateRotation) {
       super(entity, body, updatePosition, updateRotation);
       this.owner = owner;
    }

@@ -7,12 +7,12 @@ import org.andengine.c.c_2;
 /**
  * Keeps the owning horizontal attack. Its b_ override only calls the superclass.
  */
-class HorizontalAttackContact extends org.andengine.d.a.a.b {
+class HorizontalAttackConnector extends org.andengine.d.a.a.b {
 
     final HorizontalBossAttack owner;
 
-    HorizontalAttackContact(HorizontalBossAttack p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
-        super(pRectangle, pBody, pCalculateRotation, pAdjustAngularRotation);
+    HorizontalAttackConnector(HorizontalBossAttack p_owner, c_2 pEntity, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+        super(pEntity, pBody, pUpdatePosition, pUpdateRotation);
         owner = p_owner;
     }
 

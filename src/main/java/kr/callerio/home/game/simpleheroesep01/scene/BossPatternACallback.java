@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerSeven implements org.andengine.b.b.b.a {
+class BossPatternACallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerSeven(BossEnemy entity) {
+    BossPatternACallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step D only once the loop timer has raised bossStartCount above zero.
+        // Runs step A only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternD();
+            bossEnemy.updatePatternA();
         }
     }
 }

@@ -5,11 +5,11 @@ import kr.callerio.home.game.simpleheroesep01.boss.VerticalBossAttack;
 /**
  * Vertical boss attack with the same hit rule as the horizontal ones.
  */
-class TapButtonC extends VerticalBossAttack {
+class PounceShot extends VerticalBossAttack {
     final GameScene scene;
 
-    TapButtonC(GameScene battleScene, int stride, float oX, float sY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
-        super(stride, oX, sY, pVertexBufferObjectManager, camera, world);
+    PounceShot(GameScene battleScene, int level, float centerX, float centerY, org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e world) {
+        super(level, centerX, centerY, pVertexBufferObjectManager, camera, world);
         this.scene = battleScene;
     }
 
@@ -18,7 +18,7 @@ class TapButtonC extends VerticalBossAttack {
         super.a_(paramFloat);
         // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then reset().
         if (this.scene.crystalTimer.a(this.sprite) && an()) {
-            this.scene.player.takeDamage(ar(), this.scene.boss.attackCount);
+            this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }
     }

@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerSix implements org.andengine.b.b.b.a {
+class BossPatternDCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerSix(BossEnemy entity) {
+    BossPatternDCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step C only once the loop timer has raised bossStartCount above zero.
+        // Runs step D only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternC();
+            bossEnemy.updatePatternD();
         }
     }
 }

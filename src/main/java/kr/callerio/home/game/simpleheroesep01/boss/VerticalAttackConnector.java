@@ -7,12 +7,12 @@ import org.andengine.c.c_2;
 /**
  * Keeps the owning vertical attack. Its b_ override only calls the superclass.
  */
-class VerticalAttackContact extends org.andengine.d.a.a.b {
+class VerticalAttackConnector extends org.andengine.d.a.a.b {
 
     final VerticalBossAttack owner;
 
-    VerticalAttackContact(VerticalBossAttack p_owner, c_2 pRectangle, Body pBody, boolean pCalculateRotation, boolean pAdjustAngularRotation) {
-        super(pRectangle, pBody, pCalculateRotation, pAdjustAngularRotation);
+    VerticalAttackConnector(VerticalBossAttack p_owner, c_2 pEntity, Body pBody, boolean pUpdatePosition, boolean pUpdateRotation) {
+        super(pEntity, pBody, pUpdatePosition, pUpdateRotation);
         owner = p_owner;
     }
 

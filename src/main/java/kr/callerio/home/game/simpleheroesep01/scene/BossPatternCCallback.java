@@ -1,17 +1,17 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
-class BossSkillTimerTwo implements org.andengine.b.b.b.a {
+class BossPatternCCallback implements org.andengine.b.b.b.a {
     final BossEnemy bossEnemy;
 
-    BossSkillTimerTwo(BossEnemy entity) {
+    BossPatternCCallback(BossEnemy entity) {
         bossEnemy = entity;
     }
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Runs step Y only once the loop timer has raised bossStartCount above zero.
+        // Runs step C only once the loop timer has raised bossStartCount above zero.
         if (bossEnemy.scene.bossStartCount > 0) {
-            bossEnemy.updatePatternY();
+            bossEnemy.updatePatternC();
         }
     }
 }

@@ -1,0 +1,24 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import kr.callerio.home.game.simpleheroesep01.boss.BossChargeAttack;
+
+class ChargeShot extends BossChargeAttack {
+    final GameScene scene;
+
+    ChargeShot(GameScene gameScene, int pStage, int pVariant, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
+            org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
+        super(pStage, pVariant, pCenterX, pCenterY, pVBO, pCamera, pPhysicsWorld);
+        scene = gameScene;
+    }
+
+    @Override
+    protected void a_(float pSecondsElapsed) {
+        super.a_(pSecondsElapsed);
+        // Only a visible shot touching crystalTimer hits; damage comes from boss,
+        // and the shot is hidden after one hit.
+        if (scene.crystalTimer.a(sprite) && isVisible()) {
+            scene.player.takeDamage(getX(), scene.boss.attackDamage);
+            hide();
+        }
+    }
+}
