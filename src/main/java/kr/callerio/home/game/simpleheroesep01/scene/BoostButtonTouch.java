@@ -14,9 +14,9 @@ class BoostButtonTouch extends org.andengine.c.c.b.b.a.b {
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Once currentHp is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
-            if (!scene.coinTexture) {
+            if (!scene.cameraChaseSet) {
                 scene.camera.a(scene.player);
-                scene.coinTexture = true;
+                scene.cameraChaseSet = true;
             }
 
             // touch down

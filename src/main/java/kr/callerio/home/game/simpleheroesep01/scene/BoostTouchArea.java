@@ -20,9 +20,9 @@ class BoostTouchArea extends org.andengine.c.c.b.b.a.b {
 		
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			if(!owner.coinTexture) {			
+			if(!owner.cameraChaseSet) {			
 				owner.camera.a(owner.player);
-				owner.coinTexture = true;
+				owner.cameraChaseSet = true;
 			}		
 
 			// c() runs for every event passed in, whatever e() returns.

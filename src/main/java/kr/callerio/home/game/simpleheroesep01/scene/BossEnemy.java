@@ -255,11 +255,11 @@ class BossEnemy extends Boss {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        if ((scene.crystalSprite.a(redPart) || scene.crystalSprite.a(greenPart) || scene.crystalSprite.a(bluePart)) && scene.crystalSprite.isVisible()) {
+        if ((scene.swingSprite.a(redPart) || scene.swingSprite.a(greenPart) || scene.swingSprite.a(bluePart)) && scene.swingSprite.isVisible()) {
             takeDamage(scene.player.attackPower, 1);
         } else if ((scene.attackSprite.a(redPart) || scene.attackSprite.a(greenPart) || scene.attackSprite.a(bluePart)) && scene.attackSprite.isVisible()) {
             takeDamage(scene.player.skillDamage, 2);
-        } else if ((scene.crystalTimer.a(redPart) || scene.crystalTimer.a(greenPart) || scene.crystalTimer.a(bluePart)) && awake && !stunned) {
+        } else if ((scene.playerHitBox.a(redPart) || scene.playerHitBox.a(greenPart) || scene.playerHitBox.a(bluePart)) && awake && !stunned) {
             scene.player.takeDamage(getX(), attackDamage);
             takeDamage(scene.player.defense / 10, 0);
         }

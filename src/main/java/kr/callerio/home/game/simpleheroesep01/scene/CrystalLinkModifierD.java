@@ -17,13 +17,13 @@ class CrystalLinkModifierD extends org.andengine.c.a.k {
 	protected void a(c_2 pModifier) {
 		super.b(pModifier);
 		
-		// a() shows mpBar; b() hides it and calls hideDamage().
-		gameContext.scene.mpBar.f(true);
+		// a() shows playerSkillEffect; b() hides it and calls hideDamage().
+		gameContext.scene.playerSkillEffect.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pModifier) {
-		gameContext.scene.mpBar.f(false);
+		gameContext.scene.playerSkillEffect.f(false);
 		gameContext.scene.player.hideDamage();
 		
 		super.a(pModifier);

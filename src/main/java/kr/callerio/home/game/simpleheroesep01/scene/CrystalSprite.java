@@ -49,7 +49,7 @@ class CrystalSprite extends HeroPortal {
 		// hitFlashLoop is reset and re-applied on every hit, including the destroying one.
 		hitFlashLoop.c();
 		a(hitFlashLoop);		
-		gameContext.scene.playSfxH();
+		gameContext.scene.playCrystalHitSound();
 	}
 	
 	/**
@@ -63,7 +63,7 @@ class CrystalSprite extends HeroPortal {
 		f(1);
 		showDeath();
 		intact = false;
-		gameContext.scene.playSfxI();
+		gameContext.scene.playCrystalDestroyedSound();
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_destroyed));
 		GameScene.finishGame(gameContext.scene, false);
 		gameContext.scene.player.stop(true);

@@ -24,10 +24,10 @@ class EnemyPortalSprite extends EnemyPortal {
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
 		
-		// A crystalSprite hit counts only when startY is strictly within 60 of player.as(). With
+		// A swingSprite hit counts only when startY is strictly within 60 of player.as(). With
 		// the player at 300, startY must lie between 240 and 360.
-		if (gameContext.scene.crystalSprite.a(this)) {
-			if (gameContext.scene.crystalSprite.an()) {
+		if (gameContext.scene.swingSprite.a(this)) {
+			if (gameContext.scene.swingSprite.an()) {
 				if (!active && !gameContext.scene.gameSettings.paused
 						&& startY < (gameContext.scene.player.as() + 60)
 						&& startY > (gameContext.scene.player.as() - 60)) {
@@ -105,7 +105,7 @@ class EnemyPortalSprite extends EnemyPortal {
 			// hitFlashLoop is reset and re-applied on every accepted hit.
 			hitFlashLoop.c();
 			a(hitFlashLoop);
-			gameContext.scene.playSfxK();
+			gameContext.scene.playEnemyPortalHitSound();
 		}
 	}
 	
@@ -130,7 +130,7 @@ class EnemyPortalSprite extends EnemyPortal {
 		hpBarBackground.f(false);
 		hpBarFill.f(false);
 		gameContext.scene.checkStageClear();
-		gameContext.scene.playSfxL();
+		gameContext.scene.playEnemyPortalDestroyedSound();
 		
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.enemy_portal_destroyed));
 	}

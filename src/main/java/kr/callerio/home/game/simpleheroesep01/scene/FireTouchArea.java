@@ -20,9 +20,9 @@ class FireTouchArea extends org.andengine.c.c.b.b.a.b {
 		
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			if(!owner.coinTexture) {			
+			if(!owner.cameraChaseSet) {			
 				owner.camera.a(owner.player);
-				owner.coinTexture = true;
+				owner.cameraChaseSet = true;
 			}
 			
 			// Only event code 0 calls e() and reaches the base handler. Any other code returns

@@ -64,16 +64,16 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.a.e whiteFlashEnd;
     private org.andengine.c.a.p whiteFlashSequence;
     org.andengine.c.a.i whiteFlashLoop;
-    org.andengine.c.b.b hpBarBack;
-    org.andengine.c.b.b mpBarBack;
+    org.andengine.c.b.b hpGauge;
+    org.andengine.c.b.b mpGauge;
     org.andengine.c.f.b_2 hpValueText;
     org.andengine.c.f.b_2 mpValueText;
     org.andengine.c.f.b_2 scoreText;
     org.andengine.c.e.e titleBar;
     org.andengine.c.f.b_2 titleLabel;
     org.andengine.b.b.b.b titleTimer;
-    private org.andengine.c.f.b_2 startScoreLabel;
-    private org.andengine.c.f.b_2 startCoinLabel;
+    private org.andengine.c.f.b_2 hudScoreLabel;
+    private org.andengine.c.f.b_2 hudCoinLabel;
     private org.andengine.c.f.b_2 redPotionCountLabel;
     private org.andengine.c.f.b_2 bluePotionCountLabel;
     org.andengine.c.b.b resultHpBar;
@@ -109,13 +109,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.f.b_2 resultScoreText;
     org.andengine.d.a.a.e physicsWorld;
     Player player;
-    org.andengine.c.e.e crystalSprite;
-    org.andengine.c.b.b crystalTimer;
+    org.andengine.c.e.e swingSprite;
+    org.andengine.c.b.b playerHitBox;
     org.andengine.c.e.e redPotionEffect;
     org.andengine.c.e.e bluePotionEffect;
     org.andengine.c.e.e skillEffect;
-    org.andengine.c.e.e mpBar;
-    org.andengine.c.a.k mpBarModifier;
+    org.andengine.c.e.e playerSkillEffect;
+    org.andengine.c.a.k playerSkillModifier;
     private org.andengine.c.e.f starOne;
     private org.andengine.c.e.f starTwo;
     private org.andengine.c.e.f starThree;
@@ -166,14 +166,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private org.andengine.c.g.a gameOverlay;
     private org.andengine.c.g.a resultOverlay;
     // Menu item ids
-    private final int MENU_BUTTON_1;
-    private final int MENU_BUTTON_2;
-    private final int MENU_BUTTON_3;
-    private final int MENU_BUTTON_4;
-    private final int MENU_BUTTON_5;
-    private final int MENU_BUTTON_6;
-    private final int MENU_BUTTON_7;
-    private final int MENU_BUTTON_8;
+    private final int MENU_MOVE_LEFT;
+    private final int MENU_MOVE_RIGHT;
+    private final int MENU_JUMP;
+    private final int MENU_ATTACK;
+    private final int MENU_SKILL;
+    private final int MENU_RED_POTION;
+    private final int MENU_BLUE_POTION;
+    private final int MENU_PORTAL_WARP;
     private final int MENU_STORY_NEXT;
     private final int MENU_STORY_END;
     private final int MENU_DIALOG_NEXT;
@@ -205,7 +205,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private final int SHOT_COUNT;
     int bossStartCount;
     boolean touchEnabled;
-    boolean coinTexture;
+    boolean cameraChaseSet;
     boolean invincible;
     int spawnPhase;
     boolean spawnActive;
@@ -235,14 +235,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      * createScene resets the per-run flags again, and disposeScene clears them when the scene ends.
      */
     public GameScene() {
-        MENU_BUTTON_1 = 1;
-        MENU_BUTTON_2 = 2;
-        MENU_BUTTON_3 = 3;
-        MENU_BUTTON_4 = 4;
-        MENU_BUTTON_5 = 5;
-        MENU_BUTTON_6 = 6;
-        MENU_BUTTON_7 = 7;
-        MENU_BUTTON_8 = 8;
+        MENU_MOVE_LEFT = 1;
+        MENU_MOVE_RIGHT = 2;
+        MENU_JUMP = 3;
+        MENU_ATTACK = 4;
+        MENU_SKILL = 5;
+        MENU_RED_POTION = 6;
+        MENU_BLUE_POTION = 7;
+        MENU_PORTAL_WARP = 8;
         MENU_STORY_NEXT = 30;
         MENU_STORY_END = 31;
         MENU_DIALOG_NEXT = 35;
@@ -731,14 +731,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         return new ContactHandler(this);
     }
 
-    private void refreshStartScore() {
-        startScoreLabel.a(formatNumber(gameSettings.score));
+    private void refreshScoreLabels() {
+        hudScoreLabel.a(formatNumber(gameSettings.score));
         scoreValueLabel.a(formatNumber(gameSettings.score));
         plusScoreLabel.a("+ " + formatNumber(gameSettings.score - startScoreSnapshot));
     }
 
-    private void refreshStartCoin() {
-        startCoinLabel.a(formatNumber(gameSettings.coins));
+    private void refreshCoinLabels() {
+        hudCoinLabel.a(formatNumber(gameSettings.coins));
         coinValueLabel.a(formatNumber(gameSettings.coins));
         plusCoinLabel.a("+ " + formatNumber(gameSettings.coins - startCoinSnapshot));
     }
@@ -751,13 +751,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         if (gameSettings.redPotions > 0) {
             redPotionModifier.c();
             redPotionEffect.a(redPotionModifier);
-            playSfxF();
+            playPotionSound();
             gameSettings.redPotions--;
             refreshPotionLabels();
             player.setCurrentHp(player.currentHp + 1000);
             player.showDamage(1000, 2);
         } else {
-            playButtonSfxB();
+            playErrorSound();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_red));
         }
     }
@@ -766,13 +766,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         if (gameSettings.bluePotions > 0) {
             bluePotionModifier.c();
             bluePotionEffect.a(bluePotionModifier);
-            playSfxF();
+            playPotionSound();
             gameSettings.bluePotions--;
             refreshPotionLabels();
             player.setCurrentMp(player.currentMp + 100);
             player.showDamage(100, 12);
         } else {
-            playButtonSfxB();
+            playErrorSound();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_potion_blue));
         }
     }
@@ -783,7 +783,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     final void useRedPotionFree() {
         redPotionModifier.c();
         redPotionEffect.a(redPotionModifier);
-        playSfxF();
+        playPotionSound();
         player.setCurrentHp(player.currentHp + 1000);
         player.showDamage(1000, 2);
     }
@@ -794,7 +794,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     final void useBluePotionFree() {
         bluePotionModifier.c();
         bluePotionEffect.a(bluePotionModifier);
-        playSfxF();
+        playPotionSound();
         player.setCurrentMp(player.currentMp + 100);
         player.showDamage(100, 12);
     }
@@ -823,8 +823,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             addCoins(gameSettings.coins - startCoinSnapshot);
             rewardCollected = true;
         }
-        refreshStartScore();
-        refreshStartCoin();
+        refreshScoreLabels();
+        refreshCoinLabels();
     }
 
     /**
@@ -1058,17 +1058,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     private void gainScore(int amount) {
         // No cap here, unlike addScore.
         gameSettings.score += amount;
-        refreshStartScore();
+        refreshScoreLabels();
     }
 
     private void gainCoins(int amount) {
         gameSettings.coins += amount;
-        refreshStartCoin();
+        refreshCoinLabels();
     }
 
     private void castSkill(int mpCost) {
         if (player.currentMp < mpCost) {
-            playButtonSfxB();
+            playErrorSound();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_mp));
         } else {
             // The player moves to 21 below the hero portal before the effect plays. Mp is deducted
@@ -1126,7 +1126,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.coins -= amount;
             startCoinSnapshot -= amount;
         }
-        refreshStartCoin();
+        refreshCoinLabels();
     }
 
     private void addScore(int amount) {
@@ -1347,7 +1347,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
 
     /**
      * Reads player.currentHp and maxHp, so it must run after loadLevel. The placeholder numbers on
-     * startScoreLabel and startCoinLabel are replaced by refreshStartScore and refreshStartCoin at
+     * hudScoreLabel and hudCoinLabel are replaced by refreshScoreLabels and refreshCoinLabels at
      * the end of createScene.
      */
     public void buildGameLayer() {
@@ -1361,21 +1361,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         damageFlashRect.a(1.0F, 0.0F, 0.0F);
         whiteFlashRect = new org.andengine.c.b.b(225.0F, 400.0F, 450.0F, 800.0F, vertexBufferObjectManager);
         whiteFlashRect.a(0.95F, 0.95F, 0.95F);
-        hpBarBack = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
-        hpBarBack.k(0.0F, 0.5F);
-        hpBarBack.a(1.0F, 0.0F, 0.0F);
-        mpBarBack = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
-        mpBarBack.k(0.0F, 0.5F);
-        mpBarBack.a(0.0F, 0.4F, 1.0F);
-        org.andengine.c.f.b_2 labelStageA = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
+        hpGauge = new org.andengine.c.b.b(54.0F, 778.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        hpGauge.k(0.0F, 0.5F);
+        hpGauge.a(1.0F, 0.0F, 0.0F);
+        mpGauge = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
+        mpGauge.k(0.0F, 0.5F);
+        mpGauge.a(0.0F, 0.4F, 1.0F);
+        org.andengine.c.f.b_2 stageLabel = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
-        labelStageA.k(-0.05F, 0.3F);
+        stageLabel.k(-0.05F, 0.3F);
         if (gameSettings.inArena) {
-            labelStageA.a("Stage Arena");
+            stageLabel.a("Stage Arena");
         } else {
-            labelStageA.a("Stage " + gameSettings.getChapter());
+            stageLabel.a("Stage " + gameSettings.getChapter());
         }
-        labelStageA.a(0.0F, 0.375F, 0.0F);
+        stageLabel.a(0.0F, 0.375F, 0.0F);
         // Arena mode starts the score line at "Score: 0". Stages leave it empty.
         scoreText = new org.andengine.c.f.b_2(22.0F, 670.0F, resources.fontSmall, "Score: 999,999,999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
@@ -1386,12 +1386,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             scoreText.a("");
         }
         scoreText.a(0.0F, 0.0F, 0.375F);
-        org.andengine.c.f.b_2 labelHpA = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
+        org.andengine.c.f.b_2 hpLabel = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
-        labelHpA.a("HP");
-        org.andengine.c.f.b_2 labelMpA = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
+        hpLabel.a("HP");
+        org.andengine.c.f.b_2 mpLabel = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
-        labelMpA.a("MP");
+        mpLabel.a("MP");
         hpValueText = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         hpValueText.a(player.currentHp + " / " + player.maxHp);
@@ -1420,14 +1420,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         gemFrame.l(2.0F);
         coinIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
         gemIcon.a(new long[]{100L, 100L, 100L, 100L}, 0, 3, true);
-        startScoreLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.fontSmall, "999,999,999",
+        hudScoreLabel = new org.andengine.c.f.b_2(434.0F, 767.0F, resources.fontSmall, "999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
-        startScoreLabel.k(1.0F, 0.0F);
-        startScoreLabel.a(formatNumber(888888888));
-        startCoinLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.fontSmall, "123,456,789",
+        hudScoreLabel.k(1.0F, 0.0F);
+        hudScoreLabel.a(formatNumber(888888888));
+        hudCoinLabel = new org.andengine.c.f.b_2(434.0F, 727.0F, resources.fontSmall, "123,456,789",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.RIGHT), vertexBufferObjectManager);
-        startCoinLabel.k(1.0F, 0.0F);
-        startCoinLabel.a(formatNumber(888888));
+        hudCoinLabel.k(1.0F, 0.0F);
+        hudCoinLabel.a(formatNumber(888888));
         titleBar = new org.andengine.c.e.e(225.0F, 662.0F, resources.titleBarRegion, vertexBufferObjectManager);
         titleBar.l(2.0F);
         titleBar.f(false);
@@ -1454,21 +1454,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         titleLabel.f(false);
         titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideButtonsHandler(this));
         // Button ids 1 to 8 have no case in the menu switch, which returns false for them.
-        org.andengine.c.c.b.b.a_2 button1 = new JumpSwipeArea(this,
+        org.andengine.c.c.b.b.a_2 moveLeftButton = new JumpSwipeArea(this,
                 new org.andengine.c.c.b.b.b(1, resources.leftButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button2 = new SwipeTouchArea(this,
+        org.andengine.c.c.b.b.a_2 moveRightButton = new SwipeTouchArea(this,
                 new org.andengine.c.c.b.b.b(2, resources.rightButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button3 = new FireTouchArea(this,
+        org.andengine.c.c.b.b.a_2 jumpButton = new FireTouchArea(this,
                 new org.andengine.c.c.b.b.b(3, resources.jumpButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button4 = new BoostTouchArea(this,
+        org.andengine.c.c.b.b.a_2 attackButton = new BoostTouchArea(this,
                 new org.andengine.c.c.b.b.b(4, resources.attackButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button6 = new PauseTouchArea(this,
+        org.andengine.c.c.b.b.a_2 redPotionButton = new PauseTouchArea(this,
                 new org.andengine.c.c.b.b.b(6, resources.redPotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button7 = new FireButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 bluePotionButton = new FireButtonTouch(this,
                 new org.andengine.c.c.b.b.b(7, resources.bluePotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button8 = new BoostButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 portalWarpButton = new BoostButtonTouch(this,
                 new org.andengine.c.c.b.b.b(8, resources.teleportButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 button5 = new ItemButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 skillButton = new ItemButtonTouch(this,
                 new org.andengine.c.c.b.b.b(5, resources.skillButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.fontSmall, "0",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
@@ -1482,42 +1482,42 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         gameLayer.c(whiteFlashRect);
         gameLayer.c(hpFrame);
         gameLayer.c(mpFrame);
-        gameLayer.c(hpBarBack);
-        gameLayer.c(mpBarBack);
-        gameLayer.c(labelStageA);
+        gameLayer.c(hpGauge);
+        gameLayer.c(mpGauge);
+        gameLayer.c(stageLabel);
         gameLayer.c(scoreText);
-        gameLayer.c(labelHpA);
-        gameLayer.c(labelMpA);
+        gameLayer.c(hpLabel);
+        gameLayer.c(mpLabel);
         gameLayer.c(hpValueText);
         gameLayer.c(mpValueText);
         gameLayer.c(coinFrame);
         gameLayer.c(gemFrame);
         gameLayer.c(coinIcon);
         gameLayer.c(gemIcon);
-        gameLayer.c(startScoreLabel);
-        gameLayer.c(startCoinLabel);
+        gameLayer.c(hudScoreLabel);
+        gameLayer.c(hudCoinLabel);
         gameLayer.c(titleBar);
         gameLayer.c(titleLabel);
-        gameLayer.a(button1);
-        gameLayer.a(button2);
-        gameLayer.a(button3);
-        gameLayer.a(button4);
-        gameLayer.a(button6);
-        gameLayer.a(button7);
-        gameLayer.a(button8);
-        gameLayer.a(button5);
+        gameLayer.a(moveLeftButton);
+        gameLayer.a(moveRightButton);
+        gameLayer.a(jumpButton);
+        gameLayer.a(attackButton);
+        gameLayer.a(redPotionButton);
+        gameLayer.a(bluePotionButton);
+        gameLayer.a(portalWarpButton);
+        gameLayer.a(skillButton);
         gameLayer.c(redPotionCountLabel);
         gameLayer.c(bluePotionCountLabel);
         gameLayer.d();
         gameLayer.a(false);
-        button1.d(54.0F, 90.0F);
-        button2.d(166.0F, 90.0F);
-        button3.d(284.0F, 90.0F);
-        button4.d(396.0F, 90.0F);
-        button6.d(54.0F, 200.0F);
-        button7.d(166.0F, 200.0F);
-        button8.d(284.0F, 200.0F);
-        button5.d(396.0F, 200.0F);
+        moveLeftButton.d(54.0F, 90.0F);
+        moveRightButton.d(166.0F, 90.0F);
+        jumpButton.d(284.0F, 90.0F);
+        attackButton.d(396.0F, 90.0F);
+        redPotionButton.d(54.0F, 200.0F);
+        bluePotionButton.d(166.0F, 200.0F);
+        portalWarpButton.d(284.0F, 200.0F);
+        skillButton.d(396.0F, 200.0F);
         gameLayer.a((b_2) this);
         gameOverlay = new org.andengine.c.g.a();
         gameLayer.c(gameOverlay);
@@ -1552,16 +1552,16 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         resultMpBar = new org.andengine.c.b.b(54.0F, 738.0F, 200.0F, 25.0F, vertexBufferObjectManager);
         resultMpBar.k(0.0F, 0.5F);
         resultMpBar.a(0.0F, 0.4F, 1.0F);
-        org.andengine.c.f.b_2 labelArenaB = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.fontSmall, "Stage Arena",
+        org.andengine.c.f.b_2 stageLabel = new org.andengine.c.f.b_2(225.0F, 508.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
-        labelArenaB.k(0.5F, 0.5F);
+        stageLabel.k(0.5F, 0.5F);
         if (gameSettings.inArena) {
-            labelArenaB.a("Stage Arena");
+            stageLabel.a("Stage Arena");
         } else {
-            labelArenaB.a("Stage " + gameSettings.getChapter());
+            stageLabel.a("Stage " + gameSettings.getChapter());
         }
-        labelArenaB.a(org.andengine.g.a.c.a.d);
-        labelArenaB.l(1.25F);
+        stageLabel.a(org.andengine.g.a.c.a.d);
+        stageLabel.l(1.25F);
         resultScoreText = new org.andengine.c.f.b_2(225.0F, 462.0F, resources.fontSmall, "Score: 999,999,999,999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         resultScoreText.k(0.5F, 0.5F);
@@ -1573,12 +1573,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         resultScoreText.a(org.andengine.g.a.c.a.f);
         resultScoreText.l(1.5F);
-        org.andengine.c.f.b_2 labelHpB = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
+        org.andengine.c.f.b_2 hpLabel = new org.andengine.c.f.b_2(32.0F, 780.0F, resources.fontSmall, "HP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
-        labelHpB.a("HP");
-        org.andengine.c.f.b_2 labelMpB = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
+        hpLabel.a("HP");
+        org.andengine.c.f.b_2 mpLabel = new org.andengine.c.f.b_2(32.0F, 740.0F, resources.fontSmall, "MP",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
-        labelMpB.a("MP");
+        mpLabel.a("MP");
         hpValueLabel = new org.andengine.c.f.b_2(156.0F, 780.0F, resources.fontSmall, "9999 / 9999",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
         hpValueLabel.a("9999 / 9999");
@@ -1667,8 +1667,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         resultLayer.c(mpFrame);
         resultLayer.c(resultHpBar);
         resultLayer.c(resultMpBar);
-        resultLayer.c(labelHpB);
-        resultLayer.c(labelMpB);
+        resultLayer.c(hpLabel);
+        resultLayer.c(mpLabel);
         resultLayer.c(hpValueLabel);
         resultLayer.c(mpValueLabel);
         resultLayer.c(coinFrame);
@@ -1678,7 +1678,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         resultLayer.c(scoreValueLabel);
         resultLayer.c(coinValueLabel);
         resultLayer.c(backdrop);
-        resultLayer.c(labelArenaB);
+        resultLayer.c(stageLabel);
         resultLayer.c(resultScoreText);
         resultLayer.c(resultBanner);
         resultLayer.c(starOne);
@@ -1721,15 +1721,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void buildDialogLayer() {
         dialogLayer = new a_2(camera);
         dialogLayer.d(0.0F, 0.0F);
-        org.andengine.c.f.b_2 labelArenaC = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
+        org.andengine.c.f.b_2 stageLabel = new org.andengine.c.f.b_2(16.0F, 698.0F, resources.fontSmall, "Stage Arena",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.LEFT), vertexBufferObjectManager);
-        labelArenaC.k(-0.05F, 0.3F);
+        stageLabel.k(-0.05F, 0.3F);
         if (gameSettings.inArena) {
-            labelArenaC.a("Stage Arena");
+            stageLabel.a("Stage Arena");
         } else {
-            labelArenaC.a("Stage " + gameSettings.getChapter());
+            stageLabel.a("Stage " + gameSettings.getChapter());
         }
-        labelArenaC.a(0.0F, 0.375F, 0.0F);
+        stageLabel.a(0.0F, 0.375F, 0.0F);
         dialogBox = new org.andengine.c.e.e(225.0F, 160.0F, resources.dialogBoxRegion, vertexBufferObjectManager);
         dialogBox.l(2.0F);
         dialogPointer = new org.andengine.c.e.e(170.0F, 300.0F, resources.dialogPointerRegion, vertexBufferObjectManager);
@@ -1752,7 +1752,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         dialogText.k(0.0F, 1.0F);
         dialogText.a("12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890\n12345678901234567890");
-        dialogLayer.c(labelArenaC);
+        dialogLayer.c(stageLabel);
         dialogLayer.c(dialogBox);
         dialogLayer.c(dialogPointer);
         dialogLayer.c(dialogText);
@@ -1763,7 +1763,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         dialogLayer.a((b_2) this);
     }
 
-    public void playButtonSfxA() {
+    public void playButtonSound() {
         // Every play method is skipped while soundOption is 0.
         if (gameSettings.soundOption != 0 && resources.clickSound.k()) {
             resources.clickSound.g();
@@ -1771,7 +1771,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playButtonSfxB() {
+    public void playErrorSound() {
         if (gameSettings.soundOption != 0 && resources.errorSound.k()) {
             resources.errorSound.g();
             resources.errorSound.d();
@@ -1785,21 +1785,21 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playSfxD() {
+    public void playAttackSound() {
         if (gameSettings.soundOption != 0 && resources.skillAttackSound.k()) {
             resources.skillAttackSound.g();
             resources.skillAttackSound.d();
         }
     }
 
-    public void playSfxE() {
+    public void playHurtSound() {
         if (gameSettings.soundOption != 0 && resources.playerHitSound.k()) {
             resources.playerHitSound.g();
             resources.playerHitSound.d();
         }
     }
 
-    public void playSfxF() {
+    public void playPotionSound() {
         if (gameSettings.soundOption != 0 && resources.potionSound.k()) {
             resources.potionSound.g();
             resources.potionSound.d();
@@ -1813,35 +1813,35 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playSfxH() {
+    public void playCrystalHitSound() {
         if (gameSettings.soundOption != 0 && resources.heroPortalHitSound.k()) {
             resources.heroPortalHitSound.g();
             resources.heroPortalHitSound.d();
         }
     }
 
-    public void playSfxI() {
+    public void playCrystalDestroyedSound() {
         if (gameSettings.soundOption != 0 && resources.heroPortalDestroyedSound.k()) {
             resources.heroPortalDestroyedSound.g();
             resources.heroPortalDestroyedSound.d();
         }
     }
 
-    public void playSfxJ() {
+    public void playEnemyDeathSound() {
         if (gameSettings.soundOption != 0 && resources.enemyDeathSound.k()) {
             resources.enemyDeathSound.g();
             resources.enemyDeathSound.d();
         }
     }
 
-    public void playSfxK() {
+    public void playEnemyPortalHitSound() {
         if (gameSettings.soundOption != 0 && resources.enemyPortalHitSound.k()) {
             resources.enemyPortalHitSound.g();
             resources.enemyPortalHitSound.d();
         }
     }
 
-    public void playSfxL() {
+    public void playEnemyPortalDestroyedSound() {
         if (gameSettings.soundOption != 0 && resources.enemyPortalDestroyedSound.k()) {
             resources.enemyPortalDestroyedSound.g();
             resources.enemyPortalDestroyedSound.d();
@@ -1907,8 +1907,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         createHeroAttack();
         scrollDetector = new org.andengine.e.b.b.d(this);
         a((org.andengine.c.c.c) this);
-        refreshStartScore();
-        refreshStartCoin();
+        refreshScoreLabels();
+        refreshCoinLabels();
         refreshPotionLabels();
         gameSettings.initFighterLists();
         resources.gameActivity.savePrefs();
@@ -1998,28 +1998,28 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 onStageStart();
                 break;
             case 31:
-                playButtonSfxA();
+                playButtonSound();
                 SceneManager.getInstance().fadeToMenu(engine);
                 break;
             case 35:
                 nextStageEvent();
                 break;
             case 60:
-                playButtonSfxA();
+                playButtonSound();
                 showBonusText();
                 break;
             case 65:
-                playButtonSfxA();
+                playButtonSound();
                 showReviveText();
                 break;
             case 66:
-                playButtonSfxA();
+                playButtonSound();
                 reviveWithCoins(REVIVE_COST);
                 break;
             case 70:
                 {
                     resources.gameActivity.savePrefs();
-                    playButtonSfxA();
+                    playButtonSound();
                     // Clearing chapter 100 outside arena mode opens the ending story (state 4)
                     // instead of the menu. Its end button, id 31, leads to the menu.
                     if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.inArena) {
@@ -2036,7 +2036,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     break;
                 }
             case 71:
-                playButtonSfxA();
+                playButtonSound();
                 SceneManager.getInstance().fadeToGame(engine);
                 break;
             case 72:
@@ -2046,12 +2046,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     a(storyLayer);
                     break;
                 }
-                playButtonSfxA();
+                playButtonSound();
                 gameSettings.advanceProgress();
                 SceneManager.getInstance().fadeToGame(engine);
                 break;
             case 75:
-                playButtonSfxA();
+                playButtonSound();
                 resources.gameActivity.showLeaderboard(gameSettings.arenaMode);
                 break;
             case 77:
@@ -2059,7 +2059,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 resources.gameActivity.openStoreLink();
                 break;
             case 100:
-                playButtonSfxA();
+                playButtonSound();
                 resources.gameActivity.showPausedUi();
                 break;
             default:
@@ -2092,7 +2092,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             resources.gameActivity.showPausedUi();
         } else if (sceneState == STATE_RESULT) {
             resources.gameActivity.savePrefs();
-            playButtonSfxA();
+            playButtonSound();
             if (GameState.stages[gameSettings.getChapter()].cleared == 1) {
                 gameSettings.advanceProgress();
             }
@@ -2407,6 +2407,6 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else if (gameSettings.heroIndex < 12) {
             playDirectionalAttack();
         }
-        playSfxD();
+        playAttackSound();
     }
 }

@@ -10,7 +10,7 @@ class HideHandler implements org.andengine.b.b.b.a {
 
 	@Override
 	public void a(org.andengine.b.b.b.b pAnimatedSprite) {
-		// Only mpBar is touched; no other scene state changes.
-		owner.gameContext.scene.mpBar.f(false);
+		// Only playerSkillEffect is touched; no other scene state changes.
+		owner.gameContext.scene.playerSkillEffect.f(false);
 	}			
 }

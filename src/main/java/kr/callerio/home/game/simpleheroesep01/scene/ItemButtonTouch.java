@@ -17,9 +17,9 @@ class ItemButtonTouch extends org.andengine.c.c.b.b.a.b {
         boolean isNotOut = false;
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
             // Runs the texture manager call only on the first accepted touch.
-            if (!scene.coinTexture) {
+            if (!scene.cameraChaseSet) {
                 scene.camera.a(scene.player);
-                scene.coinTexture = true;
+                scene.cameraChaseSet = true;
             }
 
             // touch down

@@ -21,11 +21,11 @@ class JumpSwipeArea extends org.andengine.c.c.b.b.a.b {
 		// All input is ignored once HP is 0 or the stage is cleared, and false is returned.
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			// camera.a(player) runs on the first accepted touch only. coinTexture blocks
+			// camera.a(player) runs on the first accepted touch only. cameraChaseSet blocks
 			// repeats, and all touch areas share it.
-			if(!owner.coinTexture) {			
+			if(!owner.cameraChaseSet) {			
 				owner.camera.a(owner.player);
-				owner.coinTexture = true;
+				owner.cameraChaseSet = true;
 			}
 
 			// Event code 1 and touches at the left edge (x below 2) or outside y 7 to 40 all call

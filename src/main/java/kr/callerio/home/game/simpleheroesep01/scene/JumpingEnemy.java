@@ -56,7 +56,7 @@ class JumpingEnemy extends Enemy {
             // rather than going negative.
             if (this.health - damage <= 0) {
                 this.health = 0;
-                this.scene.playSfxJ();
+                this.scene.playEnemyDeathSound();
                 playHitEffect();
                 // Only kills with isDead true give a drop, rewards and score. Forced removals pass
                 // false.
@@ -93,11 +93,11 @@ class JumpingEnemy extends Enemy {
             if (this.scene.player.currentHp > 0) {
                 performAttack(this.maxHealth, false, -1);
             }
-        } else if (this.scene.crystalSprite.a(this.hitArea) && this.scene.crystalSprite.an() && as() < this.scene.player.as() + 120.0f) {
+        } else if (this.scene.swingSprite.a(this.hitArea) && this.scene.swingSprite.an() && as() < this.scene.player.as() + 120.0f) {
             performAttack(this.scene.player.attackPower, true, 1);
         } else if (this.scene.attackSprite.a(this.hitArea) && this.scene.attackSprite.an()) {
             performAttack(this.scene.player.skillDamage, true, 2);
-        } else if (this.scene.crystalTimer.a(this.hitArea) && this.active && !this.invincible) {
+        } else if (this.scene.playerHitBox.a(this.hitArea) && this.active && !this.invincible) {
             this.scene.player.takeDamage(ar(), this.attackDamage);
             performAttack(this.scene.player.defense / 10, true, 0);
         } else if (this.scene.portalHitBox.a(this.hitArea) && this.active && !this.invincible) {

@@ -14,7 +14,7 @@ class MobRecoverTimerCallback implements org.andengine.b.b.b.a  {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		owner.attacking = 0;
-		owner.gameContext.scene.crystalSprite.f(false);
+		owner.gameContext.scene.swingSprite.f(false);
 		owner.gameContext.scene.player.updateState(true);
 		
 		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks

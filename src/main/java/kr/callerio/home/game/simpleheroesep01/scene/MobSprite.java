@@ -67,7 +67,7 @@ class MobSprite extends Player {
 				gameContext.scene.damageFlashStart.c();
 				gameContext.scene.damageFlashLoop.c();
 				gameContext.scene.damageFlashRect.a(gameContext.scene.damageFlashLoop);
-				gameContext.scene.playSfxE();
+				gameContext.scene.playHurtSound();
 			}
 		}
 	}
@@ -76,7 +76,7 @@ class MobSprite extends Player {
 	public void showMessage(String text, boolean stage) {
 		// Only non-stage text cancels the current title first.
 		if (!stage) {
-			gameContext.scene.playButtonSfxB();
+			gameContext.scene.playErrorSound();
 		}
 		gameContext.scene.showTitleText(text);
 	}
@@ -189,27 +189,27 @@ class MobSprite extends Player {
 		
 		showDamage(gameContext.scene.player.skillMpCost, 11);
 
-		gameContext.scene.mpBarModifier.c();
-		gameContext.scene.mpBar.a(gameContext.scene.mpBarModifier);
+		gameContext.scene.playerSkillModifier.c();
+		gameContext.scene.playerSkillEffect.a(gameContext.scene.playerSkillModifier);
 	}
 
 	@Override
 	public void onHpChanged() {
 		// The gauge scales to 200, so 30 of 120 hp gives 50. A maxHp of 0 makes the width Infinity
 		// or NaN.
-		gameContext.scene.hpBarBack.h((200.0f * currentHp) / maxHp);	// hp
+		gameContext.scene.hpGauge.h((200.0f * currentHp) / maxHp);	// hp
 		gameContext.scene.hpValueText.a(currentHp + " / " + maxHp);
-		// resultHpBar copies the fill value, so it must be set after hpBarBack.
-		gameContext.scene.resultHpBar.h(gameContext.scene.hpBarBack.at());
+		// resultHpBar copies the fill value, so it must be set after hpGauge.
+		gameContext.scene.resultHpBar.h(gameContext.scene.hpGauge.at());
 		gameContext.scene.hpValueLabel.a(currentHp + " / " + maxHp);
 	}
 
 	@Override
 	public void onMpChanged() {
 		// The same 200 scale applies: 45 of 90 mp gives 100.
-		gameContext.scene.mpBarBack.h((200.0f * currentMp) / maxMp);	// mp
+		gameContext.scene.mpGauge.h((200.0f * currentMp) / maxMp);	// mp
 		gameContext.scene.mpValueText.a(currentMp + " / " + maxMp);
-		gameContext.scene.resultMpBar.h(gameContext.scene.mpBarBack.at());
+		gameContext.scene.resultMpBar.h(gameContext.scene.mpGauge.at());
 		gameContext.scene.mpValueLabel.a(currentMp + " / " + maxMp);
 	}
 

@@ -218,14 +218,14 @@ class ObjectXmlParser extends a_2 {
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLAYER)) {
             int height3;
-            // crystalSprite and crystalTimer are the hit sources that JumpingEnemy checks each
+            // swingSprite and playerHitBox are the hit sources that JumpingEnemy checks each
             // frame, so they must be created with the player.
-            this.scene.crystalSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.weaponRegion, this.scene.vertexBufferObjectManager);
-            this.scene.crystalSprite.f(false);
-            this.scene.crystalSprite.g(true);
-            // crystalTimer is a 36 by 40 box at 24, 26; the portal box is 44 wide.
-            this.scene.crystalTimer = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
-            this.scene.crystalTimer.a(org.andengine.g.a.c.a.i);
+            this.scene.swingSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.weaponRegion, this.scene.vertexBufferObjectManager);
+            this.scene.swingSprite.f(false);
+            this.scene.swingSprite.g(true);
+            // playerHitBox is a 36 by 40 box at 24, 26; the portal box is 44 wide.
+            this.scene.playerHitBox = new org.andengine.c.b.b(24.0f, 26.0f, 36.0f, 40.0f, this.scene.vertexBufferObjectManager);
+            this.scene.playerHitBox.a(org.andengine.g.a.c.a.i);
             this.scene.redPotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.redPotionEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.redPotionEffect.l(3.0f);
             this.scene.redPotionEffect.f(false);
@@ -244,12 +244,12 @@ class ObjectXmlParser extends a_2 {
             this.scene.skillEffect.g(true);
             this.scene.skillModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
             this.scene.skillModifier.a(true);
-            this.scene.mpBar = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.skillEffectRegion, this.scene.vertexBufferObjectManager);
-            this.scene.mpBar.l(3.0f);
-            this.scene.mpBar.f(false);
-            this.scene.mpBar.g(true);
-            this.scene.mpBarModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
-            this.scene.mpBarModifier.a(true);
+            this.scene.playerSkillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.skillEffectRegion, this.scene.vertexBufferObjectManager);
+            this.scene.playerSkillEffect.l(3.0f);
+            this.scene.playerSkillEffect.f(false);
+            this.scene.playerSkillEffect.g(true);
+            this.scene.playerSkillModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
+            this.scene.playerSkillModifier.a(true);
             // Codes 0, 10 and 20 give 391, 491 and 591; 1, 2 and 3 give 496, 626 and 756; 11, 12
             // and 13 give 461, 591 and 721. Code 23 is taken literally.
             if (posY == 0) {
@@ -279,12 +279,12 @@ class ObjectXmlParser extends a_2 {
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.
-            this.scene.player.c(this.scene.crystalSprite);
-            this.scene.player.c(this.scene.crystalTimer);
+            this.scene.player.c(this.scene.swingSprite);
+            this.scene.player.c(this.scene.playerHitBox);
             this.scene.player.c(this.scene.redPotionEffect);
             this.scene.player.c(this.scene.bluePotionEffect);
             this.scene.player.c(this.scene.skillEffect);
-            this.scene.player.c(this.scene.mpBar);
+            this.scene.player.c(this.scene.playerSkillEffect);
             sprite = this.scene.player;
         } else {
             // An unknown type attribute stops the parse with no message.

@@ -20,9 +20,9 @@ class PauseTouchArea extends org.andengine.c.c.b.b.a.b {
 		
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			if(!owner.coinTexture) {			
+			if(!owner.cameraChaseSet) {			
 				owner.camera.a(owner.player);
-				owner.coinTexture = true;
+				owner.cameraChaseSet = true;
 			}
 
 			// useRedPotion runs only for event code 0, but every event still reaches the base

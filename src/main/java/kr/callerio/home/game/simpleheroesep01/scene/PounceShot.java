@@ -16,8 +16,8 @@ class PounceShot extends VerticalBossAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // an() runs only when crystalTimer.a(sprite) holds. Damage comes first, then reset().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+        // an() runs only when playerHitBox.a(sprite) holds. Damage comes first, then reset().
+        if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }

@@ -18,7 +18,7 @@ class QuakeShot extends BossSweepAttack {
         super.a_(paramFloat);
         // Both conditions are required and an() is short-circuited. The spawner's damage is
         // applied, then hide().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+        if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             hide();
         }

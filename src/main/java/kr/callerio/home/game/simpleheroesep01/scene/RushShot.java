@@ -16,9 +16,9 @@ class RushShot extends BossSweepAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // an() is evaluated only after crystalTimer.a(sprite) passes. The player is damaged before
+        // an() is evaluated only after playerHitBox.a(sprite) passes. The player is damaged before
         // hide() is called.
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+        if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             hide();
         }

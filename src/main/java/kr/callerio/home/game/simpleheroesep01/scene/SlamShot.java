@@ -16,9 +16,9 @@ class SlamShot extends HorizontalBossAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // an() is evaluated only if crystalTimer.a(sprite) is true. Damage comes from the current
+        // an() is evaluated only if playerHitBox.a(sprite) is true. Damage comes from the current
         // spawner and is applied before reset().
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+        if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }

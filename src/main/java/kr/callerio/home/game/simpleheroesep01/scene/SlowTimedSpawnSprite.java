@@ -23,7 +23,7 @@ class SlowTimedSpawnSprite extends Potion {
 	@Override
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
-		if (gameContext.scene.crystalTimer.a(this)) {
+		if (gameContext.scene.playerHitBox.a(this)) {
 			if (an()) {
 				gameContext.scene.useBluePotionFree();
 				

@@ -18,7 +18,7 @@ class SpitShot extends HorizontalBossAttack {
         super.a_(paramFloat);
         // Both checks must pass. The spawner's damage is applied to the player, then reset() is
         // called.
-        if (this.scene.crystalTimer.a(this.sprite) && an()) {
+        if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();
         }

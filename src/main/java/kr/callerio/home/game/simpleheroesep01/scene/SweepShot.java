@@ -14,9 +14,9 @@ class SweepShot extends BossChargeAttack {
     @Override
     protected void a_(float pSecondsElapsed) {
         super.a_(pSecondsElapsed);
-        // Only a visible shot touching crystalTimer hits; damage comes from boss,
+        // Only a visible shot touching playerHitBox hits; damage comes from boss,
         // and the shot is hidden after one hit.
-        if (scene.crystalTimer.a(sprite) && isVisible()) {
+        if (scene.playerHitBox.a(sprite) && isVisible()) {
             scene.player.takeDamage(getX(), scene.boss.attackDamage);
             hide();
         }

@@ -21,9 +21,9 @@ class SwipeTouchArea extends org.andengine.c.c.b.b.a.b {
 		
 		if(owner.player.currentHp != 0 && !owner.stageCleared) {
 			
-			if(!owner.coinTexture) {			
+			if(!owner.cameraChaseSet) {			
 				owner.camera.a(owner.player);
-				owner.coinTexture = true;
+				owner.cameraChaseSet = true;
 			}
 
 			// Event code 1 and touches past the right edge (x above 40) or outside y 7 to 40 all

@@ -3,7 +3,7 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 import kr.callerio.home.game.simpleheroesep01.boss.Potion;
 
 /**
- * Potion that grants a free red potion when crystalTimer.a(this) and an() both return true in a
+ * Potion that grants a free red potion when playerHitBox.a(this) and an() both return true in a
  * frame; the base update always runs first.
  */
 class TimedSpawnSprite extends Potion {
@@ -24,7 +24,7 @@ class TimedSpawnSprite extends Potion {
 	@Override
 	protected void a_(float pSecondsElapsed) {
 		super.a_(pSecondsElapsed);
-		if (gameContext.scene.crystalTimer.a(this)) {
+		if (gameContext.scene.playerHitBox.a(this)) {
 			if (an()) {
 				gameContext.scene.useRedPotionFree();
 				

@@ -81,10 +81,10 @@ public class PlayControlsTest {
         game.tap(396, 90);
         game.waitSeconds(0.25f);
         assertEquals(1, hero.attacking);
-        assertTrue(scene.crystalSprite.an());
+        assertTrue(scene.swingSprite.an());
         game.waitSeconds(0.5f);
         assertEquals(0, hero.attacking);
-        assertFalse(scene.crystalSprite.an());
+        assertFalse(scene.swingSprite.an());
 
         int mp = hero.currentMp;
         game.tap(396, 200);
