@@ -22,15 +22,15 @@ class ContactHandler implements ContactListener {
 	@Override
 	public void beginContact(Contact contact) {
 
-		Fixture fix_a = contact.getFixtureA();
-		Fixture fix_b = contact.getFixtureB();
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
 		
-		if(fix_b.getBody().getUserData().equals("player")) {
+		if(fixtureB.getBody().getUserData().equals("player")) {
 			
-			if(fix_a.getBody().getUserData().equals("platform")) {
+			if(fixtureA.getBody().getUserData().equals("platform")) {
 				
 				// A landing counts only when the platform body's y is lower than the player's.
-				if(fix_a.getBody().getPosition().y < fix_b.getBody().getPosition().y) {
+				if(fixtureA.getBody().getPosition().y < fixtureB.getBody().getPosition().y) {
 					
 					// After a jump, landing resets jumpCount and calls a(true). Without a jump, it
 					// calls a(false).
@@ -44,13 +44,13 @@ class ContactHandler implements ContactListener {
 				
 			} else {
 				
-				if(fix_a.getBody().getUserData().equals("platform_over")) {
+				if(fixtureA.getBody().getUserData().equals("platform_over")) {
 					
 			        // On "platform_over", a landing counts only within 2.374 units horizontally of
 			        // the platform body's center.
-			        if(Math.abs(fix_a.getBody().getPosition().x - fix_b.getBody().getPosition().x) < 2.374f) {
+			        if(Math.abs(fixtureA.getBody().getPosition().x - fixtureB.getBody().getPosition().x) < 2.374f) {
 			        	
-			           if(fix_a.getBody().getPosition().y < fix_b.getBody().getPosition().y) {
+			           if(fixtureA.getBody().getPosition().y < fixtureB.getBody().getPosition().y) {
 							
 							if(owner.player.jumpCount > 0) {					
 								owner.player.jumpCount = 0;
@@ -65,22 +65,22 @@ class ContactHandler implements ContactListener {
 			
 		} else {
 			
-			if(fix_b.getBody().getUserData().equals("enemy")) {
+			if(fixtureB.getBody().getUserData().equals("enemy")) {
                             
-		        if(fix_a.getBody().getUserData().equals("platform_jump")) {
+		        if(fixtureA.getBody().getUserData().equals("platform_jump")) {
 		    
                             // The enemy is retagged while it touches the jump platform. endContact
                             // turns the tag back into "enemy".
-                            fix_b.getBody().setUserData("enemy_jump");
+                            fixtureB.getBody().setUserData("enemy_jump");
 
 		        } else {
 
-		            if(fix_a.getBody().getUserData().equals("platform_jump_random")) {
+		            if(fixtureA.getBody().getUserData().equals("platform_jump_random")) {
 
 		                // This retags about 68% of the contacts with a random-jump platform.
 		                if(Math.random() > 0.32) {
 
-		                    fix_b.getBody().setUserData("enemy_jump_random");
+		                    fixtureB.getBody().setUserData("enemy_jump_random");
 		                }
 		            }
 			    }				
@@ -91,29 +91,29 @@ class ContactHandler implements ContactListener {
 	@Override
 	public void endContact(Contact contact) {
 
-		Fixture fix_a = contact.getFixtureA();
-		Fixture fix_b = contact.getFixtureB();
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
 		
-		if(fix_b.getBody().getUserData().equals("player")) {
+		if(fixtureB.getBody().getUserData().equals("player")) {
 			
-			if(fix_a.getBody().getUserData().equals("platform") || fix_a.getBody().getUserData().equals("platform_over")) {
+			if(fixtureA.getBody().getUserData().equals("platform") || fixtureA.getBody().getUserData().equals("platform_over")) {
 				owner.player.updateState(false);
 			}
 			
 		} else {
 			
-			if(fix_a.getBody().getUserData().equals("platform_jump")) {
+			if(fixtureA.getBody().getUserData().equals("platform_jump")) {
 				
-				if(fix_b.getBody().getUserData().equals("enemy_jump")) {
-					fix_b.getBody().setUserData("enemy");
+				if(fixtureB.getBody().getUserData().equals("enemy_jump")) {
+					fixtureB.getBody().setUserData("enemy");
 				}
 				
 			} else {
 				
-				if(fix_a.getBody().getUserData().equals("platform_jump_random")) {
+				if(fixtureA.getBody().getUserData().equals("platform_jump_random")) {
 					
-					if(fix_b.getBody().getUserData().equals("enemy_jump_random")) {
-						fix_b.getBody().setUserData("enemy");
+					if(fixtureB.getBody().getUserData().equals("enemy_jump_random")) {
+						fixtureB.getBody().setUserData("enemy");
 					}
 				}
 			}
@@ -127,21 +127,21 @@ class ContactHandler implements ContactListener {
 	@Override
 	public void preSolve(Contact contact, Manifold oldManifold) {
 
-		Fixture fix_a = contact.getFixtureA();
-		Fixture fix_b = contact.getFixtureB();
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
 		
-		if(fix_a.getBody().getUserData().equals("platform_over")) {
+		if(fixtureA.getBody().getUserData().equals("platform_over")) {
 			
-			if(fix_b.getBody().getUserData().equals("player")) {
+			if(fixtureB.getBody().getUserData().equals("player")) {
 
 				// The contact is dropped until the player's y is more than 1.5 units past the
 				// platform's y. In Box2D this only affects the current step, so the check repeats
 				// every step.
-				if(fix_a.getBody().getTransform().getPosition().y > (fix_b.getBody().getTransform().getPosition().y - 1.5f)) {
+				if(fixtureA.getBody().getTransform().getPosition().y > (fixtureB.getBody().getTransform().getPosition().y - 1.5f)) {
 					contact.setEnabled(false);
 				}
 				
-			} else if(fix_b.getBody().getUserData().equals("enemy_boss")) {
+			} else if(fixtureB.getBody().getUserData().equals("enemy_boss")) {
 				
 				// Boss bodies never collide with "platform_over".
 				contact.setEnabled(false);
@@ -151,11 +151,11 @@ class ContactHandler implements ContactListener {
 			
 			// Any pair with no platform-type body gets collision disabled. Such bodies still
 			// receive beginContact and endContact.
-			if(!fix_a.getBody().getUserData().equals("platform") && !fix_b.getBody().getUserData().equals("platform")) {
+			if(!fixtureA.getBody().getUserData().equals("platform") && !fixtureB.getBody().getUserData().equals("platform")) {
 				
-				if(!fix_a.getBody().getUserData().equals("platform_bottom") && !fix_b.getBody().getUserData().equals("platform_bottom")) {
+				if(!fixtureA.getBody().getUserData().equals("platform_bottom") && !fixtureB.getBody().getUserData().equals("platform_bottom")) {
 					
-					if(!fix_a.getBody().getUserData().equals("platform_over") && !fix_b.getBody().getUserData().equals("platform_over")) {
+					if(!fixtureA.getBody().getUserData().equals("platform_over") && !fixtureB.getBody().getUserData().equals("platform_over")) {
 						
 						contact.setEnabled(false);
 					}			

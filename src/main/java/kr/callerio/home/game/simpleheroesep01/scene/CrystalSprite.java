@@ -7,11 +7,11 @@ class CrystalSprite extends HeroPortal {
 
 	final ObjectXmlParser gameContext;
 	
-	CrystalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
-			org.andengine.b.a.b pScene, org.andengine.opengl.c.c.c bufferA, org.andengine.opengl.c.c.c bufferB,
-			org.andengine.d.a.a.e pTexturePool) {
-		super(pX, pY, pTextureRegion, 
-				pScene, bufferA, bufferB, pTexturePool);
+	CrystalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.b.a.b pScene, org.andengine.opengl.c.c.c pIcon, org.andengine.opengl.c.c.c pDeathEffect,
+			org.andengine.d.a.a.e pPhysicsWorld) {
+		super(pX, pY, pVertexBufferObjectManager, 
+				pScene, pIcon, pDeathEffect, pPhysicsWorld);
 		
 		gameContext = parser;
 	}

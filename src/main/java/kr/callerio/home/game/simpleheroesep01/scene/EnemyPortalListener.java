@@ -6,17 +6,17 @@ class EnemyPortalListener extends org.andengine.c.a.i {
 
 	final EnemyPortalSprite owner;
 	
-	EnemyPortalListener(EnemyPortalSprite eps, org.andengine.c.a.g pParticles, int pEventCount) {
-		super(pParticles, pEventCount);
+	EnemyPortalListener(EnemyPortalSprite enemyPortal, org.andengine.c.a.g pModifier, int pLoopCount) {
+		super(pModifier, pLoopCount);
 		
-		owner = eps;
+		owner = enemyPortal;
 	}
 
 	@Override
-	protected void a(c_2 pModifier) {
-		// Clearing active here lets attackPlayer accept the next hit; destruction is checked only
+	protected void a(c_2 pItem) {
+		// Clearing active here lets takeHit accept the next hit; destruction is checked only
 		// after that.
-		super.a(pModifier);
+		super.a(pItem);
 		
 		owner.active = false;
 		if (owner.hpBarFill.at() <= 0) {

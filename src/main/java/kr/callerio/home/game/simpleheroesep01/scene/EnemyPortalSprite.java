@@ -5,15 +5,15 @@ import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 
 class EnemyPortalSprite extends EnemyPortal {
 
-	EnemyPortalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pTextureRegion,
-			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pTexturePool,
-			org.andengine.opengl.c.c.c leftBuffer, org.andengine.opengl.c.c.c rightBuffer,
-			org.andengine.opengl.c.c.c centerBuffer,
-			float drag, float crystalHP, int crystalDefense) {
-		super(pX, pY, pTextureRegion,
-				pScene, pTexturePool,
-				leftBuffer, rightBuffer, centerBuffer,
-				drag, crystalHP, crystalDefense);
+	EnemyPortalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
+			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld,
+			org.andengine.opengl.c.c.c pPortalRegion, org.andengine.opengl.c.c.c pCoinRewardRegion,
+			org.andengine.opengl.c.c.c pDeathIcon,
+			float pAttackFactor, float pCoinRewardRate, int pLevel) {
+		super(pX, pY, pVertexBufferObjectManager,
+				pScene, pPhysicsWorld,
+				pPortalRegion, pCoinRewardRegion, pDeathIcon,
+				pAttackFactor, pCoinRewardRate, pLevel);
 		
 		gameContext = parser;
 	}
@@ -38,7 +38,7 @@ class EnemyPortalSprite extends EnemyPortal {
 							return;
 						}
 					} 
-					attackPlayer(1.0f);
+					takeHit(1.0f);
 				}
 			}
 		}
@@ -52,7 +52,7 @@ class EnemyPortalSprite extends EnemyPortal {
 						}
 					}
 					// attackSprite hits deal half damage and have no height check.
-					attackPlayer(0.5f);
+					takeHit(0.5f);
 				}
 			}
 		}
@@ -69,7 +69,7 @@ class EnemyPortalSprite extends EnemyPortal {
 										return;
 									}
 								}
-								attackPlayer(1.0f);
+								takeHit(1.0f);
 								// The cannon gets f(false) only after its hit is applied.
 								gameContext.scene.shotSprites[i].f(false);
 							}
@@ -80,7 +80,7 @@ class EnemyPortalSprite extends EnemyPortal {
 		}
 	}
 	
-	public void attackPlayer(float damageRate) {
+	public void takeHit(float damageRate) {
 		// active blocks further hits until EnemyPortalListener clears it. Damage is damageRate *
 		// 2: a rate of 1.0f takes 2 off the bar, 0.5f takes 1.
 		if (!active && spawned) {

@@ -11,7 +11,7 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pAnimatedSprite) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		
 		// sceneState is set to 3 before any scene switch.
 		owner.sceneState = 3;

@@ -828,10 +828,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     /**
-     * Repeating 1.75 s timer that drives regenerate through ResetHandler.
+     * Repeating 1.75 s timer that drives regenerate through RegenerateCallback.
      */
     private void startRegenTimer() {
-        regenTimer = new org.andengine.b.b.b.b(1.75F, true, new ResetHandler(this));
+        regenTimer = new org.andengine.b.b.b.b(1.75F, true, new RegenerateCallback(this));
         resources.engine.a(regenTimer);
     }
 
@@ -979,42 +979,42 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     private void startBossShotTimerA() {
-        bossShotTimerA = new org.andengine.b.b.b.b(0.3F, false, new ParticleTimerOne(this));
+        bossShotTimerA = new org.andengine.b.b.b.b(0.3F, false, new BossShotACallback(this));
         resources.engine.a(bossShotTimerA);
     }
 
     private void startBossShotTimerB() {
-        bossShotTimerB = new org.andengine.b.b.b.b(0.3F, false, new ParticleTimerTwo(this));
+        bossShotTimerB = new org.andengine.b.b.b.b(0.3F, false, new BossShotBCallback(this));
         resources.engine.a(bossShotTimerB);
     }
 
     private void startBossShotTimerC() {
-        bossShotTimerC = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerA(this));
+        bossShotTimerC = new org.andengine.b.b.b.b(0.3F, false, new BossShotCCallback(this));
         resources.engine.a(bossShotTimerC);
     }
 
     private void startBossShotTimerD() {
-        bossShotTimerD = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerB(this));
+        bossShotTimerD = new org.andengine.b.b.b.b(0.3F, false, new BossShotDCallback(this));
         resources.engine.a(bossShotTimerD);
     }
 
     private void startBossShotTimerE() {
-        bossShotTimerE = new org.andengine.b.b.b.b(0.3F, false, new SlideHandlerC(this));
+        bossShotTimerE = new org.andengine.b.b.b.b(0.3F, false, new BossShotECallback(this));
         resources.engine.a(bossShotTimerE);
     }
 
     private void startBossShotTimerF() {
-        bossShotTimerF = new org.andengine.b.b.b.b(0.3F, false, new SlideOutLeftHandler(this));
+        bossShotTimerF = new org.andengine.b.b.b.b(0.3F, false, new BossShotFCallback(this));
         resources.engine.a(bossShotTimerF);
     }
 
     private void startBossShotTimerG() {
-        bossShotTimerG = new org.andengine.b.b.b.b(0.3F, false, new SlideOutRightHandler(this));
+        bossShotTimerG = new org.andengine.b.b.b.b(0.3F, false, new BossShotGCallback(this));
         resources.engine.a(bossShotTimerG);
     }
 
     private void startBossShotTimerH() {
-        bossShotTimerH = new org.andengine.b.b.b.b(0.3F, false, new SlideOutRightBHandler(this));
+        bossShotTimerH = new org.andengine.b.b.b.b(0.3F, false, new BossShotHCallback(this));
         resources.engine.a(bossShotTimerH);
     }
 
@@ -1452,23 +1452,23 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         titleLabel.a(org.andengine.g.a.c.a.a);
         titleLabel.a("Game Start !!!");
         titleLabel.f(false);
-        titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideButtonsHandler(this));
+        titleTimer = new org.andengine.b.b.b.b(1.5F, false, new HideTitleHandler(this));
         // Button ids 1 to 8 have no case in the menu switch, which returns false for them.
-        org.andengine.c.c.b.b.a_2 moveLeftButton = new JumpSwipeArea(this,
+        org.andengine.c.c.b.b.a_2 moveLeftButton = new MoveLeftButton(this,
                 new org.andengine.c.c.b.b.b(1, resources.leftButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 moveRightButton = new SwipeTouchArea(this,
+        org.andengine.c.c.b.b.a_2 moveRightButton = new MoveRightButton(this,
                 new org.andengine.c.c.b.b.b(2, resources.rightButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 jumpButton = new FireTouchArea(this,
+        org.andengine.c.c.b.b.a_2 jumpButton = new JumpButton(this,
                 new org.andengine.c.c.b.b.b(3, resources.jumpButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 attackButton = new BoostTouchArea(this,
+        org.andengine.c.c.b.b.a_2 attackButton = new AttackButton(this,
                 new org.andengine.c.c.b.b.b(4, resources.attackButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 redPotionButton = new PauseTouchArea(this,
+        org.andengine.c.c.b.b.a_2 redPotionButton = new RedPotionButton(this,
                 new org.andengine.c.c.b.b.b(6, resources.redPotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 bluePotionButton = new FireButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 bluePotionButton = new BluePotionButton(this,
                 new org.andengine.c.c.b.b.b(7, resources.bluePotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 portalWarpButton = new BoostButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 portalWarpButton = new PortalWarpButton(this,
                 new org.andengine.c.c.b.b.b(8, resources.teleportButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
-        org.andengine.c.c.b.b.a_2 skillButton = new ItemButtonTouch(this,
+        org.andengine.c.c.b.b.a_2 skillButton = new SkillButton(this,
                 new org.andengine.c.c.b.b.b(5, resources.skillButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.fontSmall, "0",
                 new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vertexBufferObjectManager);
@@ -1524,12 +1524,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         damageFlashStart = new org.andengine.c.a.f(0.1F);
         damageFlashEnd = new org.andengine.c.a.e(0.1F);
         damageFlashSequence = new org.andengine.c.a.p(damageFlashStart, damageFlashEnd);
-        damageFlashLoop = new PanelShowHideModifierA(this, damageFlashSequence, 1);
+        damageFlashLoop = new DamageFlashLoopModifier(this, damageFlashSequence, 1);
         damageFlashLoop.a(true);
         whiteFlashStart = new org.andengine.c.a.f(0.2F);
-        whiteFlashEnd = new ResumeSequenceModifier(this, 0.2F);
+        whiteFlashEnd = new WhiteFlashEndModifier(this, 0.2F);
         whiteFlashSequence = new org.andengine.c.a.p(whiteFlashStart, whiteFlashEnd);
-        whiteFlashLoop = new PanelShowHideModifierB(this, whiteFlashSequence, 3);
+        whiteFlashLoop = new WhiteFlashLoopModifier(this, whiteFlashSequence, 3);
         whiteFlashLoop.a(true);
     }
 
@@ -1921,7 +1921,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         c(attackSprite);
-        attackModifier = new HeadPlatformSpawner(this, player.skillEffectDuration, player.getHitOffset(), player.getCastX());
+        attackModifier = new MovingAttackModifier(this, player.skillEffectDuration, player.getHitOffset(), player.getCastX());
         attackModifier.a(true);
     }
 
@@ -1932,7 +1932,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new PlatformResetCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new AttachedAttackEndCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2109,7 +2109,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new PlatformTimerCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new DirectionalAttackEndCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2130,7 +2130,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         shotSprites[index].l(2.0F);
         shotSprites[index].g(true);
         c(shotSprites[index]);
-        shotModifiers[index] = new PlatformSpawner(this, 0.5F, player.ar(), player.getTargetX(), index);
+        shotModifiers[index] = new ShotMoveModifier(this, 0.5F, player.ar(), player.getTargetX(), index);
     }
 
     @Override

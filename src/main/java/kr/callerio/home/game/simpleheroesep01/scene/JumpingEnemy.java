@@ -9,9 +9,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.Enemy;
 class JumpingEnemy extends Enemy {
     final GameScene scene;
 
-    JumpingEnemy(GameScene s, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c tiledTextureRegion2, org.andengine.opengl.c.c.c tiledTextureRegion, org.andengine.opengl.c.c.c tiledTextureRegion3, int hp, int type2, int level2, float height2, long spawnTime2, float jumpForce2, float sightRange2, float speed2, float dropChance2, int minDrop) {
-        super(x, y, vertexBufferObjectManager, camera, physicsWorld, tiledTextureRegion2, tiledTextureRegion, tiledTextureRegion3, hp, type2, level2, height2, spawnTime2, jumpForce2, sightRange2, speed2, dropChance2, minDrop);
-        this.scene = s;
+    JumpingEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int scale, int attackMultiplier, float speedPercent, long cooldown, float knockbackX, float knockbackY, float base, float bonus, int level) {
+        super(x, y, vertexBufferObjectManager, camera, physicsWorld, region, coinRewardRegion, effectRegion, type, scale, attackMultiplier, speedPercent, cooldown, knockbackX, knockbackY, base, bonus, level);
+        this.scene = gameScene;
         setupSprites();
     }
 
@@ -23,13 +23,13 @@ class JumpingEnemy extends Enemy {
         if (hp > 0) {
             resumeMovement();
         } else {
-            stop2();
+            stopAndDeactivate();
         }
     }
 
     @Override
     public void performAttack(int attackPower, boolean isDead, int from) {
-        // The invincible flag makes each hit count only once. EnemyJumpHandler clears it when the
+        // The invincible flag makes each hit count only once. EnemyHitListener clears it when the
         // hit animation finishes.
         if (this.active && !this.invincible) {
             this.invincible = true;
@@ -124,23 +124,23 @@ class JumpingEnemy extends Enemy {
     @Override
     public void setupSprites() {
         // timer delays depend on the attack type
-        float f2 = 3.0f;
-        float f = 1.5f;
+        float jumpDelay = 3.0f;
+        float landDelay = 1.5f;
         if (this.attackType == 0) {
-            f2 = 2.8f;
-            f = 1.8f;
+            jumpDelay = 2.8f;
+            landDelay = 1.8f;
         } else if (this.attackType == 4) {
-            f2 = 4.67f;
-            f = 2.25f;
+            jumpDelay = 4.67f;
+            landDelay = 2.25f;
         }
-        this.jumpTimer = new org.andengine.b.b.b.b(f2, true, new JumpTimerCallback(this));
-        this.landTimer = new org.andengine.b.b.b.b(f, false, new LandTimerCallback(this));
+        this.jumpTimer = new org.andengine.b.b.b.b(jumpDelay, true, new JumpTimerCallback(this));
+        this.landTimer = new org.andengine.b.b.b.b(landDelay, false, new LandTimerCallback(this));
         this.scene.resources.engine.a(this.jumpTimer);
         this.scene.resources.engine.a(this.landTimer);
         this.flashToRed = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.c);
         this.flashToWhite = new org.andengine.c.a.b(0.15f, org.andengine.g.a.c.a.c, org.andengine.g.a.c.a.a);
         this.hitFlash = new org.andengine.c.a.p(this.flashToRed, this.flashToWhite);
-        this.hitFlashLoop = new EnemyJumpHandler(this, this.hitFlash, 1);
+        this.hitFlashLoop = new EnemyHitListener(this, this.hitFlash, 1);
         this.hitFlashLoop.a(true);
     }
 
@@ -189,7 +189,7 @@ class JumpingEnemy extends Enemy {
     /**
      * Clearing active makes the per-frame hit checks that require active skip this enemy.
      */
-    public void stop2() {
+    public void stopAndDeactivate() {
         stop();
         this.active = false;
     }

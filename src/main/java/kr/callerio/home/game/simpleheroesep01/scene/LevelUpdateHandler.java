@@ -9,7 +9,7 @@ class LevelUpdateHandler implements org.andengine.b.b.b.a {
 	}
 
 	@Override
-	public void a(org.andengine.b.b.b.b pAnimatedSprite) {
+	public void a(org.andengine.b.b.b.b pTimerHandler) {
 		if(!owner.stageCleared) {
 					
 			// Each finished wave increments spawnPhase and re-arms spawnDelayTimer with 2 on

@@ -22,26 +22,26 @@ public class MenuScene extends BaseScene implements b_2 {
     a_2 menuScene;
 
     /**
-     * Four layers share one modifier, each with its own factor. iconC sits at y 360 and the others
+     * Four layers share one modifier, each with its own factor. farLayer sits at y 360 and the others
      * at 400.
      */
-    private void buildPathSprites() {
-        org.andengine.c.c.a.a pathModifier = new org.andengine.c.c.a.a(0.15f, 0.7f, 0.95f, 3.0f);
-        org.andengine.c.e.e iconA = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuNearLayerRegion, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconB = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuMiddleLayerRegion, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconC = new org.andengine.c.e.e(450.0f, 360.0f, this.resources.menuFarLayerRegion, this.vertexBufferObjectManager);
-        org.andengine.c.e.e iconD = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuFrontLayerRegion, this.vertexBufferObjectManager);
-        iconA.l(2.0f);
-        iconB.l(2.0f);
-        iconC.l(2.0f);
-        iconD.l(2.0f);
+    private void buildParallaxBackground() {
+        org.andengine.c.c.a.a parallaxBackground = new org.andengine.c.c.a.a(0.15f, 0.7f, 0.95f, 3.0f);
+        org.andengine.c.e.e nearLayer = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuNearLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e middleLayer = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuMiddleLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e farLayer = new org.andengine.c.e.e(450.0f, 360.0f, this.resources.menuFarLayerRegion, this.vertexBufferObjectManager);
+        org.andengine.c.e.e frontLayer = new org.andengine.c.e.e(450.0f, 400.0f, this.resources.menuFrontLayerRegion, this.vertexBufferObjectManager);
+        nearLayer.l(2.0f);
+        middleLayer.l(2.0f);
+        farLayer.l(2.0f);
+        frontLayer.l(2.0f);
         // Layers with a larger factor scroll faster.
-        pathModifier.a(new org.andengine.c.c.a.e(-0.6f, iconC));
-        // Factor magnitudes grow in order: iconC 0.6, iconB 1.4, iconA 3.4, iconD 7.0.
-        pathModifier.a(new org.andengine.c.c.a.e(-1.4f, iconB));
-        pathModifier.a(new org.andengine.c.c.a.e(-3.4f, iconA));
-        pathModifier.a(new org.andengine.c.c.a.e(-7.0f, iconD));
-        a(pathModifier);
+        parallaxBackground.a(new org.andengine.c.c.a.e(-0.6f, farLayer));
+        // Factor magnitudes grow in order: farLayer 0.6, middleLayer 1.4, nearLayer 3.4, frontLayer 7.0.
+        parallaxBackground.a(new org.andengine.c.c.a.e(-1.4f, middleLayer));
+        parallaxBackground.a(new org.andengine.c.c.a.e(-3.4f, nearLayer));
+        parallaxBackground.a(new org.andengine.c.c.a.e(-7.0f, frontLayer));
+        a(parallaxBackground);
     }
 
     /**
@@ -101,7 +101,7 @@ public class MenuScene extends BaseScene implements b_2 {
 
     @Override
     public void createScene() {
-        buildPathSprites();
+        buildParallaxBackground();
         buildScene();
         // selected goes back to 0 every time the menu is created.
         this.gameSettings.selected = 0;
@@ -130,9 +130,9 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     @Override
-    public boolean a(a_2 pcategorymenuscetree, org.andengine.c.c.b.b.a_2 pgemenuitem, float pmenuitemlocalx, float pmenuitemlocaly) {
+    public boolean a(a_2 pMenuScene, org.andengine.c.c.b.b.a_2 pMenuItem, float pMenuItemLocalX, float pMenuItemLocalY) {
         boolean bEatTouch = true;
-        switch (pgemenuitem.a()) {
+        switch (pMenuItem.a()) {
             case slotC:
                 // Music is stopped before the game scene starts loading.
                 stopMusic();
@@ -150,7 +150,7 @@ public class MenuScene extends BaseScene implements b_2 {
     }
 
     @Override
-    public void handleEvent(int pfScroll) {
+    public void handleEvent(int pEvent) {
     }
 
     public void stopMusic() {

@@ -16,10 +16,10 @@ class ObjectXmlParser extends a_2 {
     final GameScene scene;
     final FixtureDef fixtureDef;
 
-    ObjectXmlParser(GameScene s, String[] aTags, FixtureDef fixtureDef2) {
+    ObjectXmlParser(GameScene gameScene, String[] aTags, FixtureDef fixtureDef) {
         super(aTags);
-        this.fixtureDef = fixtureDef2;
-        this.scene = s;
+        this.fixtureDef = fixtureDef;
+        this.scene = gameScene;
     }
 
     /**
@@ -160,10 +160,10 @@ class ObjectXmlParser extends a_2 {
         } else if (name.equals(GameScene.TEX_POTION_HP)) {
             // Both potions start at x -300, y 0 whatever posX and posY say, and are stored on the
             // scene.
-            this.scene.redPotionDrop = new TimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.redPotionRegion);
+            this.scene.redPotionDrop = new RedPotionDrop(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.redPotionRegion);
             sprite = this.scene.redPotionDrop;
         } else if (name.equals(GameScene.TEX_POTION_MP)) {
-            this.scene.bluePotionDrop = new SlowTimedSpawnSprite(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.bluePotionRegion);
+            this.scene.bluePotionDrop = new BluePotionDrop(this, -300.0f, 0.0f, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.bluePotionRegion);
             sprite = this.scene.bluePotionDrop;
         } else if (name.equals(GameScene.TEX_PORTAL_HERO)) {
             // The portal hitbox is what JumpingEnemy tests to damage the hero portal, so it must
@@ -172,52 +172,52 @@ class ObjectXmlParser extends a_2 {
             this.scene.portalHitBox.a(org.andengine.g.a.c.a.i);
             // Codes 0 and 10 give 402 and 502; code 20 keeps the starting 602; any other value is
             // used as is.
-            int height = 602;
+            int heroPortalY = 602;
             if (posY == 0) {
-                height = 402;
+                heroPortalY = 402;
             } else if (posY == 10) {
-                height = 502;
+                heroPortalY = 502;
             } else if (posY != 20) {
-                height = posY;
+                heroPortalY = posY;
             }
-            this.scene.heroPortal = new CrystalSprite(this, posX, height, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.heroPortalRegion, this.scene.resources.portalDestroyedRegion, this.scene.physicsWorld);
+            this.scene.heroPortal = new CrystalSprite(this, posX, heroPortalY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.resources.heroPortalRegion, this.scene.resources.portalDestroyedRegion, this.scene.physicsWorld);
             // heroPortalX keeps the portal's posX for later use by the scene.
             this.scene.heroPortalX = posX;
             sprite = this.scene.heroPortal;
             sprite.l(2.0f);
             this.scene.heroPortal.c(this.scene.portalHitBox);
         } else if (name.equals(GameScene.TEX_PORTAL_ENEMY)) {
-            int height2;
+            int enemyPortalY;
             // Codes 0, 10 and 20 give 407, 507 and 607; 1, 2 and 3 give 546, 686 and 826; 12, 13
             // and 23 give 650, 791 and 756. Code 11 is taken literally.
             if (posY == 0) {
-                height2 = 407;
+                enemyPortalY = 407;
             } else if (posY == 10) {
-                height2 = 507;
+                enemyPortalY = 507;
             } else if (posY == 20) {
-                height2 = 607;
+                enemyPortalY = 607;
             } else if (posY == 1) {
-                height2 = 546;
+                enemyPortalY = 546;
             } else if (posY == 2) {
-                height2 = 686;
+                enemyPortalY = 686;
             } else if (posY == 3) {
-                height2 = 826;
+                enemyPortalY = 826;
             } else if (posY == 12) {
-                height2 = 650;
+                enemyPortalY = 650;
             } else if (posY == 13) {
-                height2 = 791;
+                enemyPortalY = 791;
             } else if (posY == 23) {
-                height2 = 756;
+                enemyPortalY = 756;
             } else {
-                height2 = posY;
+                enemyPortalY = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a stage bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, posX, height2, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.heroIndex)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            sprite = new EnemyPortalSprite(this, posX, enemyPortalY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.heroIndex)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
             // Enemy portals are collected in scene.enemyPortals in file order.
             this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
         } else if (name.equals(GameScene.TEX_PLAYER)) {
-            int height3;
+            int playerY;
             // swingSprite and playerHitBox are the hit sources that JumpingEnemy checks each
             // frame, so they must be created with the player.
             this.scene.swingSprite = new org.andengine.c.e.e(0.0f, 0.0f, this.scene.resources.weaponRegion, this.scene.vertexBufferObjectManager);
@@ -230,52 +230,52 @@ class ObjectXmlParser extends a_2 {
             this.scene.redPotionEffect.l(3.0f);
             this.scene.redPotionEffect.f(false);
             this.scene.redPotionEffect.g(true);
-            this.scene.redPotionModifier = new CrystalLinkModifierA(this, 0.3f, 12.0f, 36.0f);
+            this.scene.redPotionModifier = new RedPotionEffectModifier(this, 0.3f, 12.0f, 36.0f);
             this.scene.redPotionModifier.a(true);
             this.scene.bluePotionEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.bluePotionEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.bluePotionEffect.l(3.0f);
             this.scene.bluePotionEffect.f(false);
             this.scene.bluePotionEffect.g(true);
-            this.scene.bluePotionModifier = new CrystalLinkModifierB(this, 0.3f, 12.0f, 36.0f);
+            this.scene.bluePotionModifier = new BluePotionEffectModifier(this, 0.3f, 12.0f, 36.0f);
             this.scene.bluePotionModifier.a(true);
             this.scene.skillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.teleportEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.skillEffect.l(3.0f);
             this.scene.skillEffect.f(false);
             this.scene.skillEffect.g(true);
-            this.scene.skillModifier = new CrystalLinkModifierC(this, 0.3f, 12.0f, 36.0f);
+            this.scene.skillModifier = new SkillEffectModifier(this, 0.3f, 12.0f, 36.0f);
             this.scene.skillModifier.a(true);
             this.scene.playerSkillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.skillEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.playerSkillEffect.l(3.0f);
             this.scene.playerSkillEffect.f(false);
             this.scene.playerSkillEffect.g(true);
-            this.scene.playerSkillModifier = new CrystalLinkModifierD(this, 0.3f, 12.0f, 36.0f);
+            this.scene.playerSkillModifier = new PlayerSkillEffectModifier(this, 0.3f, 12.0f, 36.0f);
             this.scene.playerSkillModifier.a(true);
             // Codes 0, 10 and 20 give 391, 491 and 591; 1, 2 and 3 give 496, 626 and 756; 11, 12
             // and 13 give 461, 591 and 721. Code 23 is taken literally.
             if (posY == 0) {
-                height3 = 391;
+                playerY = 391;
             } else if (posY == 10) {
-                height3 = 491;
+                playerY = 491;
             } else if (posY == 20) {
-                height3 = 591;
+                playerY = 591;
             } else if (posY == 1) {
-                height3 = 496;
+                playerY = 496;
             } else if (posY == 2) {
-                height3 = 626;
+                playerY = 626;
             } else if (posY == 3) {
-                height3 = 756;
+                playerY = 756;
             } else if (posY == 11) {
-                height3 = 461;
+                playerY = 461;
             } else if (posY == 12) {
-                height3 = 591;
+                playerY = 591;
             } else if (posY == 13) {
-                height3 = 721;
+                playerY = 721;
             } else {
-                height3 = posY;
+                playerY = posY;
             }
             // All ten hero stats come from gameSettings for the current hero, so heroIndex must
             // be set before the level file is parsed.
-            this.scene.player = new MobSprite(this, posX, height3, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getAttackBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getCritBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.heroIndex));
+            this.scene.player = new PlayerSprite(this, posX, playerY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getAttackBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getCritBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.heroIndex));
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.

@@ -6,8 +6,8 @@ class ScrollTracker extends org.andengine.c.c.a.d {
     float lastValue = 0;
     float offset = 0;
 
-    ScrollTracker(GameScene owner, float pFrom, float pTo, float pDuration) {
-            super(pFrom, pTo, pDuration);
+    ScrollTracker(GameScene owner, float pRed, float pGreen, float pBlue) {
+            super(pRed, pGreen, pBlue);
             this.owner = owner;
     }
 

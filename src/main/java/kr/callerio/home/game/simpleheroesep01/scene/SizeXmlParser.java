@@ -8,9 +8,9 @@ import org.xml.sax.Attributes;
 class SizeXmlParser extends a_2 {
     final GameScene scene;
 
-    SizeXmlParser(GameScene s, String... aTags) {
+    SizeXmlParser(GameScene gameScene, String... aTags) {
         super(aTags);
-        this.scene = s;
+        this.scene = gameScene;
     }
 
     /**

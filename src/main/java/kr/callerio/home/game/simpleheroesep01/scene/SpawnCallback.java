@@ -6,8 +6,8 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 class SpawnCallback implements org.andengine.b.b.b.a {
     final GameScene scene;
 
-    SpawnCallback(GameScene s) {
-        this.scene = s;
+    SpawnCallback(GameScene gameScene) {
+        this.scene = gameScene;
     }
 
     @Override

@@ -52,7 +52,7 @@ public class PlayControlsTest {
     @Test
     public void theButtonsMoveJumpAttackCastAndRecallTheHero() {
         GameScene scene = startStage();
-        MobSprite hero = (MobSprite) scene.player;
+        PlayerSprite hero = (PlayerSprite) scene.player;
         float x = hero.ar();
         float ground = hero.as();
 
@@ -109,7 +109,7 @@ public class PlayControlsTest {
     @Test
     public void theHeroStandsOnAPlatformFromAboveAndDropsThroughItFromBelow() {
         GameScene scene = startStage();
-        MobSprite hero = (MobSprite) scene.player;
+        PlayerSprite hero = (PlayerSprite) scene.player;
         float ground = hero.as();
         Vector2 over = platform(scene, "platform_over");
         hero.setPosition(over.x, over.y + 194);

@@ -40,7 +40,7 @@ public class PlayStageTest {
         for (EnemyPortal portal : scene.enemyPortals) {
             portal.hpBarFill.h(2.0f);
             scene.heroPortal.hp = heroPortalHp;
-            ((EnemyPortalSprite) portal).attackPlayer(1.0f);
+            ((EnemyPortalSprite) portal).takeHit(1.0f);
             game.waitSeconds(0.5f);
             assertFalse(portal.spawned);
         }

@@ -1,0 +1,21 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Fires bossShotG along the player's x column.
+ */
+class BossShotGCallback implements org.andengine.b.b.b.a {
+    final GameScene scene;
+
+    BossShotGCallback(GameScene battleScene) {
+        this.scene = battleScene;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pGameTimerHandler) {
+        if (this.scene.bossStartCount > 0) {
+            // Path runs from y 900 to -100, the reverse of bossShotF.
+            this.scene.bossShotG.moveToward(this.scene.player.ar(), 900.0f, this.scene.player.ar(), -100.0f);
+            this.scene.playSfxP();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+import org.andengine.c.c.b.b.a_2;
+
+class RedPotionButton extends org.andengine.c.c.b.b.a.b {
+
+	final GameScene owner;
+	
+	RedPotionButton(GameScene owner, a_2 pMenuItem,
+			float pSelectedScale, float pUnselectedScale) {
+		super(pMenuItem, pSelectedScale, pUnselectedScale);
+		this.owner = owner;
+	}
+
+	@Override
+	public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		
+		boolean mResult = false;
+		
+		if(owner.player.currentHp != 0 && !owner.stageCleared) {
+			
+			if(!owner.cameraChaseSet) {			
+				owner.camera.a(owner.player);
+				owner.cameraChaseSet = true;
+			}
+
+			// useRedPotion runs only for event code 0, but every event still reaches the base
+			// handler.
+			if(pSceneTouchEvent.e() == 0) {			
+
+				owner.useRedPotion();			
+			}
+			
+			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		}
+		
+		return mResult;			
+	}
+
+}

@@ -1,0 +1,18 @@
+package kr.callerio.home.game.simpleheroesep01.scene;
+
+/**
+ * Timer callback for regenerate.
+ */
+class RegenerateCallback implements org.andengine.b.b.b.a {
+    final GameScene scene;
+
+    RegenerateCallback(GameScene gameScene) {
+        this.scene = gameScene;
+    }
+
+    @Override
+    public void a(org.andengine.b.b.b.b pGameTimerHandler) {
+        // There is no remainingHp check, unlike the skill handlers.
+        this.scene.regenerate();
+    }
+}
