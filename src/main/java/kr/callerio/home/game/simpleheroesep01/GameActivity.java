@@ -395,7 +395,7 @@ public class GameActivity extends b implements RewardedVideoAdListener,
                 } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 2) {
                     SceneManager.getInstance().playResultMusic();
                 } else if (SceneManager.getInstance().getCurrentScene().getSceneState() == 3) {
-                    SceneManager.getInstance().playLostMusic();
+                    SceneManager.getInstance().playDefeatMusic();
                 }
             }
         } else if (SceneManager.getInstance().getSceneType() == SceneType.SCENE_MENU) {

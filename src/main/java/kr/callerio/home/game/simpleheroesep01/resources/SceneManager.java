@@ -207,7 +207,7 @@ public class SceneManager
     
     /**
      * Each play method runs updateMusicState, stops the other tracks it lists, then calls a(0) and
-     * f() on its own track: menu U, stage V, game W or X, lost Y, result Z.
+     * f() on its own track: menuMusic, stageMapMusic, gameMusic or bossMusic, defeatMusic, resultMusic.
      */
     public void playMenuMusic() 
     {
@@ -244,7 +244,7 @@ public class SceneManager
     	if(ResourceManager.getInstance().defeatMusic.j()) ResourceManager.getInstance().defeatMusic.e();
     	if(ResourceManager.getInstance().resultMusic.j()) ResourceManager.getInstance().resultMusic.e();
     	
-    	// bossChapter picks track X, otherwise W; the other of the two is stopped.
+    	// bossChapter picks bossMusic, otherwise gameMusic; the other of the two is stopped.
     	if(GameState.getInstance().bossChapter)
     	{
     		if(ResourceManager.getInstance().gameMusic.j()) ResourceManager.getInstance().gameMusic.e();
@@ -261,7 +261,7 @@ public class SceneManager
     	}
 	}
     
-    public void playLostMusic() 
+    public void playDefeatMusic() 
     {
     	updateMusicState();
     	if(ResourceManager.getInstance().menuMusic.j()) ResourceManager.getInstance().menuMusic.e();

@@ -22,6 +22,6 @@ class AttackEndCallback implements org.andengine.b.b.b.a  {
 		if (owner.gameContext.scene.gameSettings.heroIndex > 5) {
 			owner.gameContext.scene.fireNextShot();
 		}
-		owner.gameContext.scene.playSfxC();
+		owner.gameContext.scene.playAttackSound();
 	}
 }

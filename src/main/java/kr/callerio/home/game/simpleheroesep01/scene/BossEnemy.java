@@ -371,42 +371,42 @@ class BossEnemy extends Boss {
      */
     @Override
     public void performCharge() {
-        scene.restartBossShotTimerA();
+        scene.restartChargeShotTimer();
     }
 
     @Override
     public void performSweep() {
-        scene.restartBossShotTimerB();
+        scene.restartSweepShotTimer();
     }
 
     @Override
     public void performSpin() {
-        scene.restartBossShotTimerC();
+        scene.restartSpinShotTimer();
     }
 
     @Override
     public void performSlam() {
-        scene.restartBossShotTimerD();
+        scene.restartSlamShotTimer();
     }
 
     @Override
     public void performSpit() {
-        scene.restartBossShotTimerE();
+        scene.restartSpitShotTimer();
     }
 
     @Override
     public void performPounce() {
-        scene.restartBossShotTimerF();
+        scene.restartPounceShotTimer();
     }
 
     @Override
     public void performQuake() {
-        scene.restartBossShotTimerG();
+        scene.restartQuakeShotTimer();
     }
 
     @Override
     public void performRush() {
-        scene.restartBossShotTimerH();
+        scene.restartRushShotTimer();
     }
 
     /**
@@ -422,14 +422,14 @@ class BossEnemy extends Boss {
         scene.engine.b(patternATimer);
         scene.engine.b(patternBTimer);
         scene.engine.b(patternCTimer);
-        scene.engine.b(scene.bossShotTimerA);
-        scene.engine.b(scene.bossShotTimerB);
-        scene.engine.b(scene.bossShotTimerC);
-        scene.engine.b(scene.bossShotTimerD);
-        scene.engine.b(scene.bossShotTimerE);
-        scene.engine.b(scene.bossShotTimerF);
-        scene.engine.b(scene.bossShotTimerG);
-        scene.engine.b(scene.bossShotTimerH);
+        scene.engine.b(scene.chargeShotTimer);
+        scene.engine.b(scene.sweepShotTimer);
+        scene.engine.b(scene.spinShotTimer);
+        scene.engine.b(scene.slamShotTimer);
+        scene.engine.b(scene.spitShotTimer);
+        scene.engine.b(scene.pounceShotTimer);
+        scene.engine.b(scene.quakeShotTimer);
+        scene.engine.b(scene.rushShotTimer);
     }
 
     /**

@@ -18,10 +18,10 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 		
 		owner.a(owner.resultLayer);
 		
-		// The lost music plays only when the stage is neither cleared nor in the arena.
+		// The defeat music plays only when the stage is neither cleared nor in the arena.
 		// Either flag being true plays the result music.
 		if(!owner.stageCleared && !owner.gameSettings.inArena) {			
-			SceneManager.getInstance().playLostMusic();
+			SceneManager.getInstance().playDefeatMusic();
 		} else {			
 			SceneManager.getInstance().playResultMusic();
 		}

@@ -91,17 +91,17 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     ArrayList<EnemyPortal> enemyPortals;
     float heroPortalX;
     Boss boss;
-    BossChargeAttack bossShotA;
-    BossChargeAttack bossShotB;
-    BossChargeAttack bossShotC;
-    HorizontalBossAttack bossShotD;
-    HorizontalBossAttack bossShotE;
-    VerticalBossAttack bossShotF;
-    BossSweepAttack bossShotG;
-    BossSweepAttack bossShotH;
-    org.andengine.b.b.b.b bossShotTimerA;
-    org.andengine.b.b.b.b bossShotTimerB;
-    org.andengine.b.b.b.b bossShotTimerC;
+    BossChargeAttack chargeShot;
+    BossChargeAttack sweepShot;
+    BossChargeAttack spinShot;
+    HorizontalBossAttack slamShot;
+    HorizontalBossAttack spitShot;
+    VerticalBossAttack pounceShot;
+    BossSweepAttack quakeShot;
+    BossSweepAttack rushShot;
+    org.andengine.b.b.b.b chargeShotTimer;
+    org.andengine.b.b.b.b sweepShotTimer;
+    org.andengine.b.b.b.b spinShotTimer;
     org.andengine.c.f.b_2 hpValueLabel;
     org.andengine.c.f.b_2 mpValueLabel;
     private org.andengine.c.f.b_2 scoreValueLabel;
@@ -141,12 +141,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
      */
     private int startScoreSnapshot;
     private int startCoinSnapshot;
-    org.andengine.b.b.b.b bossShotTimerD;
-    org.andengine.b.b.b.b bossShotTimerE;
-    org.andengine.b.b.b.b bossShotTimerF;
+    org.andengine.b.b.b.b slamShotTimer;
+    org.andengine.b.b.b.b spitShotTimer;
+    org.andengine.b.b.b.b pounceShotTimer;
     org.andengine.b.b.b.b bossShotTimerSpare;
-    org.andengine.b.b.b.b bossShotTimerG;
-    org.andengine.b.b.b.b bossShotTimerH;
+    org.andengine.b.b.b.b quakeShotTimer;
+    org.andengine.b.b.b.b rushShotTimer;
     Potion redPotionDrop;
     Potion bluePotionDrop;
     private org.andengine.e.b.b.d scrollDetector;
@@ -453,7 +453,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // Only the coin revive plays the sound and calls playGameMusic here. The rewarded-ad
         // revive from handleEvent event 10 skips both.
         if (!adRevived) {
-            playSfxG();
+            playTeleportSound();
             SceneManager.getInstance().playGameMusic();
         }
         // endGame dropped the clear of portals that fell after the loss, so it is checked again.
@@ -956,66 +956,66 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     resources.bossRegion, resources.deathEffectRegion, bossType, bossHp, bossPower, bossScale, 100L,
                     150.0F, 250.0F, gameSettings.getChapter(), gameSettings.arenaMode);
             c(boss);
-            createBossShotA();
-            createBossShotB();
-            createBossShotC();
-            createBossShotD();
-            createBossShotE();
-            createBossShotF();
-            createBossShotG();
-            createBossShotH();
+            createChargeShot();
+            createSweepShot();
+            createSpinShot();
+            createSlamShot();
+            createSpitShot();
+            createPounceShot();
+            createQuakeShot();
+            createRushShot();
         }
     }
 
     private void startBossShotTimers() {
-        startBossShotTimerA();
-        startBossShotTimerB();
-        startBossShotTimerC();
-        startBossShotTimerD();
-        startBossShotTimerE();
-        startBossShotTimerF();
-        startBossShotTimerG();
-        startBossShotTimerH();
+        startChargeShotTimer();
+        startSweepShotTimer();
+        startSpinShotTimer();
+        startSlamShotTimer();
+        startSpitShotTimer();
+        startPounceShotTimer();
+        startQuakeShotTimer();
+        startRushShotTimer();
     }
 
-    private void startBossShotTimerA() {
-        bossShotTimerA = new org.andengine.b.b.b.b(0.3F, false, new BossShotACallback(this));
-        resources.engine.a(bossShotTimerA);
+    private void startChargeShotTimer() {
+        chargeShotTimer = new org.andengine.b.b.b.b(0.3F, false, new ChargeShotCallback(this));
+        resources.engine.a(chargeShotTimer);
     }
 
-    private void startBossShotTimerB() {
-        bossShotTimerB = new org.andengine.b.b.b.b(0.3F, false, new BossShotBCallback(this));
-        resources.engine.a(bossShotTimerB);
+    private void startSweepShotTimer() {
+        sweepShotTimer = new org.andengine.b.b.b.b(0.3F, false, new SweepShotCallback(this));
+        resources.engine.a(sweepShotTimer);
     }
 
-    private void startBossShotTimerC() {
-        bossShotTimerC = new org.andengine.b.b.b.b(0.3F, false, new BossShotCCallback(this));
-        resources.engine.a(bossShotTimerC);
+    private void startSpinShotTimer() {
+        spinShotTimer = new org.andengine.b.b.b.b(0.3F, false, new SpinShotCallback(this));
+        resources.engine.a(spinShotTimer);
     }
 
-    private void startBossShotTimerD() {
-        bossShotTimerD = new org.andengine.b.b.b.b(0.3F, false, new BossShotDCallback(this));
-        resources.engine.a(bossShotTimerD);
+    private void startSlamShotTimer() {
+        slamShotTimer = new org.andengine.b.b.b.b(0.3F, false, new SlamShotCallback(this));
+        resources.engine.a(slamShotTimer);
     }
 
-    private void startBossShotTimerE() {
-        bossShotTimerE = new org.andengine.b.b.b.b(0.3F, false, new BossShotECallback(this));
-        resources.engine.a(bossShotTimerE);
+    private void startSpitShotTimer() {
+        spitShotTimer = new org.andengine.b.b.b.b(0.3F, false, new SpitShotCallback(this));
+        resources.engine.a(spitShotTimer);
     }
 
-    private void startBossShotTimerF() {
-        bossShotTimerF = new org.andengine.b.b.b.b(0.3F, false, new BossShotFCallback(this));
-        resources.engine.a(bossShotTimerF);
+    private void startPounceShotTimer() {
+        pounceShotTimer = new org.andengine.b.b.b.b(0.3F, false, new PounceShotCallback(this));
+        resources.engine.a(pounceShotTimer);
     }
 
-    private void startBossShotTimerG() {
-        bossShotTimerG = new org.andengine.b.b.b.b(0.3F, false, new BossShotGCallback(this));
-        resources.engine.a(bossShotTimerG);
+    private void startQuakeShotTimer() {
+        quakeShotTimer = new org.andengine.b.b.b.b(0.3F, false, new QuakeShotCallback(this));
+        resources.engine.a(quakeShotTimer);
     }
 
-    private void startBossShotTimerH() {
-        bossShotTimerH = new org.andengine.b.b.b.b(0.3F, false, new BossShotHCallback(this));
-        resources.engine.a(bossShotTimerH);
+    private void startRushShotTimer() {
+        rushShotTimer = new org.andengine.b.b.b.b(0.3F, false, new RushShotCallback(this));
+        resources.engine.a(rushShotTimer);
     }
 
     final void spawnRandomEnemy() {
@@ -1077,7 +1077,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             skillModifier.c();
             skillEffect.a(skillModifier);
             player.showDamage(mpCost, 11);
-            playSfxG();
+            playTeleportSound();
             player.setCurrentMp(player.currentMp - mpCost);
         }
     }
@@ -1778,14 +1778,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playSfxC() {
+    public void playAttackSound() {
         if (gameSettings.soundOption != 0 && resources.attackSound.k()) {
             resources.attackSound.g();
             resources.attackSound.d();
         }
     }
 
-    public void playAttackSound() {
+    public void playSkillAttackSound() {
         if (gameSettings.soundOption != 0 && resources.skillAttackSound.k()) {
             resources.skillAttackSound.g();
             resources.skillAttackSound.d();
@@ -1806,7 +1806,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playSfxG() {
+    public void playTeleportSound() {
         if (gameSettings.soundOption != 0 && resources.teleportSound.k()) {
             resources.teleportSound.g();
             resources.teleportSound.d();
@@ -1848,28 +1848,28 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playSfxM() {
+    public void playBossDefeatSound() {
         if (gameSettings.soundOption != 0 && resources.bossDefeatSound.k()) {
             resources.bossDefeatSound.g();
             resources.bossDefeatSound.d();
         }
     }
 
-    public void playSfxN() {
+    public void playBossChargeAttackSound() {
         if (gameSettings.soundOption != 0 && resources.bossChargeAttackSound.k()) {
             resources.bossChargeAttackSound.g();
             resources.bossChargeAttackSound.d();
         }
     }
 
-    public void playSfxO() {
+    public void playBossHorizontalAttackSound() {
         if (gameSettings.soundOption != 0 && resources.bossHorizontalAttackSound.k()) {
             resources.bossHorizontalAttackSound.g();
             resources.bossHorizontalAttackSound.d();
         }
     }
 
-    public void playSfxP() {
+    public void playBossVerticalAttackSound() {
         if (gameSettings.soundOption != 0 && resources.bossVerticalAttackSound.k()) {
             resources.bossVerticalAttackSound.g();
             resources.bossVerticalAttackSound.d();
@@ -2240,11 +2240,11 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void createBossShotA() {
-        bossShotA = new ChargeShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+    public void createChargeShot() {
+        chargeShot = new ChargeShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
-        bossShotA.f(false);
-        c(bossShotA);
+        chargeShot.f(false);
+        c(chargeShot);
     }
 
     public void playSfxFor(int kind) {
@@ -2267,85 +2267,85 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void restartBossShotTimerA() {
-        bossShotTimerA.c_();
+    public void restartChargeShotTimer() {
+        chargeShotTimer.c_();
     }
 
-    public void createBossShotB() {
-        bossShotB = new SweepShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+    public void createSweepShot() {
+        sweepShot = new SweepShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
-        bossShotB.f(false);
-        c(bossShotB);
+        sweepShot.f(false);
+        c(sweepShot);
     }
 
-    public void restartBossShotTimerB() {
-        bossShotTimerB.c_();
+    public void restartSweepShotTimer() {
+        sweepShotTimer.c_();
     }
 
-    public void createBossShotC() {
-        bossShotC = new SpinShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
+    public void createSpinShot() {
+        spinShot = new SpinShot(this, gameSettings.getChapter(), gameSettings.arenaMode, -100.0F, -100.0F,
                 vertexBufferObjectManager, camera, physicsWorld);
-        bossShotC.f(false);
-        c(bossShotC);
+        spinShot.f(false);
+        c(spinShot);
     }
 
-    public void restartBossShotTimerC() {
-        bossShotTimerC.c_();
+    public void restartSpinShotTimer() {
+        spinShotTimer.c_();
     }
 
-    public void createBossShotD() {
-        bossShotD = new SlamShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+    public void createSlamShot() {
+        slamShot = new SlamShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
-        bossShotD.f(false);
-        c(bossShotD);
+        slamShot.f(false);
+        c(slamShot);
     }
 
-    public void restartBossShotTimerD() {
-        bossShotTimerD.c_();
+    public void restartSlamShotTimer() {
+        slamShotTimer.c_();
     }
 
-    public void createBossShotE() {
-        bossShotE = new SpitShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+    public void createSpitShot() {
+        spitShot = new SpitShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
-        bossShotE.f(false);
-        c(bossShotE);
+        spitShot.f(false);
+        c(spitShot);
     }
 
-    public void restartBossShotTimerE() {
-        bossShotTimerE.c_();
+    public void restartSpitShotTimer() {
+        spitShotTimer.c_();
     }
 
-    public void createBossShotF() {
-        bossShotF = new PounceShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+    public void createPounceShot() {
+        pounceShot = new PounceShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
-        bossShotF.f(false);
-        c(bossShotF);
+        pounceShot.f(false);
+        c(pounceShot);
     }
 
-    public void restartBossShotTimerF() {
-        bossShotTimerF.c_();
+    public void restartPounceShotTimer() {
+        pounceShotTimer.c_();
     }
 
-    public void createBossShotG() {
-        bossShotG = new QuakeShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+    public void createQuakeShot() {
+        quakeShot = new QuakeShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
-        bossShotG.f(false);
-        c(bossShotG);
+        quakeShot.f(false);
+        c(quakeShot);
     }
 
-    public void restartBossShotTimerG() {
-        bossShotTimerG.c_();
+    public void restartQuakeShotTimer() {
+        quakeShotTimer.c_();
     }
 
-    public void createBossShotH() {
-        bossShotH = new RushShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
+    public void createRushShot() {
+        rushShot = new RushShot(this, gameSettings.getChapter(), -100.0F, -100.0F, vertexBufferObjectManager,
                 camera, physicsWorld);
-        bossShotH.f(false);
-        c(bossShotH);
+        rushShot.f(false);
+        c(rushShot);
     }
 
-    public void restartBossShotTimerH() {
-        bossShotTimerH.c_();
+    public void restartRushShotTimer() {
+        rushShotTimer.c_();
     }
 
     public void createShots() {
@@ -2407,6 +2407,6 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         } else if (gameSettings.heroIndex < 12) {
             playDirectionalAttack();
         }
-        playAttackSound();
+        playSkillAttackSound();
     }
 }

@@ -24,14 +24,14 @@ class ResourceCleanup implements Runnable {
 		// timers above are always passed to engine.b.
 		if(owner.boss != null) {
 
-			owner.engine.b(owner.bossShotTimerA);
-			owner.engine.b(owner.bossShotTimerB);
-			owner.engine.b(owner.bossShotTimerC);
-			owner.engine.b(owner.bossShotTimerD);
-			owner.engine.b(owner.bossShotTimerE);
-			owner.engine.b(owner.bossShotTimerF);
-			owner.engine.b(owner.bossShotTimerG);
-			owner.engine.b(owner.bossShotTimerH);
+			owner.engine.b(owner.chargeShotTimer);
+			owner.engine.b(owner.sweepShotTimer);
+			owner.engine.b(owner.spinShotTimer);
+			owner.engine.b(owner.slamShotTimer);
+			owner.engine.b(owner.spitShotTimer);
+			owner.engine.b(owner.pounceShotTimer);
+			owner.engine.b(owner.quakeShotTimer);
+			owner.engine.b(owner.rushShotTimer);
 						
 			owner.boss.onDefeated();
 			owner.boss.aD();

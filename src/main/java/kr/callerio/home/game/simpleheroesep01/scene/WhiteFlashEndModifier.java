@@ -15,7 +15,7 @@ class WhiteFlashEndModifier extends org.andengine.c.a.e {
      */
     protected void onModifierStarted(c_2 pShape) {
         super.b(pShape);
-        scene.playSfxM();
+        scene.playBossDefeatSound();
     }
 
     @Override

@@ -55,26 +55,26 @@ public class BossFightTest {
 
         game.waitSeconds(11.25f);
         assertEquals(1, scene.bossStartCount);
-        assertTrue(scene.bossShotA.an());
-        assertTrue(scene.bossShotA.ar() > scene.boss.ar() && scene.bossShotA.ar() < scene.player.ar());
+        assertTrue(scene.chargeShot.an());
+        assertTrue(scene.chargeShot.ar() > scene.boss.ar() && scene.chargeShot.ar() < scene.player.ar());
         int hp = scene.player.currentHp;
-        for (int i = 0; i < 40 && scene.bossShotA.an(); i++) {
+        for (int i = 0; i < 40 && scene.chargeShot.an(); i++) {
             game.waitSeconds(0.05f);
         }
-        assertFalse(scene.bossShotA.an());
+        assertFalse(scene.chargeShot.an());
         assertEquals(hp - (scene.boss.attackDamage - scene.player.defense), scene.player.currentHp);
 
         game.waitSeconds(3.2f);
         assertEquals(2, scene.bossStartCount);
     }
 
-    /** Difficulty 5 (chapter 91): X slams (shot D), Z quakes (G), C rushes (H), each after its timer. */
+    /** Difficulty 5 (chapter 91): X slams (slamShot), Z quakes (quakeShot), C rushes (rushShot), each after its timer. */
     @Test
     public void thePatternRunsXYZABCDInOrderOnItsTimers() {
         GameScene scene = startStage(91, 0);
         scene.player.setPosition(40, 400);
-        org.andengine.c.e.e[] shots = {scene.bossShotA, scene.bossShotB, scene.bossShotC, scene.bossShotD,
-                scene.bossShotE, scene.bossShotF, scene.bossShotG, scene.bossShotH};
+        org.andengine.c.e.e[] shots = {scene.chargeShot, scene.sweepShot, scene.spinShot, scene.slamShot,
+                scene.spitShot, scene.pounceShot, scene.quakeShot, scene.rushShot};
         float[] fired = new float[shots.length];
         for (int step = 1; step <= 156; step++) {
             game.waitSeconds(0.1f);
@@ -99,47 +99,47 @@ public class BossFightTest {
         float x = scene.player.ar();
         float y = scene.player.as();
         int hp = scene.player.currentHp;
-        scene.bossShotA.moveToward(x + 100, y, x, y);
+        scene.chargeShot.moveToward(x + 100, y, x, y);
         game.waitSeconds(0.6f);
-        assertFalse(scene.bossShotA.an());
+        assertFalse(scene.chargeShot.an());
         assertEquals(hp - (64 - scene.player.defense), scene.player.currentHp);
         assertEquals("-" + (64 - scene.player.defense), String.valueOf(scene.player.damageText.getText()));
 
         game.waitSeconds(2);
         scene.boss.attackDamage = scene.player.defense - 5;
-        scene.bossShotB.moveToward(x - 100, y, x, y);
+        scene.sweepShot.moveToward(x - 100, y, x, y);
         game.waitSeconds(0.6f);
-        assertFalse(scene.bossShotB.an());
+        assertFalse(scene.sweepShot.an());
         assertEquals("-1", String.valueOf(scene.player.damageText.getText()));
 
         game.waitSeconds(2);
         ((BossEnemy) scene.boss).die();
         scene.boss.attackDamage = 64;
         hp = scene.player.currentHp;
-        scene.bossShotC.moveToward(x + 100, y, x, y);
+        scene.spinShot.moveToward(x + 100, y, x, y);
         game.waitSeconds(0.6f);
-        assertFalse(scene.bossShotC.an());
+        assertFalse(scene.spinShot.an());
         assertFalse(scene.player.hurt);
         assertTrue(scene.player.currentHp >= hp);
     }
 
-    /** Chapter 7's offsets: shots A, D and G start 30 below their origin, F at it. */
+    /** Chapter 7's offsets: chargeShot, slamShot and quakeShot start 30 below their origin, pounceShot at it. */
     @Test
     public void aShotAimedAtItsOwnStartHasNoDirectionAndStaysThere() {
         GameScene scene = startStage(7, 0);
         // each is first aimed away, as a shot in flight is
-        scene.bossShotA.moveToward(600, 300, 900, 0);
-        scene.bossShotA.moveToward(600, 300, 600, 270);
-        scene.bossShotD.moveTowardTarget(600, 300, 900, 0);
-        scene.bossShotD.moveTowardTarget(600, 300, 600, 300);
-        scene.bossShotF.moveTowardTarget(600, 300, 900, 0);
-        scene.bossShotF.moveTowardTarget(600, 300, 600, 300);
-        scene.bossShotG.moveToward(600, 300, 900, 0);
-        scene.bossShotG.moveToward(600, 300, 600, 270);
+        scene.chargeShot.moveToward(600, 300, 900, 0);
+        scene.chargeShot.moveToward(600, 300, 600, 270);
+        scene.slamShot.moveTowardTarget(600, 300, 900, 0);
+        scene.slamShot.moveTowardTarget(600, 300, 600, 300);
+        scene.pounceShot.moveTowardTarget(600, 300, 900, 0);
+        scene.pounceShot.moveTowardTarget(600, 300, 600, 300);
+        scene.quakeShot.moveToward(600, 300, 900, 0);
+        scene.quakeShot.moveToward(600, 300, 600, 270);
         game.waitSeconds(0.3f);
-        for (org.andengine.c.e.e shot : new org.andengine.c.e.e[] {scene.bossShotA, scene.bossShotD, scene.bossShotF, scene.bossShotG}) {
+        for (org.andengine.c.e.e shot : new org.andengine.c.e.e[] {scene.chargeShot, scene.slamShot, scene.pounceShot, scene.quakeShot}) {
             assertEquals(600, shot.ar(), 1);
-            assertEquals(shot == scene.bossShotF ? 300 : 270, shot.as(), 1);
+            assertEquals(shot == scene.pounceShot ? 300 : 270, shot.as(), 1);
         }
     }
 
@@ -200,7 +200,7 @@ public class BossFightTest {
         assertEquals(10000, scene.boss.health);
         assertTrue(game.texts().contains("Score: 2"));
 
-        scene.bossShotA.moveToward(scene.player.ar() + 100, scene.player.as(), scene.player.ar(), scene.player.as());
+        scene.chargeShot.moveToward(scene.player.ar() + 100, scene.player.as(), scene.player.ar(), scene.player.as());
         game.waitSeconds(0.6f);
         assertEquals(0, scene.player.currentHp);
         List<Long> submitted = Games.Leaderboards.getSubmittedScores("");
