@@ -50,7 +50,7 @@ public class ResourceManager
 	public org.andengine.a.c.a_2 attackSound;
 	public org.andengine.a.c.a_2 playerHitSound;
 	public org.andengine.a.c.a_2 potionSound;
-	public org.andengine.a.c.a_2 teleportSound;
+	public org.andengine.a.c.a_2 warpSound;
 	public org.andengine.a.c.a_2 soundTrackP;
 	public org.andengine.a.c.a_2 heroPortalHitSound;
 	public org.andengine.a.c.a_2 heroPortalDestroyedSound;
@@ -185,7 +185,7 @@ public class ResourceManager
 	public org.andengine.opengl.c.c.b skillButtonRegion;
 	public org.andengine.opengl.c.c.b redPotionButtonRegion;
 	public org.andengine.opengl.c.c.b bluePotionButtonRegion;
-	public org.andengine.opengl.c.c.b teleportButtonRegion;
+	public org.andengine.opengl.c.c.b warpButtonRegion;
 	public org.andengine.opengl.c.c.b bonusFrameRegion;
 	public org.andengine.opengl.c.c.b reviveAdFrameRegion;
 	public org.andengine.opengl.c.c.b reviveCoinFrameRegion;
@@ -195,7 +195,7 @@ public class ResourceManager
 	public org.andengine.opengl.c.c.b retryButtonRegion;
 	public org.andengine.opengl.c.c.b menuButtonRegion;
 	public org.andengine.opengl.c.c.b leaderboardButtonRegion;
-	public org.andengine.opengl.c.c.b teleportEffectRegion;
+	public org.andengine.opengl.c.c.b warpEffectRegion;
 	public org.andengine.opengl.c.c.b skillEffectRegion;
 	public org.andengine.opengl.c.c.c battleCF;
 	public org.andengine.opengl.c.c.c resultStarRegion;
@@ -650,7 +650,7 @@ public class ResourceManager
 			this.skillButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.redPotionButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.bluePotionButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-			this.teleportButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+			this.warpButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.bonusFrameRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.reviveAdFrameRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.reviveCoinFrameRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
@@ -660,7 +660,7 @@ public class ResourceManager
 			this.retryButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.menuButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.leaderboardButtonRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
-			this.teleportEffectRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
+			this.warpEffectRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.skillEffectRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""));
 			this.battleCF = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 1 , 2);
 			this.resultStarRegion = org.andengine.opengl.c.a.a.b.a(this.battleAtlas, this.gameActivity, getLocalizedString(""), 2 , 1);
@@ -855,9 +855,9 @@ public class ResourceManager
 			this.potionSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.potionSound.a(false);
 			this.potionSound.a(0.25f);
-			this.teleportSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
-			this.teleportSound.a(false);
-			this.teleportSound.a(0.25f);
+			this.warpSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
+			this.warpSound.a(false);
+			this.warpSound.a(0.25f);
 			this.enemyPortalDestroyedSound = org.andengine.a.c.b.a(this.engine.k(), this.gameActivity, getLocalizedString(""));
 			this.enemyPortalDestroyedSound.a(false);
 			this.enemyPortalDestroyedSound.a(0.25f);
@@ -996,8 +996,8 @@ public class ResourceManager
 				this.playerHitSound.h();
 			if (this.potionSound != null && this.potionSound.k())
 				this.potionSound.h();
-			if (this.teleportSound != null && this.teleportSound.k())
-				this.teleportSound.h();
+			if (this.warpSound != null && this.warpSound.k())
+				this.warpSound.h();
 			if (this.soundTrackP != null && this.soundTrackP.k())
 				this.soundTrackP.h();
 			if (this.heroPortalHitSound != null && this.heroPortalHitSound.k())

@@ -80,7 +80,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     org.andengine.c.b.b resultMpBar;
     org.andengine.c.a.k redPotionModifier;
     org.andengine.c.a.k bluePotionModifier;
-    org.andengine.c.a.k skillModifier;
+    org.andengine.c.a.k warpModifier;
     org.andengine.c.e.e[] shotSprites;
     private org.andengine.c.a.j[] shotModifiers;
     org.andengine.c.e.e attackSprite;
@@ -113,7 +113,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     org.andengine.c.b.b playerHitBox;
     org.andengine.c.e.e redPotionEffect;
     org.andengine.c.e.e bluePotionEffect;
-    org.andengine.c.e.e skillEffect;
+    org.andengine.c.e.e warpEffect;
     org.andengine.c.e.e playerSkillEffect;
     org.andengine.c.a.k playerSkillModifier;
     private org.andengine.c.e.f starOne;
@@ -445,15 +445,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
         player.setPosition(heroPortal.ar(), heroPortal.as());
         player.recover(hpPercent);
-        skillModifier.c();
-        skillEffect.a(skillModifier);
+        warpModifier.c();
+        warpEffect.a(warpModifier);
         heroPortal.heal(100);
         reviveCount++;
         gameOver = false;
         // Only the coin revive plays the sound and calls playGameMusic here. The rewarded-ad
         // revive from handleEvent event 10 skips both.
         if (!adRevived) {
-            playTeleportSound();
+            playWarpSound();
             SceneManager.getInstance().playGameMusic();
         }
         // endGame dropped the clear of portals that fell after the loss, so it is checked again.
@@ -1035,8 +1035,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    static void useSkill(GameScene scene, int mpCost) {
-        scene.castSkill(mpCost);
+    static void useWarp(GameScene scene, int mpCost) {
+        scene.warpToHeroPortal(mpCost);
     }
 
     public static String formatNumber(int value) {
@@ -1066,7 +1066,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         refreshCoinLabels();
     }
 
-    private void castSkill(int mpCost) {
+    private void warpToHeroPortal(int mpCost) {
         if (player.currentMp < mpCost) {
             playErrorSound();
             showTitleText(activity.getString(kr.callerio.home.game.simpleheroesep01.R.string.not_enough_mp));
@@ -1074,10 +1074,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // The player moves to 21 below the hero portal before the effect plays. Mp is deducted
             // only after the check passes.
             player.setPosition(heroPortal.ar(), heroPortal.as() - 21.0F);
-            skillModifier.c();
-            skillEffect.a(skillModifier);
+            warpModifier.c();
+            warpEffect.a(warpModifier);
             player.showDamage(mpCost, 11);
-            playTeleportSound();
+            playWarpSound();
             player.setCurrentMp(player.currentMp - mpCost);
         }
     }
@@ -1467,7 +1467,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         org.andengine.c.c.b.b.a_2 bluePotionButton = new BluePotionButton(this,
                 new org.andengine.c.c.b.b.b(7, resources.bluePotionButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 portalWarpButton = new PortalWarpButton(this,
-                new org.andengine.c.c.b.b.b(8, resources.teleportButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
+                new org.andengine.c.c.b.b.b(8, resources.warpButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         org.andengine.c.c.b.b.a_2 skillButton = new SkillButton(this,
                 new org.andengine.c.c.b.b.b(5, resources.skillButtonRegion, vertexBufferObjectManager), 2.2F, 2.0F);
         redPotionCountLabel = new org.andengine.c.f.b_2(80.0F, 203.0F, resources.fontSmall, "0",
@@ -1806,10 +1806,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playTeleportSound() {
-        if (gameSettings.soundOption != 0 && resources.teleportSound.k()) {
-            resources.teleportSound.g();
-            resources.teleportSound.d();
+    public void playWarpSound() {
+        if (gameSettings.soundOption != 0 && resources.warpSound.k()) {
+            resources.warpSound.g();
+            resources.warpSound.d();
         }
     }
 

@@ -238,12 +238,12 @@ class ObjectXmlParser extends a_2 {
             this.scene.bluePotionEffect.g(true);
             this.scene.bluePotionModifier = new BluePotionEffectModifier(this, 0.3f, 12.0f, 36.0f);
             this.scene.bluePotionModifier.a(true);
-            this.scene.skillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.teleportEffectRegion, this.scene.vertexBufferObjectManager);
-            this.scene.skillEffect.l(3.0f);
-            this.scene.skillEffect.f(false);
-            this.scene.skillEffect.g(true);
-            this.scene.skillModifier = new SkillEffectModifier(this, 0.3f, 12.0f, 36.0f);
-            this.scene.skillModifier.a(true);
+            this.scene.warpEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.warpEffectRegion, this.scene.vertexBufferObjectManager);
+            this.scene.warpEffect.l(3.0f);
+            this.scene.warpEffect.f(false);
+            this.scene.warpEffect.g(true);
+            this.scene.warpModifier = new WarpEffectModifier(this, 0.3f, 12.0f, 36.0f);
+            this.scene.warpModifier.a(true);
             this.scene.playerSkillEffect = new org.andengine.c.e.e(24.0f, 30.0f, this.scene.resources.skillEffectRegion, this.scene.vertexBufferObjectManager);
             this.scene.playerSkillEffect.l(3.0f);
             this.scene.playerSkillEffect.f(false);
@@ -283,7 +283,7 @@ class ObjectXmlParser extends a_2 {
             this.scene.player.c(this.scene.playerHitBox);
             this.scene.player.c(this.scene.redPotionEffect);
             this.scene.player.c(this.scene.bluePotionEffect);
-            this.scene.player.c(this.scene.skillEffect);
+            this.scene.player.c(this.scene.warpEffect);
             this.scene.player.c(this.scene.playerSkillEffect);
             sprite = this.scene.player;
         } else {

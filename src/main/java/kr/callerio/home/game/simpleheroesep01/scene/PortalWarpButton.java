@@ -23,7 +23,7 @@ class PortalWarpButton extends org.andengine.c.c.b.b.a.b {
             if (pSceneTouchEvent.e() == 0) {
                 // The warp fires on touch down only; every accepted event, of any kind, still goes to
                 // the superclass.
-                GameScene.useSkill(scene, scene.player.warpMpCost);
+                GameScene.useWarp(scene, scene.player.warpMpCost);
             }
 
             return super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

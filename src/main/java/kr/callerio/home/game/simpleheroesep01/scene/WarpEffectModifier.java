@@ -2,11 +2,11 @@ package kr.callerio.home.game.simpleheroesep01.scene;
 
 import org.andengine.c.c_2;
 
-class SkillEffectModifier extends org.andengine.c.a.k {
+class WarpEffectModifier extends org.andengine.c.a.k {
 
 	final ObjectXmlParser gameContext;
 	
-	SkillEffectModifier(ObjectXmlParser parser, float pDuration, float pFromY,
+	WarpEffectModifier(ObjectXmlParser parser, float pDuration, float pFromY,
 			float pToY) {
 		super(pDuration, pFromY, pToY);
 		
@@ -17,14 +17,14 @@ class SkillEffectModifier extends org.andengine.c.a.k {
 	protected void a(c_2 pItem) {
 		super.b(pItem);
 		
-		gameContext.scene.skillEffect.f(true);
+		gameContext.scene.warpEffect.f(true);
 	}
 	
 	@Override
 	protected void b(c_2 pItem) {
 		// b() also clears scene.invincible, which PlayerSprite.takeDamage checks before applying any
 		// damage.
-		gameContext.scene.skillEffect.f(false);
+		gameContext.scene.warpEffect.f(false);
 		gameContext.scene.player.hideDamage();
 		if (gameContext.scene.invincible) {
 		    gameContext.scene.invincible = false;
