@@ -19,7 +19,7 @@ public abstract class Player extends a_2 {
 	// scale for movement speed and the damage background
 	public static float moveScale = 2.0f;
 
-	public org.andengine.b.b.b.b mpBarHideTimer;
+	public org.andengine.b.b.b.b skillEffectHideTimer;
 	public org.andengine.b.b.b.b jumpUnlockTimer;
 	public org.andengine.b.b.b.b attackEndTimer;
 	public org.andengine.b.b.b.b attackEffectTimer;

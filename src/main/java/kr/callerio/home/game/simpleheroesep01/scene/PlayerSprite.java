@@ -140,7 +140,7 @@ class PlayerSprite extends Player {
 		} else if (gameContext.scene.gameSettings.heroIndex < 12) {
 			skillEffectDuration = 1.0f;
 		}
-		mpBarHideTimer = new org.andengine.b.b.b.b(0.4f,
+		skillEffectHideTimer = new org.andengine.b.b.b.b(0.4f,
 				new HidePlayerSkillEffectHandler(this));
 		
 		flashToMagenta = new org.andengine.c.a.b(0.1f, org.andengine.g.a.c.a.a, org.andengine.g.a.c.a.h);
@@ -177,13 +177,13 @@ class PlayerSprite extends Player {
 
 	@Override
 	public void onSkill() {
-		// The same once-only registration for skillEndTimer and mpBarHideTimer, guarded by skillTimersRegistered.
+		// The same once-only registration for skillEndTimer and skillEffectHideTimer, guarded by skillTimersRegistered.
 		if (skillTimersRegistered) {
             skillEndTimer.c_();
-            mpBarHideTimer.c_();
+            skillEffectHideTimer.c_();
 		} else {
 			gameContext.scene.engine.a(skillEndTimer);
-			gameContext.scene.engine.a(mpBarHideTimer);
+			gameContext.scene.engine.a(skillEffectHideTimer);
 			skillTimersRegistered = true;
 		}
 		
