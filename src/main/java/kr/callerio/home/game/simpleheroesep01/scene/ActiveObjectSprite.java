@@ -25,7 +25,7 @@ class ActiveObjectSprite extends StageStars {
         if (pTouchEvent.g() && 0 == this.handler.scene.touchDelay) {
             this.handler.scene.playSelectSound();
             this.handler.scene.selectMapObject(this.stageNumber, this.mode);
-            this.handler.scene.a(this.handler.scene.stageInfoScene);
+            this.handler.scene.a((org.andengine.c.c.e) this.handler.scene.stageInfoScene);
             this.handler.scene.touchDelay = 5;
         }
         return true;

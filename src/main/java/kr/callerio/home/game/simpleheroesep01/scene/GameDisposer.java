@@ -1,6 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 import kr.callerio.home.game.simpleheroesep01.scenes.StageScene;
+import org.andengine.c.c_2;
 
 /**
  * Queued when the stage scene is disposed.
@@ -16,7 +17,7 @@ public class GameDisposer implements Runnable {
     public void run() {
         // Passes null to camera.a and then resets the camera with (225, 400). The x value matches
         // the x the menu uses for its items.
-        this.scene.camera.a(null);
+        this.scene.camera.a((c_2) null);
         this.scene.camera.c(225.0f, 400.0f);
         // The child scene gets the same six calls, b through aN, before the scene's own calls.
         this.scene.stageInfoScene.b();

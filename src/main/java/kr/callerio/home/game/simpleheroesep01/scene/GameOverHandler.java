@@ -16,7 +16,7 @@ class GameOverHandler implements org.andengine.b.b.b.a {
 		// sceneState is set to 3 before any scene switch.
 		owner.sceneState = 3;
 		
-		owner.a(owner.resultLayer);
+		owner.a((org.andengine.c.c.e)owner.resultLayer);
 		
 		// The defeat music plays only when the stage is neither cleared nor in the arena.
 		// Either flag being true plays the result music.

@@ -27,6 +27,7 @@ import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
 
 import org.andengine.c.c.b.a_2;
 import org.andengine.c.c.b.b_2;
+import org.andengine.c.c_2;
 
 /**
  * Scene for one stage or the arena. It builds the world from the level file, runs spawning, boss
@@ -438,7 +439,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         gameSettings.resetCounters();
         camera.a(player);
         sceneState = STATE_GAME;
-        a(gameLayer);
+        a((org.andengine.c.c.e) gameLayer);
         // boss is non-null only on boss chapters, so other chapters skip this step.
         if (boss != null) {
             boss.setPosition(enemyPortals.get(0).ar(), enemyPortals.get(0).as());
@@ -1194,7 +1195,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             }
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 1) {
             // Story chapters map to pages 1 to 18 in order: 1, 2, 7, 17, 18, 27, 37, 38, 46, 56,
@@ -1203,109 +1204,109 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.pageIndex = 1;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 2) {
             gameSettings.pageIndex = 2;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 7) {
             gameSettings.pageIndex = 3;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 17) {
             gameSettings.pageIndex = 4;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 18) {
             gameSettings.pageIndex = 5;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 27) {
             gameSettings.pageIndex = 6;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 37) {
             gameSettings.pageIndex = 7;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 38) {
             gameSettings.pageIndex = 8;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 46) {
             gameSettings.pageIndex = 9;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 56) {
             gameSettings.pageIndex = 10;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 57) {
             gameSettings.pageIndex = 11;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 65) {
             gameSettings.pageIndex = 12;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 74) {
             gameSettings.pageIndex = 13;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 75) {
             gameSettings.pageIndex = 14;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 82) {
             gameSettings.pageIndex = 15;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 91) {
             gameSettings.pageIndex = 16;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 99) {
             gameSettings.pageIndex = 17;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else if (gameSettings.getChapter() == 100) {
             gameSettings.pageIndex = 18;
             gameSettings.lineIndex = 0;
             sceneState = 2;
-            a(dialogLayer);
+            a((org.andengine.c.c.e) dialogLayer);
             nextStageEvent();
         } else {
             // Chapters without a story start play directly. This block must match the end of
@@ -1314,7 +1315,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.lineIndex = 0;
             camera.a(player);
             sceneState = 0;
-            a(gameLayer);
+            a((org.andengine.c.c.e) gameLayer);
             createEnemySpawnTimer();
             startSpawnDelayTimer();
             startRegenTimer();
@@ -1336,7 +1337,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             gameSettings.lineIndex = 0;
             camera.a(player);
             sceneState = 0;
-            a(gameLayer);
+            a((org.andengine.c.c.e) gameLayer);
             createEnemySpawnTimer();
             startSpawnDelayTimer();
             startRegenTimer();
@@ -1970,10 +1971,10 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             camera.a(player);
         } else if (speaker == 2) {
             dialogPointer.d(230.0F, 300.0F);
-            camera.a(enemyPortals.get(0));
+            camera.a((c_2) enemyPortals.get(0));
         } else if (speaker == 3) {
             dialogPointer.d(376.0F, 300.0F);
-            camera.a(enemyPortals.get(0));
+            camera.a((c_2) enemyPortals.get(0));
         }
         dialogText.a(text);
     }
@@ -2024,7 +2025,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     // instead of the menu. Its end button, id 31, leads to the menu.
                     if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.inArena) {
                         sceneState = STATE_STORY;
-                        a(storyLayer);
+                        a((org.andengine.c.c.e) storyLayer);
                         break;
                     }
                     // Only cleared stages advance progress when leaving to the menu. Case 72
@@ -2043,7 +2044,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 resources.gameActivity.savePrefs();
                 if (gameSettings.getChapter() == 100 && stageCleared && !gameSettings.inArena) {
                     sceneState = STATE_STORY;
-                    a(storyLayer);
+                    a((org.andengine.c.c.e) storyLayer);
                     break;
                 }
                 playButtonSound();
@@ -2156,7 +2157,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     public void showStoryOrStart(int chapter) {
         if (chapter == 1) {
             sceneState = 4;
-            a(storyLayer);
+            a((org.andengine.c.c.e) storyLayer);
         } else {
             onStageStart();
         }

@@ -89,7 +89,7 @@ public class MenuScene extends BaseScene implements b_2 {
         buttonC.d(225.0f, 264.0f);
         buttonD.d(225.0f, 32.0f);
         this.menuScene.a((b_2) this);
-        a(this.menuScene);
+        a((org.andengine.c.c.e) this.menuScene);
         buttonC.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.e(0.5f), new org.andengine.c.a.f(0.5f))));
         buttonA.a(new org.andengine.c.a.e(1.0f));
         // buttonA moves 58 units (610 to 552) over 1.5; buttonB moves 54 units (466 to 412) over

@@ -1,5 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
+import org.andengine.c.c_2;
+
 /**
  * Teardown for GameScene, ending with System.gc(), which is only a request to the JVM.
  */
@@ -48,7 +50,7 @@ class ResourceCleanup implements Runnable {
 
 		// From here on, anything reading gameSettings sees the reset values.
 		owner.gameSettings.resetCounters();
-		owner.camera.a(null);
+		owner.camera.a((c_2)null);
 		// Every teardown applies the fixed values 225 and 400.
 		owner.camera.c(225.0f, 400.0f);
 		owner.physicsWorld.a();
