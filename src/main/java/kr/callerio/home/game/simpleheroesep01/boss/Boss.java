@@ -258,8 +258,8 @@ public abstract class Boss extends a_2 {
       this.effectSprite = new org.andengine.c.e.e(af, ag, ResourceManager.getInstance().enemyHitRegion, vbo);
       this.deathEffect = new a_2(af, ag, effectTextureRegion, vbo);
       this.effectSprite.l(1.25F);
-      // Scales the gauge so that its at() + av() sum is 0.75 of the boss's sum. For example, a
-      // boss sum of 200 and a gauge sum of 100 give a scale of 1.5.
+      // Scales the death effect so that its at() + av() sum is 0.75 of the boss's sum. For example, a
+      // boss sum of 200 and an effect sum of 100 give a scale of 1.5.
       this.deathEffect.l(0.75F * (this.at() + this.av()) / (this.deathEffect.at() + this.deathEffect.av()));
       this.effectSprite.f(false);
       this.effectSprite.g(true);

@@ -121,7 +121,7 @@ public abstract class Player extends a_2 {
 	public boolean skillTimersRegistered = false;
 	public boolean skillUsed = false;
 	public float shotDuration = 0.5f;
-	public float skillEffectDuration = 0.2f;
+	public float skillAttackDuration = 0.2f;
 	
 	private boolean hpUpdating = true;
 	private boolean mpUpdating = true;
@@ -202,7 +202,7 @@ public abstract class Player extends a_2 {
 	public abstract void onMpChanged();
 	
 	//function: take damage
-	public abstract void takeDamage(float damage, int type);
+	public abstract void takeDamage(float fromX, int damage);
 	
 	
 	//for recover
@@ -437,7 +437,7 @@ public abstract class Player extends a_2 {
 	/**
 	 * Fixed values that depend only on facing, not on position.
 	 */
-	public float getSkillEffectX() {
+	public float getSkillAttackX() {
 		if(facing == directionLeft) return -214;
 		else if(facing == directionRight) return 262;
 		return 0;

@@ -779,7 +779,7 @@ public class GameState
 		GameState.heroStats[11].maxMp += 300;
 	}
 	
-	public int getCritBonus(final int i) {
+	public int getSkillBonus(final int i) {
 		int aBonus = 0;
 		// This mirrors getAttackBonus, but only odd indices return a bonus.
 		if (i % 2 == 1 && GameState.heroes[i].weaponLevel != 0) {

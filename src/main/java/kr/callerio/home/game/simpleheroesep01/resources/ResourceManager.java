@@ -235,7 +235,7 @@ public class ResourceManager
 	}
 	
 	//---------------------------------------------
-	// Stage One Methods
+	// Menu Methods
 	//---------------------------------------------
 	private void loadMenuAtlas() {
 		try {
@@ -281,7 +281,7 @@ public class ResourceManager
 	}
 	
 	//---------------------------------------------
-	// Stage Two Methods
+	// Stage Map Methods
 	//---------------------------------------------
 	private void loadStageAtlas() {
 		try {
@@ -375,7 +375,7 @@ public class ResourceManager
 	}
 	
 	//---------------------------------------------
-	// Stage Three Methods
+	// Battle Methods
 	//---------------------------------------------
 	private void loadBattleAtlas() {
 		try {
@@ -1124,7 +1124,7 @@ public class ResourceManager
 		}
 	}
 	//---------------------------------------------
-	// Load/Unload Level One
+	// Load/Unload Menu
 	//---------------------------------------------
 	public void loadMenuResources() {
 		loadMenuAtlas();
@@ -1137,7 +1137,7 @@ public class ResourceManager
 	}
 	
 	//---------------------------------------------
-	// Load/Unload Level Two
+	// Load/Unload Stage Map
 	//---------------------------------------------
 	public void loadStageResources() {
 		loadStageAtlas();
@@ -1150,7 +1150,7 @@ public class ResourceManager
 	}
 	
 	//---------------------------------------------
-	// Load/Unload Level Three
+	// Load/Unload Battle
 	//---------------------------------------------
 	public void loadGameResources() {
 		loadBattleAtlas();

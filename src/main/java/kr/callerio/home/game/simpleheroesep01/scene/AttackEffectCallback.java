@@ -9,8 +9,8 @@ import org.andengine.c.a.l;
 import org.andengine.c.a.n;
 
 /**
- * Sets up swingSprite from the stage-number band and the player's facing. Bands are checked in
- * order: below 2, below 4, below 6, then 6 or 8, then 7 or 9. Stages 10 and 11 reach an empty
+ * Sets up swingSprite from the heroIndex band and the player's facing. Bands are checked in
+ * order: below 2, below 4, below 6, then 6 or 8, then 7 or 9. heroIndex 10 and 11 reach an empty
  * block, and 12 and up match nothing, so swingSprite is left untouched for them.
  */
 class AttackEffectCallback implements org.andengine.b.b.b.a {
@@ -24,7 +24,7 @@ class AttackEffectCallback implements org.andengine.b.b.b.a {
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerHandler) {
 	
-		// Stages 0 and 1, and any negative stage number, take this branch. Only facing 1 and 0 get
+		// heroIndex 0 and 1, and any negative heroIndex, take this branch. Only facing 1 and 0 get
 		// side-specific setup. Any other facing still gets the two shared calls above the check.
 		if(owner.gameContext.scene.gameSettings.heroIndex < 2) {
 			
@@ -41,7 +41,7 @@ class AttackEffectCallback implements org.andengine.b.b.b.a {
 				l rotation = new l(0.15f, -45, 90, 0.5f, 0.0f);
 				k moveY = new k(0.15f, 60 * Player.moveScale, 8 * Player.moveScale);
 				// This band and the next one differ only in the third argument of n: 1.5f here,
-				// 2.0f for stages 2 and 3.
+				// 2.0f for heroIndex 2 and 3.
 				n scaling = new n(0.15f, 1 * Player.moveScale, 1.5f * Player.moveScale, 0.5f, 0.0f);
 				
 				owner.gameContext.scene.swingSprite.a(rotation);
@@ -136,7 +136,7 @@ class AttackEffectCallback implements org.andengine.b.b.b.a {
 					
 				} else {
 					
-					// Stages 6 and 8 use offsets (17, 6) and (7, 6). Stages 7 and 9 below use
+					// heroIndex 6 and 8 use offsets (17, 6) and (7, 6). heroIndex 7 and 9 below use
 					// (16.5, 6) and (7.5, 6), half a unit closer together.
 					if(owner.gameContext.scene.gameSettings.heroIndex == 6 || owner.gameContext.scene.gameSettings.heroIndex == 8) {
 						
@@ -192,7 +192,7 @@ class AttackEffectCallback implements org.andengine.b.b.b.a {
 							
 						} else {
 							
-							// Stages 10 and 11 end here with no change to swingSprite.
+							// heroIndex 10 and 11 end here with no change to swingSprite.
 							if(owner.gameContext.scene.gameSettings.heroIndex < 12) {
 								
 							}

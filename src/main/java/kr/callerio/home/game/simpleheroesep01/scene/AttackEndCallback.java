@@ -17,7 +17,7 @@ class AttackEndCallback implements org.andengine.b.b.b.a  {
 		owner.gameContext.scene.swingSprite.f(false);
 		owner.gameContext.scene.player.updateState(true);
 		
-		// Cannons fire only above stage 5, the same threshold at which EnemyPortalSprite checks
+		// Cannons fire only above heroIndex 5, the same threshold at which EnemyPortalSprite checks
 		// them for hits.
 		if (owner.gameContext.scene.gameSettings.heroIndex > 5) {
 			owner.gameContext.scene.fireNextShot();

@@ -14,7 +14,7 @@ class BluePotionButton extends org.andengine.c.c.b.b.a.b {
     public boolean a(org.andengine.e.b.a_2 pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
         // Once currentHp is zero or the stage is cleared, touches do nothing and return false.
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
-            // The cameraChaseSet flag makes the texture manager call run only on the first accepted
+            // The cameraChaseSet flag makes the camera chase call run only on the first accepted
             // touch.
             if (!scene.cameraChaseSet) {
                 scene.camera.a(scene.player);

@@ -12,9 +12,9 @@ class BluePotionDrop extends Potion {
 	
 	BluePotionDrop(ObjectXmlParser parser, float x, float y,
 			org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld,
+			org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld,
 			org.andengine.opengl.c.c.b pTextureRegion) {
-		super(x, y, pVertexBufferObjectManager, pScene, pPhysicsWorld,
+		super(x, y, pVertexBufferObjectManager, pCamera, pPhysicsWorld,
 				pTextureRegion);
 		gameContext = parser;
 		onInit();

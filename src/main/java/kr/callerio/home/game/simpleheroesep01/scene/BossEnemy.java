@@ -263,7 +263,7 @@ class BossEnemy extends Boss {
             scene.player.takeDamage(getX(), attackDamage);
             takeDamage(scene.player.defense / 10, 0);
         }
-        // Above level 5 two cannons are checked, so shotSprites needs at least two entries; a
+        // Above heroIndex 5 two cannons are checked, so shotSprites needs at least two entries; a
         // cannon that hits is hidden.
         if (scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {

@@ -8,10 +8,10 @@ class CrystalSprite extends HeroPortal {
 	final ObjectXmlParser gameContext;
 	
 	CrystalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.b.a.b pScene, org.andengine.opengl.c.c.c pIcon, org.andengine.opengl.c.c.c pDeathEffect,
+			org.andengine.b.a.b pCamera, org.andengine.opengl.c.c.c pIcon, org.andengine.opengl.c.c.c pDeathEffect,
 			org.andengine.d.a.a.e pPhysicsWorld) {
 		super(pX, pY, pVertexBufferObjectManager, 
-				pScene, pIcon, pDeathEffect, pPhysicsWorld);
+				pCamera, pIcon, pDeathEffect, pPhysicsWorld);
 		
 		gameContext = parser;
 	}
@@ -49,7 +49,7 @@ class CrystalSprite extends HeroPortal {
 		// hitFlashLoop is reset and re-applied on every hit, including the destroying one.
 		hitFlashLoop.c();
 		a(hitFlashLoop);		
-		gameContext.scene.playCrystalHitSound();
+		gameContext.scene.playHeroPortalHitSound();
 	}
 	
 	/**
@@ -63,7 +63,7 @@ class CrystalSprite extends HeroPortal {
 		f(1);
 		showDeath();
 		intact = false;
-		gameContext.scene.playCrystalDestroyedSound();
+		gameContext.scene.playHeroPortalDestroyedSound();
 		gameContext.scene.showTitleText(gameContext.scene.activity.getString(R.string.crystal_destroyed));
 		GameScene.finishGame(gameContext.scene, false);
 		gameContext.scene.player.stop(true);

@@ -6,12 +6,12 @@ import kr.callerio.home.game.simpleheroesep01.boss.EnemyPortal;
 class EnemyPortalSprite extends EnemyPortal {
 
 	EnemyPortalSprite(ObjectXmlParser parser, float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
-			org.andengine.b.a.b pScene, org.andengine.d.a.a.e pPhysicsWorld,
+			org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld,
 			org.andengine.opengl.c.c.c pPortalRegion, org.andengine.opengl.c.c.c pCoinRewardRegion,
 			org.andengine.opengl.c.c.c pDeathIcon,
 			float pAttackFactor, float pCoinRewardRate, int pLevel) {
 		super(pX, pY, pVertexBufferObjectManager,
-				pScene, pPhysicsWorld,
+				pCamera, pPhysicsWorld,
 				pPortalRegion, pCoinRewardRegion, pDeathIcon,
 				pAttackFactor, pCoinRewardRate, pLevel);
 		
@@ -57,7 +57,7 @@ class EnemyPortalSprite extends EnemyPortal {
 			}
 		}
 		
-		// Cannons can hit only after stage 5, and unlike the checks above they require spawned.
+		// Cannons can hit only above heroIndex 5, and unlike the checks above they require spawned.
 		if (gameContext.scene.gameSettings.heroIndex > 5) {
 			if (!gameContext.scene.gameSettings.paused) {
 				for (int i = 0; i < 2; i++) {

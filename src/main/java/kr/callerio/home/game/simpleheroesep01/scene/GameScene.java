@@ -1146,19 +1146,19 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playMovingAttack() {
-        attackModifier.a(player.skillEffectDuration, player.getHitOffset(), player.getCastX());
+        attackModifier.a(player.skillAttackDuration, player.getHitOffset(), player.getCastX());
         attackSprite.a(attackModifier);
     }
 
     public void playDirectionalAttack() {
         // Direction 0 and 1 set the flip, and any other value leaves it as it was. x moves to the
         // player's attack point and y is kept.
-        if (player.facing == 0) {
+        if (player.facing == player.directionLeft) {
             attackSprite.i(true);
-        } else if (player.facing == 1) {
+        } else if (player.facing == player.directionRight) {
             attackSprite.i(false);
         }
-        attackSprite.d(player.getSkillEffectX(), attackSprite.as());
+        attackSprite.d(player.getSkillAttackX(), attackSprite.as());
         attackSprite.f(true);
         attackTimer.c_();
     }
@@ -1793,7 +1793,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playHurtSound() {
+    public void playPlayerHitSound() {
         if (gameSettings.soundOption != 0 && resources.playerHitSound.k()) {
             resources.playerHitSound.g();
             resources.playerHitSound.d();
@@ -1814,14 +1814,14 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void playCrystalHitSound() {
+    public void playHeroPortalHitSound() {
         if (gameSettings.soundOption != 0 && resources.heroPortalHitSound.k()) {
             resources.heroPortalHitSound.g();
             resources.heroPortalHitSound.d();
         }
     }
 
-    public void playCrystalDestroyedSound() {
+    public void playHeroPortalDestroyedSound() {
         if (gameSettings.soundOption != 0 && resources.heroPortalDestroyedSound.k()) {
             resources.heroPortalDestroyedSound.g();
             resources.heroPortalDestroyedSound.d();
@@ -1922,7 +1922,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         c(attackSprite);
-        attackModifier = new MovingAttackModifier(this, player.skillEffectDuration, player.getHitOffset(), player.getCastX());
+        attackModifier = new MovingAttackModifier(this, player.skillAttackDuration, player.getHitOffset(), player.getCastX());
         attackModifier.a(true);
     }
 
@@ -1933,7 +1933,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new AttachedAttackEndCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillAttackDuration, false, new AttachedAttackEndCallback(this));
         resources.engine.a(attackTimer);
     }
 
@@ -2110,7 +2110,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         player.c(attackSprite);
-        attackTimer = new org.andengine.b.b.b.b(player.skillEffectDuration, false, new DirectionalAttackEndCallback(this));
+        attackTimer = new org.andengine.b.b.b.b(player.skillAttackDuration, false, new DirectionalAttackEndCallback(this));
         resources.engine.a(attackTimer);
     }
 

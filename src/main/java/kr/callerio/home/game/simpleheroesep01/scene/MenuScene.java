@@ -22,7 +22,7 @@ public class MenuScene extends BaseScene implements b_2 {
     a_2 menuScene;
 
     /**
-     * Four layers share one modifier, each with its own factor. farLayer sits at y 360 and the others
+     * Four layers share one parallax background, each with its own factor. farLayer sits at y 360 and the others
      * at 400.
      */
     private void buildParallaxBackground() {
@@ -134,8 +134,8 @@ public class MenuScene extends BaseScene implements b_2 {
         boolean bEatTouch = true;
         switch (pMenuItem.a()) {
             case slotC:
-                // Music is stopped before the game scene starts loading.
-                stopMusic();
+                // The start sound plays before the game scene starts loading.
+                playStartSound();
                 SceneManager.getInstance().fadeToGame(this.engine);
                 break;
             default:
@@ -153,7 +153,7 @@ public class MenuScene extends BaseScene implements b_2 {
     public void handleEvent(int pEvent) {
     }
 
-    public void stopMusic() {
+    public void playStartSound() {
         // Does nothing when soundOption is 0 or startSound.k() is false.
         if (0 != this.gameSettings.soundOption && this.resources.startSound.k()) {
             this.resources.startSound.g();

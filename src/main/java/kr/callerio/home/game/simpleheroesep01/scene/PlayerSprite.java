@@ -7,11 +7,11 @@ class PlayerSprite extends Player {
 	final ObjectXmlParser gameContext;
 	
 	PlayerSprite(ObjectXmlParser parser, float pX, float pY,
-			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b pScene,
+			org.andengine.opengl.d.e pVertexBufferObjectManager, org.andengine.b.a.b pCamera,
 			org.andengine.d.a.a.e pPhysicsWorld, int maxHp, int maxMp,
 			int attack, int defense, int moveSpeed, int skillDamage, int attackBonus,
 			int skillBonus, int warpCost, int skillCost) {
-		super(pX, pY, pVertexBufferObjectManager, pScene, pPhysicsWorld, maxHp, maxMp,
+		super(pX, pY, pVertexBufferObjectManager, pCamera, pPhysicsWorld, maxHp, maxMp,
 				attack, defense, moveSpeed, skillDamage, attackBonus, skillBonus,
 				warpCost, skillCost);
 
@@ -20,7 +20,7 @@ class PlayerSprite extends Player {
 	}
 	
 	@Override
-	public void takeDamage(float fromX, int multiplier) {
+	public void takeDamage(float fromX, int damage) {
 		// Hits are ignored while hurt or not alive, while scene.invincible holds, or while a
 		// boss is not awake. hurt is set before any damage, so later hits are
 		// dropped until something clears it.
@@ -38,10 +38,10 @@ class PlayerSprite extends Player {
 					gameContext.scene.resources.engine.c(15);
 				}
 				
-				// Damage is multiplier minus defense, never below 1. Multiplier 12 with defense 5
-				// gives 7; multiplier 5 with defense 5 gives 1.
-				if (multiplier > defense) {
-					mobDamage = multiplier - defense;
+				// The hit is damage minus defense, never below 1. Damage 12 with defense 5
+				// gives 7; damage 5 with defense 5 gives 1.
+				if (damage > defense) {
+					mobDamage = damage - defense;
 				} else {
 					mobDamage = 1;
 				}
@@ -67,7 +67,7 @@ class PlayerSprite extends Player {
 				gameContext.scene.damageFlashStart.c();
 				gameContext.scene.damageFlashLoop.c();
 				gameContext.scene.damageFlashRect.a(gameContext.scene.damageFlashLoop);
-				gameContext.scene.playHurtSound();
+				gameContext.scene.playPlayerHitSound();
 			}
 		}
 	}
@@ -114,7 +114,7 @@ class PlayerSprite extends Player {
 		attackEndTimer = new org.andengine.b.b.b.b(0.45f,
 				new AttackEndCallback(this));
 
-		// The attack timer is 0.3s above stage 4 and 0.2s up to stage 4.
+		// The attack timer is 0.3s above heroIndex 4 and 0.2s up to heroIndex 4.
 		if (gameContext.scene.gameSettings.heroIndex > 4) {
 			attackInterval = 0.3f;
 		} else {
@@ -125,20 +125,20 @@ class PlayerSprite extends Player {
 				new AttackEffectCallback(this));
 		skillEndTimer = new org.andengine.b.b.b.b(0.45f,
 				new SkillEndCallback(this));
-		// skillEffectDuration by stage: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
-		// 8-9 gives 2.5, 10-11 gives 1.0. Stage 12 and above keeps its current value.
+		// skillAttackDuration by heroIndex: below 2 gives 1.5, 2-3 gives 1.1, 4-5 gives 5.0, 6-7 gives 2.0,
+		// 8-9 gives 2.5, 10-11 gives 1.0. heroIndex 12 and above keeps its current value.
 		if (gameContext.scene.gameSettings.heroIndex < 2) {
-			skillEffectDuration = 1.5f;
+			skillAttackDuration = 1.5f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 4) {
-			skillEffectDuration = 1.1f;
+			skillAttackDuration = 1.1f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 6) {
-			skillEffectDuration = 5.0f;
+			skillAttackDuration = 5.0f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 8) {
-			skillEffectDuration = 2.0f;
+			skillAttackDuration = 2.0f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 10) {
-			skillEffectDuration = 2.5f;
+			skillAttackDuration = 2.5f;
 		} else if (gameContext.scene.gameSettings.heroIndex < 12) {
-			skillEffectDuration = 1.0f;
+			skillAttackDuration = 1.0f;
 		}
 		skillEffectHideTimer = new org.andengine.b.b.b.b(0.4f,
 				new HidePlayerSkillEffectHandler(this));

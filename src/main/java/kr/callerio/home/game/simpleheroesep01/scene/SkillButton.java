@@ -16,7 +16,7 @@ class SkillButton extends org.andengine.c.c.b.b.a.b {
         // events never reach the superclass.
         boolean isNotOut = false;
         if (scene.player.currentHp != 0 && !scene.stageCleared) {
-            // Runs the texture manager call only on the first accepted touch.
+            // Runs the camera chase call only on the first accepted touch.
             if (!scene.cameraChaseSet) {
                 scene.camera.a(scene.player);
                 scene.cameraChaseSet = true;

@@ -11,7 +11,7 @@ class WhiteFlashEndModifier extends org.andengine.c.a.e {
     }
 
     /**
-     * Calls the superclass finish step first, then resumes the game once the sequence ends.
+     * Calls the superclass start step first, then plays the boss defeat sound.
      */
     protected void onModifierStarted(c_2 pShape) {
         super.b(pShape);

@@ -26,7 +26,7 @@ class WhiteFlashLoopModifier extends org.andengine.c.a.i {
     }
 
     /**
-     * Unlike DamageFlashLoopModifier, hiding this also weakens every portal, after the panel call.
+     * Unlike DamageFlashLoopModifier, hiding this also weakens every portal, after the superclass call.
      */
     protected void onModifierFinished(c_2 pShape) {
         super.a(pShape);
