@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 7: boss chapters and the arena, from the menu's Start. */
+/** Boss chapters and the arena, from the menu's Start. */
 @RunWith(RobolectricTestRunner.class)
 public class BossFightTest {
     private GameDriver game;

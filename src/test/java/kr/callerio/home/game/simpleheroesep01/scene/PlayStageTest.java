@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 6's jobs 1, 4 to 8 and the rules they rest on, from the menu's Start. */
+/** Playing a stage and the rules it rests on, from the menu's Start. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayStageTest {
     private GameDriver game;
