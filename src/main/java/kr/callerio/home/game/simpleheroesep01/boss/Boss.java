@@ -30,7 +30,7 @@ public abstract class Boss extends a_2 {
    public float startX;
    public float startY;
    public int stage;
-   public int difficulty;
+   public int bossType;
    private long[] idleFrames;
    private long[] attackFrames;
    private long[] deathFrames;
@@ -55,7 +55,7 @@ public abstract class Boss extends a_2 {
    public org.andengine.b.b.b.b patternCTimer;
    public Body body;
 
-   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int difficulty, int health, int attackDamage, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
+   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int bossType, int health, int attackDamage, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
       super(x, y, textureRegion, vbo);
       this.l(2.0F);
       this.initBody(camera, physicsWorld);
@@ -63,7 +63,7 @@ public abstract class Boss extends a_2 {
       this.startX = x;
       this.startY = y;
       this.stage = stage;
-      this.difficulty = difficulty;
+      this.bossType = bossType;
       this.maxHealth = health;
       // health takes the same value as maxHealth, so every boss starts at full health.
       this.health = health;

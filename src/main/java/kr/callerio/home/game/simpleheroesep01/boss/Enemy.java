@@ -40,9 +40,9 @@ public abstract class Enemy extends a_2 {
     public float moveSpeed = 0.5f;
     public int attackDamage = 5;
 
-    public int scale = 100;
-    public int baseScale = 100;
-    public float speedPercent = 0.5f;
+    public int healthMultiplier = 100;
+    public int baseHealthMultiplier = 100;
+    public float speedMultiplier = 0.5f;
     public int attackMultiplier = 5;
     public float knockbackX = 100.0f;
     public float knockbackY = 200.0f;
@@ -77,7 +77,7 @@ public abstract class Enemy extends a_2 {
     private long[] effectFrames;
 
 
-    public Enemy(float pX, float pY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int scale, int attackMultiplier, float speedPercent, long frameDuration, float knockbackX, float knockbackY, float base, float bonus, int level) {
+    public Enemy(float pX, float pY, org.andengine.opengl.d.e vbom, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int healthMultiplier, int attackMultiplier, float speedMultiplier, long frameDuration, float knockbackX, float knockbackY, float coinRewardMultiplier, float bonus, int level) {
         super(pX, pY, region, vbom);
 
         // initBody runs between the two l calls, so the body is created while 1.86 is in effect,
@@ -94,10 +94,10 @@ public abstract class Enemy extends a_2 {
         this.startY = pY;
         this.level = level;
         this.attackType = type;
-        this.scale = scale;
-        this.baseScale = this.scale;
+        this.healthMultiplier = healthMultiplier;
+        this.baseHealthMultiplier = this.healthMultiplier;
         this.attackMultiplier = attackMultiplier;
-        this.speedPercent = speedPercent;
+        this.speedMultiplier = speedMultiplier;
 
         // Level 0 gets one hit point and fixed values, and the levelled formulas below are
         // skipped.
@@ -110,18 +110,18 @@ public abstract class Enemy extends a_2 {
             this.coinRewardBonus = 0;
         }
         else {
-            // With level 1 and scale 100, (1+3-2)*100*7.060606*(71/90) is about 1114.007, which
-            // truncates to 1114, plus 100 gives 1214. This uses the scale parameter, which equals
+            // With level 1 and healthMultiplier 100, (1+3-2)*100*7.060606*(71/90) is about 1114.007, which
+            // truncates to 1114, plus 100 gives 1214. This uses the healthMultiplier parameter, which equals
             // the field by now.
-            this.maxHealth = (int)((level+levelOffset-2)*scale*7.060606f*((level+70)/90f))+scale;
+            this.maxHealth = (int)((level+levelOffset-2)*healthMultiplier*7.060606f*((level+70)/90f))+healthMultiplier;
             // Same expression as maxHealth, so the enemy starts at full health.
-            this.health = (int)((level+levelOffset-2)*scale*7.060606f*((level+70)/90f))+scale;
+            this.health = (int)((level+levelOffset-2)*healthMultiplier*7.060606f*((level+70)/90f))+healthMultiplier;
             this.attackDamage = (level+levelOffset)*attackMultiplier;
-            // speedPercent acts as a percentage: level 1 with 0.5 gives (4*0.45+75)*0.5/100 =
+            // speedMultiplier multiplies a percentage: level 1 with 0.5 gives (4*0.45+75)*0.5/100 =
             // 0.384.
-            this.moveSpeed = ((level+levelOffset)*0.45f + 75f) * speedPercent / 100;
-            // Both values scale with level+29, so level 1 gives 30*base and 30*bonus.
-            this.coinRewardBase = (level+levelOffset+26)*base;
+            this.moveSpeed = ((level+levelOffset)*0.45f + 75f) * speedMultiplier / 100;
+            // Both values scale with level+29, so level 1 gives 30*coinRewardMultiplier and 30*bonus.
+            this.coinRewardBase = (level+levelOffset+26)*coinRewardMultiplier;
             this.coinRewardBonus = (level+levelOffset+26)*bonus;
         }
 

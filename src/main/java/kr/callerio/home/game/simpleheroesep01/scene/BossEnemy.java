@@ -13,11 +13,11 @@ class BossEnemy extends Boss {
     BossEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.d.e vbo,
               org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld,
               org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion,
-              int difficulty, int health, int attackDamage,
+              int bossType, int health, int attackDamage,
               float moveSpeed, long frameDuration, float attackRange,
               float detectRange, int stage, int variant) {
         super(x, y, vbo, camera, physicsWorld, textureRegion, effectTextureRegion,
-                difficulty, health, attackDamage, moveSpeed, frameDuration, attackRange, detectRange,
+                bossType, health, attackDamage, moveSpeed, frameDuration, attackRange, detectRange,
                 stage, variant);
         scene = gameScene;
     }
@@ -29,8 +29,8 @@ class BossEnemy extends Boss {
     public void updatePatternA() {
         patternATimer.c_();
         faceTarget(scene.player.getX());
-        // Difficulty picks the action; values outside 0–7 fall to dashAtMoveSpeed in every step.
-        switch (difficulty) {
+        // bossType picks the action; values outside 0–7 fall to dashAtMoveSpeed in every step.
+        switch (bossType) {
             case 0:
                 dashAtMoveSpeed();
                 break;
@@ -66,7 +66,7 @@ class BossEnemy extends Boss {
     public void updatePatternB() {
         patternBTimer.c_();
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 jumpBack(moveSpeed * 3.0f);
                 break;
@@ -103,7 +103,7 @@ class BossEnemy extends Boss {
     public void updatePatternC() {
         patternCTimer.c_();
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 sweepAttack();
                 break;
@@ -140,7 +140,7 @@ class BossEnemy extends Boss {
      */
     public void updatePatternD() {
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 dashAtMoveSpeed();
                 break;
@@ -277,7 +277,7 @@ class BossEnemy extends Boss {
 
     @Override
     public void prepareAttack() {
-        // Defaults that branches override; only difficulty 4 keeps timeB at 1.0.
+        // Defaults that branches override; only bossType 4 keeps timeB at 1.0.
         float timeB = 1.0f;
         float timeC = 0.8f;
         float loopTime = 7.5f;
@@ -286,15 +286,15 @@ class BossEnemy extends Boss {
         float timeZ = 0.6f;
         // timeA has no default, so every branch must assign it or the method will not compile.
         float timeA;
-        if (difficulty == 1) {
+        if (bossType == 1) {
             timeB = 0.4f;
             timeA = 2.0f;
-        } else if (difficulty == 2) {
+        } else if (bossType == 2) {
             loopTime = 7.4f;
             timeY = 1.4f;
             timeB = 0.4f;
             timeA = 2.0f;
-        } else if (difficulty == 3) {
+        } else if (bossType == 3) {
             loopTime = 8.6f;
             timeX = 1.4f;
             timeY = 1.2f;
@@ -302,14 +302,14 @@ class BossEnemy extends Boss {
             timeA = 0.9f;
             timeB = 0.9f;
             timeC = 1.0f;
-        } else if (difficulty == 4) {
+        } else if (bossType == 4) {
             loopTime = 9.6f;
             timeX = 1.9f;
             timeY = 1.1f;
             timeZ = 1.0f;
             timeC = 1.1f;
             timeA = 0.8f;
-        } else if (difficulty == 5) {
+        } else if (bossType == 5) {
             loopTime = 8.6f;
             timeX = 1.4f;
             timeY = 1.2f;
@@ -317,14 +317,14 @@ class BossEnemy extends Boss {
             timeA = 0.9f;
             timeB = 0.9f;
             timeC = 1.0f;
-        } else if (difficulty == 6) {
+        } else if (bossType == 6) {
             loopTime = 7.5f;
             timeA = 1.5f;
             timeZ = 0.5f;
             timeY = 1.9f;
             timeX = 1.0f;
             timeB = 0.4f;
-        } else if (difficulty == 7) {
+        } else if (bossType == 7) {
             timeB = 0.4f;
             timeA = 2.0f;
         } else {
@@ -439,7 +439,7 @@ class BossEnemy extends Boss {
     public void updatePatternX() {
         patternXTimer.c_();
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 leap(moveSpeed * 2.0f);
                 break;
@@ -476,7 +476,7 @@ class BossEnemy extends Boss {
     public void updatePatternY() {
         patternYTimer.c_();
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 dashAtMoveSpeed();
                 break;
@@ -516,7 +516,7 @@ class BossEnemy extends Boss {
     public void updatePatternZ() {
         patternZTimer.c_();
         faceTarget(scene.player.getX());
-        switch (difficulty) {
+        switch (bossType) {
             case 0:
                 chargeAttack();
                 break;

@@ -155,13 +155,13 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     org.andengine.b.b.b.b spawnDelayTimer;
     org.andengine.b.b.b.b enemySpawnTimer;
     private org.andengine.opengl.c.c.c enemyTexture;
-    private int enemyMaxHp;
-    private int enemyDamage;
-    private float enemyScale;
-    private float enemySpawnY;
-    private float enemySpawnX;
-    private long enemyInterval;
-    private int enemyAttackRange;
+    private int enemyHealthMultiplier;
+    private int enemyAttackMultiplier;
+    private float enemySpeedMultiplier;
+    private float enemyKnockbackX;
+    private float enemyKnockbackY;
+    private long enemyFrameDuration;
+    private int enemyCoinRewardMultiplier;
     private int enemyStage;
     private org.andengine.c.e.f resultBanner;
     private org.andengine.c.g.a gameOverlay;
@@ -282,105 +282,105 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // Stats are filled in only while spawnPhase is 0. Other phases reuse stored enemies and
         // never read these fields.
         if (spawnPhase == 0) {
-            float offsetY = 0.0F;
-            // heroIndex bands shift the spawn height: heroes 0–1 give -4, 2–3 give -6, 4–5 give -2, 6–7
+            float knockbackOffset = 0.0F;
+            // heroIndex bands shift the horizontal knockback: heroes 0–1 give -4, 2–3 give -6, 4–5 give -2, 6–7
             // give 82, 8–9 give 84, 10–11 give 85, and heroIndex 12 or more keeps 0. Example: type 0 at
-            // heroIndex 7 gets enemySpawnY 82 + 55 = 137. createHeroAttack and playHeroAttack use the
+            // heroIndex 7 gets enemyKnockbackX 82 + 55 = 137. createHeroAttack and playHeroAttack use the
             // same bands.
             if (gameSettings.heroIndex < 2) {
-                offsetY = -4.0F;
+                knockbackOffset = -4.0F;
             } else if (gameSettings.heroIndex < 4) {
-                offsetY = -6.0F;
+                knockbackOffset = -6.0F;
             } else if (gameSettings.heroIndex < 6) {
-                offsetY = -2.0F;
+                knockbackOffset = -2.0F;
             } else if (gameSettings.heroIndex < 8) {
-                offsetY = 82.0F;
+                knockbackOffset = 82.0F;
             } else if (gameSettings.heroIndex < 10) {
-                offsetY = 84.0F;
+                knockbackOffset = 84.0F;
             } else if (gameSettings.heroIndex < 12) {
-                offsetY = 85.0F;
+                knockbackOffset = 85.0F;
             }
             // Types 0 to 6 each have their own row. Any other type falls to the last branch, which
-            // reuses enemyTypeThreeRegion with 10 max hp. spawnRandomEnemy only picks 0 to 6.
+            // reuses enemyTypeThreeRegion with health multiplier 10. spawnRandomEnemy only picks 0 to 6.
             if (type == 0) {
                 enemyTexture = resources.enemyTypeZeroRegion;
-                enemyMaxHp = 12;
-                enemyDamage = 12;
-                enemyScale = 0.8F;
-                enemySpawnY = offsetY + 55.0F;
-                enemySpawnX = 0.0F;
-                enemyInterval = 100L;
-                enemyAttackRange = 20;
+                enemyHealthMultiplier = 12;
+                enemyAttackMultiplier = 12;
+                enemySpeedMultiplier = 0.8F;
+                enemyKnockbackX = knockbackOffset + 55.0F;
+                enemyKnockbackY = 0.0F;
+                enemyFrameDuration = 100L;
+                enemyCoinRewardMultiplier = 20;
                 enemyStage = 0;
             } else if (type == 1) {
                 enemyTexture = resources.enemyTypeOneRegion;
-                enemyMaxHp = 52;
-                enemyDamage = 8;
-                enemyScale = 0.7F;
-                enemySpawnY = offsetY + 25.0F;
-                enemySpawnX = 120.0F;
-                enemyInterval = 125L;
-                enemyAttackRange = 28;
+                enemyHealthMultiplier = 52;
+                enemyAttackMultiplier = 8;
+                enemySpeedMultiplier = 0.7F;
+                enemyKnockbackX = knockbackOffset + 25.0F;
+                enemyKnockbackY = 120.0F;
+                enemyFrameDuration = 125L;
+                enemyCoinRewardMultiplier = 28;
                 enemyStage = 0;
             } else if (type == 2) {
                 enemyTexture = resources.enemyTypeTwoRegion;
-                enemyMaxHp = 39;
-                enemyDamage = 12;
-                enemyScale = 1.05F;
-                enemySpawnY = offsetY + 45.0F;
-                enemySpawnX = 180.0F;
-                enemyInterval = 75L;
-                enemyAttackRange = 30;
+                enemyHealthMultiplier = 39;
+                enemyAttackMultiplier = 12;
+                enemySpeedMultiplier = 1.05F;
+                enemyKnockbackX = knockbackOffset + 45.0F;
+                enemyKnockbackY = 180.0F;
+                enemyFrameDuration = 75L;
+                enemyCoinRewardMultiplier = 30;
                 enemyStage = 0;
             } else if (type == 3) {
                 enemyTexture = resources.enemyTypeThreeRegion;
-                enemyMaxHp = 32;
-                enemyDamage = 10;
-                enemyScale = 0.95F;
-                enemySpawnY = offsetY + 30.0F;
-                enemySpawnX = 200.0F;
-                enemyInterval = 100L;
-                enemyAttackRange = 20;
+                enemyHealthMultiplier = 32;
+                enemyAttackMultiplier = 10;
+                enemySpeedMultiplier = 0.95F;
+                enemyKnockbackX = knockbackOffset + 30.0F;
+                enemyKnockbackY = 200.0F;
+                enemyFrameDuration = 100L;
+                enemyCoinRewardMultiplier = 20;
                 enemyStage = 0;
             } else if (type == 4) {
                 enemyTexture = resources.enemyTypeFourRegion;
-                enemyMaxHp = 34;
-                enemyDamage = 10;
-                enemyScale = 0.75F;
-                enemySpawnY = offsetY + 30.0F;
-                enemySpawnX = 200.0F;
-                enemyInterval = 100L;
-                enemyAttackRange = 22;
+                enemyHealthMultiplier = 34;
+                enemyAttackMultiplier = 10;
+                enemySpeedMultiplier = 0.75F;
+                enemyKnockbackX = knockbackOffset + 30.0F;
+                enemyKnockbackY = 200.0F;
+                enemyFrameDuration = 100L;
+                enemyCoinRewardMultiplier = 22;
                 enemyStage = 0;
             } else if (type == 5) {
                 enemyTexture = resources.enemyTypeFiveRegion;
-                enemyMaxHp = 26;
-                enemyDamage = 8;
-                enemyScale = 0.85F;
-                enemySpawnY = offsetY + 35.0F;
-                enemySpawnX = 210.0F;
-                enemyInterval = 125L;
-                enemyAttackRange = 18;
+                enemyHealthMultiplier = 26;
+                enemyAttackMultiplier = 8;
+                enemySpeedMultiplier = 0.85F;
+                enemyKnockbackX = knockbackOffset + 35.0F;
+                enemyKnockbackY = 210.0F;
+                enemyFrameDuration = 125L;
+                enemyCoinRewardMultiplier = 18;
                 enemyStage = 0;
             } else if (type == 6) {
                 enemyTexture = resources.enemyTypeSixRegion;
-                enemyMaxHp = 20;
-                enemyDamage = 6;
-                enemyScale = 1.0F;
-                enemySpawnY = offsetY + 40.0F;
-                enemySpawnX = 270.0F;
-                enemyInterval = 80L;
-                enemyAttackRange = 16;
+                enemyHealthMultiplier = 20;
+                enemyAttackMultiplier = 6;
+                enemySpeedMultiplier = 1.0F;
+                enemyKnockbackX = knockbackOffset + 40.0F;
+                enemyKnockbackY = 270.0F;
+                enemyFrameDuration = 80L;
+                enemyCoinRewardMultiplier = 16;
                 enemyStage = 0;
             } else {
                 enemyTexture = resources.enemyTypeThreeRegion;
-                enemyMaxHp = 10;
-                enemyDamage = 10;
-                enemyScale = 0.95F;
-                enemySpawnY = offsetY + 30.0F;
-                enemySpawnX = 200.0F;
-                enemyInterval = 100L;
-                enemyAttackRange = 20;
+                enemyHealthMultiplier = 10;
+                enemyAttackMultiplier = 10;
+                enemySpeedMultiplier = 0.95F;
+                enemyKnockbackX = knockbackOffset + 30.0F;
+                enemyKnockbackY = 200.0F;
+                enemyFrameDuration = 100L;
+                enemyCoinRewardMultiplier = 20;
                 enemyStage = 0;
             }
         }
@@ -390,15 +390,15 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         // below reads that same index, so it needs a list filled by an earlier pass and a counter
         // reset since.
         if (gameSettings.counters[type] < gameSettings.requirements[gameSettings.getChapter()][type] && spawnPhase == 0) {
-            // The enemy starts 15 above its portal's startY. Its attack range is scaled by the
-            // first hero bonus as a percent: a range of 20 with a bonus of 25 gives 20 × 125 / 100
+            // The enemy starts 15 above its portal's startY. Its coin reward multiplier is scaled by the
+            // first hero bonus as a percent: a multiplier of 20 with a bonus of 25 gives 20 × 125 / 100
             // = 25.
             Enemy enemy = new JumpingEnemy(this,
                     enemyPortals.get(portalIndex).startX,
                     15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
                     physicsWorld, enemyTexture, resources.battleCc, resources.deathEffectRegion, type,
-                    enemyMaxHp, enemyDamage, enemyScale, enemyInterval, enemySpawnY, enemySpawnX,
-                    enemyAttackRange * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.heroIndex)) / 100.0F), 0.0F,
+                    enemyHealthMultiplier, enemyAttackMultiplier, enemySpeedMultiplier, enemyFrameDuration, enemyKnockbackX, enemyKnockbackY,
+                    enemyCoinRewardMultiplier * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.heroIndex)) / 100.0F), 0.0F,
                     gameSettings.getChapter());
             c(enemy);
             // setFacing(true) when the enemy's portal lies right of heroPortalX, and false
@@ -884,69 +884,69 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                 || gameSettings.getChapter() == 91 || gameSettings.getChapter() == 99 || gameSettings.getChapter() == 100) {
             // These defaults are overwritten by every chapter in the list above.
             int bossHp = 5000;
-            float bossScale = 2.0F;
+            float bossMoveSpeed = 2.0F;
             int bossType = 0;
             int bossPower = 9;
             if (gameSettings.getChapter() == 7) {
                 // Integer math. Chapter 7 gives 2,380,000 / 93 = 25,591, minus 15,591 = 10,000 hp.
                 // Chapter 17 gives 46,559 and chapter 100 gives 350,000.
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 0.8F;
+                bossMoveSpeed = 0.8F;
                 bossType = 0;
                 bossPower = 64;
             } else if (gameSettings.getChapter() == 17) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.0F;
+                bossMoveSpeed = 1.0F;
                 bossType = 1;
                 bossPower = 155;
             } else if (gameSettings.getChapter() == 27) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.0F;
+                bossMoveSpeed = 1.0F;
                 bossType = 0;
                 bossPower = 246;
             } else if (gameSettings.getChapter() == 37) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.2F;
+                bossMoveSpeed = 1.2F;
                 bossType = 2;
                 bossPower = 338;
             } else if (gameSettings.getChapter() == 46) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.2F;
+                bossMoveSpeed = 1.2F;
                 bossType = 0;
                 bossPower = 420;
             } else if (gameSettings.getChapter() == 56) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.4F;
+                bossMoveSpeed = 1.4F;
                 bossType = 3;
                 bossPower = 512;
             } else if (gameSettings.getChapter() == 65) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.4F;
+                bossMoveSpeed = 1.4F;
                 bossType = 0;
                 bossPower = 594;
             } else if (gameSettings.getChapter() == 74) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.6F;
+                bossMoveSpeed = 1.6F;
                 bossType = 4;
                 bossPower = 676;
             } else if (gameSettings.getChapter() == 82) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.6F;
+                bossMoveSpeed = 1.6F;
                 bossType = 0;
                 bossPower = 749;
             } else if (gameSettings.getChapter() == 91) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.9F;
+                bossMoveSpeed = 1.9F;
                 bossType = 5;
                 bossPower = 832;
             } else if (gameSettings.getChapter() == 99) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 2.0F;
+                bossMoveSpeed = 2.0F;
                 bossType = 6;
                 bossPower = 905;
             } else if (gameSettings.getChapter() == 100) {
                 bossHp = gameSettings.getChapter() * 340000 / 93 - 15591;
-                bossScale = 1.0F;
+                bossMoveSpeed = 1.0F;
                 bossType = 7;
                 bossPower = 914;
             }
@@ -954,7 +954,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             // one portal.
             boss = new BossEnemy(this, enemyPortals.get(0).startX - 150.0F,
                     enemyPortals.get(0).startY + 100.0F, vertexBufferObjectManager, camera, physicsWorld,
-                    resources.bossRegion, resources.deathEffectRegion, bossType, bossHp, bossPower, bossScale, 100L,
+                    resources.bossRegion, resources.deathEffectRegion, bossType, bossHp, bossPower, bossMoveSpeed, 100L,
                     150.0F, 250.0F, gameSettings.getChapter(), gameSettings.arenaMode);
             c(boss);
             createChargeShot();

@@ -9,8 +9,8 @@ import kr.callerio.home.game.simpleheroesep01.boss.Enemy;
 class JumpingEnemy extends Enemy {
     final GameScene scene;
 
-    JumpingEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int scale, int attackMultiplier, float speedPercent, long cooldown, float knockbackX, float knockbackY, float base, float bonus, int level) {
-        super(x, y, vertexBufferObjectManager, camera, physicsWorld, region, coinRewardRegion, effectRegion, type, scale, attackMultiplier, speedPercent, cooldown, knockbackX, knockbackY, base, bonus, level);
+    JumpingEnemy(GameScene gameScene, float x, float y, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c region, org.andengine.opengl.c.c.c coinRewardRegion, org.andengine.opengl.c.c.c effectRegion, int type, int healthMultiplier, int attackMultiplier, float speedMultiplier, long frameDuration, float knockbackX, float knockbackY, float coinRewardMultiplier, float bonus, int level) {
+        super(x, y, vertexBufferObjectManager, camera, physicsWorld, region, coinRewardRegion, effectRegion, type, healthMultiplier, attackMultiplier, speedMultiplier, frameDuration, knockbackX, knockbackY, coinRewardMultiplier, bonus, level);
         this.scene = gameScene;
         setupSprites();
     }
