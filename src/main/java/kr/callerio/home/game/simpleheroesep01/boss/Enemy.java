@@ -22,7 +22,7 @@ public abstract class Enemy extends a_2 {
     public org.andengine.c.b.b healthBarFront;
     public org.andengine.c.b.b hitArea;
     public org.andengine.c.e.e effectSprite;
-    public a_2 hitEffect;
+    public a_2 deathEffect;
 
     public org.andengine.b.b.b.b jumpTimer;
     public org.andengine.b.b.b.b landTimer;
@@ -156,24 +156,24 @@ public abstract class Enemy extends a_2 {
 
 
         this.effectSprite = new org.andengine.c.e.e(this.af, this.ag, ResourceManager.getInstance().enemyHitRegion, vbom);
-        this.hitEffect = new a_2(this.af, this.ag, effectRegion, vbom);
+        this.deathEffect = new a_2(this.af, this.ag, effectRegion, vbom);
         // Effects are scaled against the larger of at() and av(): 1.05 times at() when it is
         // larger, otherwise 1.25 times av(). For example, at() 100 with an effect at() of 50 gives
         // 2.1.
         if (this.at() > this.av()) {
             this.effectSprite.l(1.05f*this.at()/this.effectSprite.at());
-            this.hitEffect.l(1.05f*this.at()/this.hitEffect.at());
+            this.deathEffect.l(1.05f*this.at()/this.deathEffect.at());
         }
         else {
             this.effectSprite.l(1.25f*this.av()/this.effectSprite.av());
-            this.hitEffect.l(1.25f*this.av()/this.hitEffect.av());
+            this.deathEffect.l(1.25f*this.av()/this.deathEffect.av());
         }
         this.effectSprite.f(false);
         this.effectSprite.g(true);
         this.c(this.effectSprite);
-        this.hitEffect.g(true);
-        this.hitEffect.f(false);
-        this.c(this.hitEffect);
+        this.deathEffect.g(true);
+        this.deathEffect.f(false);
+        this.c(this.deathEffect);
 
         this.damageText = new b_2(this.af, this.av()+13.0f, ResourceManager.getInstance().fontMedium, "999999", new org.andengine.c.f.c(org.andengine.g.a.a.a.CENTER), vbom);
         this.damageText.a(0.775f, 0.0f, 0.0f);
@@ -298,7 +298,7 @@ public abstract class Enemy extends a_2 {
         this.f(true);
         this.coinRewardSprite.f(false);
         this.coinRewardText.f(false);
-        this.hitEffect.f(false);
+        this.deathEffect.f(false);
         this.body.setTransform(spawnX/32f, spawnY/32f, this.body.getAngle());
 
         this.faceTarget(targetX);
@@ -399,8 +399,8 @@ public abstract class Enemy extends a_2 {
         this.f(false);
     }
 
-    public void playHitEffect() {
-        this.hitEffect.f(true);
-        this.hitEffect.a(effectFrames, 0, 3, false);
+    public void playDeathEffect() {
+        this.deathEffect.f(true);
+        this.deathEffect.a(effectFrames, 0, 3, false);
     }
 }

@@ -57,7 +57,7 @@ class JumpingEnemy extends Enemy {
             if (this.health - damage <= 0) {
                 this.health = 0;
                 this.scene.playEnemyDeathSound();
-                playHitEffect();
+                playDeathEffect();
                 // Only kills with isDead true give a drop, rewards and score. Forced removals pass
                 // false.
                 if (isDead) {
@@ -104,7 +104,7 @@ class JumpingEnemy extends Enemy {
             this.scene.heroPortal.takeDamage(this.attackDamage);
             performAttack(this.maxHealth, false, -1);
         }
-        // Cannons are only checked after stage 5. A cannon that hits is passed f(false).
+        // Cannons are only checked above heroIndex 5. A cannon that hits is passed f(false).
         if (this.scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {
                 if (this.scene.shotSprites[i].a(this.hitArea) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {

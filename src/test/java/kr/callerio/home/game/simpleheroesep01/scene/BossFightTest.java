@@ -68,7 +68,7 @@ public class BossFightTest {
         assertEquals(2, scene.bossStartCount);
     }
 
-    /** Difficulty 5 (chapter 91): X slams (slamShot), Z quakes (quakeShot), C rushes (rushShot), each after its timer. */
+    /** bossType 5 (chapter 91): X slams (slamShot), Z quakes (quakeShot), C rushes (rushShot), each after its timer. */
     @Test
     public void thePatternRunsXYZABCDInOrderOnItsTimers() {
         GameScene scene = startStage(91, 0);
