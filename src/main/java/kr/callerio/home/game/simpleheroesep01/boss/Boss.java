@@ -55,7 +55,7 @@ public abstract class Boss extends a_2 {
    public org.andengine.b.b.b.b patternCTimer;
    public Body body;
 
-   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int bossType, int health, int attackDamage, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int variant) {
+   public Boss(float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld, org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion, int bossType, int health, int attackDamage, float moveSpeed, long frameDuration, float attackRange, float detectRange, int stage, int arenaMode) {
       super(x, y, textureRegion, vbo);
       this.l(2.0F);
       this.initBody(camera, physicsWorld);
@@ -243,14 +243,14 @@ public abstract class Boss extends a_2 {
       }
 
       // This runs after the stat fields are assigned, so these values replace the attackDamage and
-      // moveSpeed passed in. Any other variant keeps the passed values.
-      if (variant == 2) {
+      // moveSpeed passed in. Any other arenaMode keeps the passed values.
+      if (arenaMode == 2) {
          this.attackDamage = 1500;
          this.moveSpeed = 1.9F;
-      } else if (variant == 3) {
+      } else if (arenaMode == 3) {
          this.attackDamage = 2000;
          this.moveSpeed = 2.2F;
-      } else if (variant == 4) {
+      } else if (arenaMode == 4) {
          this.attackDamage = 2500;
          this.moveSpeed = 1.2F;
       }

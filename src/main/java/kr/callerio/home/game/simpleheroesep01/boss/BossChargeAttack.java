@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 
 /**
- * A boss projectile that moveToward aims at a fixed speed, set per stage and per variant.
+ * A boss projectile that moveToward aims at a fixed speed, set per stage and per arenaMode.
  */
 public class BossChargeAttack extends org.andengine.c.e.e {
    public org.andengine.c.b.b sprite;
@@ -15,7 +15,7 @@ public class BossChargeAttack extends org.andengine.c.e.e {
    private int offsetY = 0;
    private float speed = 8.0F;
 
-   public BossChargeAttack(int stage, int variant, float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
+   public BossChargeAttack(int stage, int arenaMode, float x, float y, org.andengine.opengl.d.e vbo, org.andengine.b.a.b camera, org.andengine.d.a.a.e physicsWorld) {
       super(x, y, ResourceManager.getInstance().bossChargeAttackRegion, vbo);
       this.initBody(camera, physicsWorld);
       if (stage == 17) {
@@ -44,14 +44,14 @@ public class BossChargeAttack extends org.andengine.c.e.e {
       } else {
          this.offsetX = 0;
          this.offsetY = -30;
-         if (variant == 2) {
+         if (arenaMode == 2) {
             this.speed = 19.0F;
-         } else if (variant == 3) {
+         } else if (arenaMode == 3) {
             this.speed = 22.0F;
-         } else if (variant == 4) {
+         } else if (arenaMode == 4) {
             this.speed = 16.0F;
          } else {
-            // Only unlisted stages with a variant other than 2 to 4 scale with the stage. The
+            // Only unlisted stages with a arenaMode other than 2 to 4 scale with the stage. The
             // speed is 8 at stage 7, 8 + 8 × 20 / 150 ≈ 9.07 at stage 27, and 16 at stage 157.
             this.speed += this.speed * (stage - 7.0F) / 150.0F;
          }

@@ -68,7 +68,7 @@ public abstract class Enemy extends a_2 {
     public float startX;
     public float startY;
     public int level;
-    public int attackType;
+    public int enemyType;
 
     public float spawnX;
     public float spawnY;
@@ -93,7 +93,7 @@ public abstract class Enemy extends a_2 {
         this.startX = pX;
         this.startY = pY;
         this.level = level;
-        this.attackType = type;
+        this.enemyType = type;
         this.healthMultiplier = healthMultiplier;
         this.baseHealthMultiplier = this.healthMultiplier;
         this.attackMultiplier = attackMultiplier;
@@ -226,7 +226,7 @@ public abstract class Enemy extends a_2 {
 
     }
 
-    public abstract void performAttack(int type, boolean finishing, int combo);
+    public abstract void takeHit(int attackPower, boolean rewarded, int source);
 
     public void setSpawnPosition(float x, float y) {
         this.spawnX = x;
@@ -308,7 +308,7 @@ public abstract class Enemy extends a_2 {
     public void triggerSpecialAttack() {
 
         //special attack
-        if (this.attackType == 4) {
+        if (this.enemyType == 4) {
 
             this.stopMoving();
             this.a(animationFrames, 4, 7, false);
@@ -346,8 +346,8 @@ public abstract class Enemy extends a_2 {
     }
 
     public void highJump() {
-        // attackType 1 never high-jumps, so the call does nothing for it.
-        if (this.attackType != 1) {
+        // enemyType 1 never high-jumps, so the call does nothing for it.
+        if (this.enemyType != 1) {
             if (this.facingLeft) {
                 this.velocityX = -this.moveSpeed * 2;
             }

@@ -9,7 +9,7 @@ import org.andengine.c.f.b_2;
 import kr.callerio.home.game.simpleheroesep01.resources.ResourceManager;
 
 /**
- * Static portal body tagged "portal_enemy". Its stats grow with itemLevel.
+ * Static portal body tagged "portal_enemy". Its stats grow with level.
  */
 public abstract class EnemyPortal extends a_2 {
 	public int hp = 1000;
@@ -27,7 +27,7 @@ public abstract class EnemyPortal extends a_2 {
 	public EnemyPortal(float pX, float pY, org.andengine.opengl.d.e pVertexBufferObjectManager,
 			org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld, org.andengine.opengl.c.c.c pResource,
 			org.andengine.opengl.c.c.c pCoinRewardRegion, org.andengine.opengl.c.c.c pDeathIcon,
-			float pAP, float pCoinRewardRate, int itemLevel) {
+			float pAttackFactor, float pCoinRewardRate, int level) {
 		super(pX, pY, pResource, pVertexBufferObjectManager);
 
 		startX = pX;
@@ -41,14 +41,14 @@ public abstract class EnemyPortal extends a_2 {
 		this.g(true);
 		this.blinkPattern = new long[] { 100, 100, 100, 300 };
 
-		// With itemLevel 10 and pAP 2, this is (3 + 0.4) * 2 = 6.8. coinRewardBase uses the same
+		// With level 10 and pAttackFactor 2, this is (3 + 0.4) * 2 = 6.8. coinRewardBase uses the same
 		// factor.
-		attackPower = (3 + 0.04f*itemLevel) * pAP;
-		coinRewardBase = (3 + 0.04f*itemLevel) * pCoinRewardRate;
-		// hp and maxHp use the same formula, so they start equal. At itemLevel 1, this gives 1000
+		attackPower = (3 + 0.04f*level) * pAttackFactor;
+		coinRewardBase = (3 + 0.04f*level) * pCoinRewardRate;
+		// hp and maxHp use the same formula, so they start equal. At level 1, this gives 1000
 		// + (int)10090.9 = 11090.
-		hp = hp + (int) (hp*itemLevel*10.090909f);
-		maxHp = maxHp + (int) (maxHp*itemLevel*10.090909f);
+		hp = hp + (int) (hp*level*10.090909f);
+		maxHp = maxHp + (int) (maxHp*level*10.090909f);
 
 		// Health Bar
 		hpBarBackground = new org.andengine.c.b.b(0, av() + 5, 52, 5, pVertexBufferObjectManager);

@@ -260,10 +260,10 @@ public abstract class Player extends a_2 {
 	}
 	
 	//function: show character message
-	public abstract void showMessage(String str, boolean error);
+	public abstract void showMessage(String text, boolean silent);
 	
 	//fuction: control movement
-	public void updateState(boolean applyForce) {
+	public void updateState(boolean force) {
 		// Does nothing while attacking or casting is non-zero. Otherwise the order is: not alive
 		// first, then airborne, then moveState.
 		if(attacking == 0 && casting == 0)
@@ -277,11 +277,11 @@ public abstract class Player extends a_2 {
 			else
 			{
 				if(this.moveState == stateIdle )
-					stop(applyForce);
+					stop(force);
 				else if(this.moveState == stateMoveLeft)
-					moveLeft(applyForce);
+					moveLeft(force);
 				else if(this.moveState == stateMoveRight)
-					moveRight(applyForce);
+					moveRight(force);
 			 }
 		}
 	}
@@ -313,10 +313,10 @@ public abstract class Player extends a_2 {
 	
 	public abstract void onSkill();
 		
-	public void stop(final boolean applyForce) {
-		// When already idle, this is skipped unless applyForce is true. Vertical velocity is kept
+	public void stop(final boolean force) {
+		// When already idle, this is skipped unless force is true. Vertical velocity is kept
 		// so a fall continues.
-		if(moveState != stateIdle || applyForce) {
+		if(moveState != stateIdle || force) {
 			moveState = stateIdle;
 			velocityX = 0;
 			velocityY = body.getLinearVelocity().y;
@@ -341,7 +341,7 @@ public abstract class Player extends a_2 {
 	
 	public abstract void onAttack();
 
-	public void moveLeft(final boolean applyForce) {
+	public void moveLeft(final boolean force) {
 		moveState = stateMoveLeft;
 		facing = directionLeft;
 		i(true);
@@ -352,15 +352,15 @@ public abstract class Player extends a_2 {
 		velocityY = body.getLinearVelocity().y;
 		body.setLinearVelocity(velocityX, velocityY);
 
-		// The 4 to 7 sequence restarts only when applyForce is true, so repeated calls without it
+		// The 4 to 7 sequence restarts only when force is true, so repeated calls without it
 		// leave the current one running.
-		if(applyForce && jumpCount == 0 && attacking == 0 && casting == 0) {
+		if(force && jumpCount == 0 && attacking == 0 && casting == 0) {
 			Player.this.G();
 			Player.this.a(new long[] { 100, 100, 100, 100 }, 4, 7, true);
 		}
 	}
 	
-	public void moveRight(final boolean applyForce) {
+	public void moveRight(final boolean force) {
 		moveState = stateMoveRight;
 		facing = directionRight;
 		i(false);
@@ -369,7 +369,7 @@ public abstract class Player extends a_2 {
 		velocityY = body.getLinearVelocity().y;
 		body.setLinearVelocity(velocityX, velocityY);
 
-		if(applyForce && jumpCount == 0 && attacking == 0 && casting == 0) {
+		if(force && jumpCount == 0 && attacking == 0 && casting == 0) {
 			Player.this.G();
 			Player.this.a(new long[] { 100, 100, 100, 100 }, 4, 7, true);
 		}
@@ -428,7 +428,7 @@ public abstract class Player extends a_2 {
 	/**
 	 * A point 32 px ahead, on the facing side.
 	 */
-	public float getHitOffset() {
+	public float getSkillStartX() {
 		if(facing == directionLeft) return ar() -32;
 		else if(facing == directionRight) return ar() +32;
 		return 0;
@@ -443,7 +443,7 @@ public abstract class Player extends a_2 {
 		return 0;
 	}
 
-	public float getCastX() {
+	public float getSkillEndX() {
 		if(facing == directionLeft) return ar() -350;
 		else if(facing == directionRight) return ar() +350;
 		return 0;

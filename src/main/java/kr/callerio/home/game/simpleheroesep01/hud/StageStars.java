@@ -7,7 +7,7 @@ import org.andengine.c.f.b_2;
 import org.andengine.opengl.c.c.c;
 
 /**
- * unlocked comes from the first constructor argument and stageNumber from tStageNumber; tStars only decides
+ * unlocked comes from the first constructor argument and stageNumber from tStageNumber; tBestScore only decides
  * how many stars are filled.
  */
 public class StageStars extends f
@@ -28,7 +28,7 @@ public class StageStars extends f
 	// ===========================================================
 	// Constructor
 	// ===========================================================
-	public StageStars(final int tUnlocked, final int x, final int y, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, int tStageNumber, int tStars, int tMode)
+	public StageStars(final int tUnlocked, final int x, final int y, final c pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager, int tStageNumber, int tBestScore, int tMode)
 	{
 		super(x, y, pTextureRegion, pVertexBufferObjectManager);
 		
@@ -37,7 +37,7 @@ public class StageStars extends f
 		mode = tMode;
 
 		//Create the star sprites
-		this.createStars(tStars, pVertexBufferObjectManager);
+		this.createStars(tBestScore, pVertexBufferObjectManager);
 		
 		//In mode 1, create the stage number text
 		if(mode == 1)
@@ -48,7 +48,7 @@ public class StageStars extends f
 		this.g(true);
 	}
 
-	private void createStars(int tStars, final org.andengine.opengl.d.e pVertexBufferObjectManager)
+	private void createStars(int tBestScore, final org.andengine.opengl.d.e pVertexBufferObjectManager)
 	{
 		//Create each star
 		this.star1 = new f(7f, 62f, ResourceManager.getInstance().stageStarRegion, pVertexBufferObjectManager);
@@ -65,7 +65,7 @@ public class StageStars extends f
 		this.c(star3);
 		
 		
-		this.updateStars(tStars);
+		this.updateStars(tBestScore);
 	}
 	
 	/**
@@ -109,8 +109,8 @@ public class StageStars extends f
 	// ===========================================================
 	// Methods
 	// ===========================================================
-	//Fills the stars by thresholds of tStars (above 0, 50 and 75), as the result screen does for the same best score
-	public void updateStars(int tStars)
+	//Fills the stars by thresholds of tBestScore (above 0, 50 and 75)
+	public void updateStars(int tBestScore)
 	{
 		// All three are reset first so that a lower value clears stars filled by an earlier call.
 		this.star1.f(0);
@@ -118,8 +118,8 @@ public class StageStars extends f
 		this.star3.f(0);
 		// The thresholds are strict: 50 fills one star, 51 two, 76 three, and 0 or less fills
 		// none.
-		if(tStars > 0) 	this.star1.f(1);
-		if(tStars > 50) 	this.star2.f(1);
-		if(tStars > 75) 	this.star3.f(1);
+		if(tBestScore > 0) 	this.star1.f(1);
+		if(tBestScore > 50) 	this.star2.f(1);
+		if(tBestScore > 75) 	this.star3.f(1);
 	}
 }

@@ -468,9 +468,9 @@ public class GameState
 		}
 	}
 	
-	public int getHeroPrice(final int idx) {
-		// Returns extraValue, which is 20 for every hero as set in initHeroTypes.
-		return GameState.heroStats[idx].extraValue;
+	public int getSkillMpCost(final int idx) {
+		// Returns skillMpCost, which is 20 for every hero as set in initHeroTypes.
+		return GameState.heroStats[idx].skillMpCost;
 	}
 	
 	public void initHeroStats() {
@@ -478,9 +478,9 @@ public class GameState
 		GameState.heroStats = new StatRange[this.heroLimit];
 	}
 	
-	public int getHeroCost(final int idx) {
-		// Returns bonusValue, which is 10, 15 or 20 depending on the hero pair.
-		return GameState.heroStats[idx].bonusValue;
+	public int getWarpMpCost(final int idx) {
+		// Returns warpMpCost, which is 10, 15 or 20 depending on the hero pair.
+		return GameState.heroStats[idx].warpMpCost;
 	}
 	
 	public int getAttackBonus(final int i) {
@@ -515,8 +515,8 @@ public class GameState
 		GameState.heroStats[0].maxAttack = 3750;
 		GameState.heroStats[0].minDefense = 25;
 		GameState.heroStats[0].maxDefense = 200;
-		GameState.heroStats[0].extraValue = 20;
-		GameState.heroStats[0].bonusValue = 10;
+		GameState.heroStats[0].skillMpCost = 20;
+		GameState.heroStats[0].warpMpCost = 10;
 		GameState.heroStats[0].minSpeed = 100;
 		GameState.heroStats[0].maxSpeed = 6600;
 		GameState.heroStats[0].minLuck = 7;
@@ -537,8 +537,8 @@ public class GameState
 		GameState.heroStats[1].maxAttack = 3750;
 		GameState.heroStats[1].minDefense = 25;
 		GameState.heroStats[1].maxDefense = 200;
-		GameState.heroStats[1].extraValue = 20;
-		GameState.heroStats[1].bonusValue = 10;
+		GameState.heroStats[1].skillMpCost = 20;
+		GameState.heroStats[1].warpMpCost = 10;
 		GameState.heroStats[1].minSpeed = 100;
 		GameState.heroStats[1].maxSpeed = 6600;
 		GameState.heroStats[1].minLuck = 7;
@@ -563,8 +563,8 @@ public class GameState
 		GameState.heroStats[2].maxAttack = 4500;
 		GameState.heroStats[2].minDefense = 30;
 		GameState.heroStats[2].maxDefense = 250;
-		GameState.heroStats[2].extraValue = 20;
-		GameState.heroStats[2].bonusValue = 10;
+		GameState.heroStats[2].skillMpCost = 20;
+		GameState.heroStats[2].warpMpCost = 10;
 		GameState.heroStats[2].minSpeed = 120;
 		GameState.heroStats[2].maxSpeed = 7000;
 		GameState.heroStats[2].minLuck = 7;
@@ -583,8 +583,8 @@ public class GameState
 		GameState.heroStats[3].maxAttack = 4500;
 		GameState.heroStats[3].minDefense = 30;
 		GameState.heroStats[3].maxDefense = 250;
-		GameState.heroStats[3].extraValue = 20;
-		GameState.heroStats[3].bonusValue = 10;
+		GameState.heroStats[3].skillMpCost = 20;
+		GameState.heroStats[3].warpMpCost = 10;
 		GameState.heroStats[3].minSpeed = 120;
 		GameState.heroStats[3].maxSpeed = 7000;
 		GameState.heroStats[3].minLuck = 7;
@@ -607,8 +607,8 @@ public class GameState
 		GameState.heroStats[4].maxAttack = 5000;
 		GameState.heroStats[4].minDefense = 20;
 		GameState.heroStats[4].maxDefense = 250;
-		GameState.heroStats[4].extraValue = 20;
-		GameState.heroStats[4].bonusValue = 15;
+		GameState.heroStats[4].skillMpCost = 20;
+		GameState.heroStats[4].warpMpCost = 15;
 		GameState.heroStats[4].minSpeed = 111;
 		GameState.heroStats[4].maxSpeed = 7200;
 		GameState.heroStats[4].minLuck = 7;
@@ -627,8 +627,8 @@ public class GameState
 		GameState.heroStats[5].maxAttack = 5000;
 		GameState.heroStats[5].minDefense = 20;
 		GameState.heroStats[5].maxDefense = 250;
-		GameState.heroStats[5].extraValue = 20;
-		GameState.heroStats[5].bonusValue = 15;
+		GameState.heroStats[5].skillMpCost = 20;
+		GameState.heroStats[5].warpMpCost = 15;
 		GameState.heroStats[5].minSpeed = 111;
 		GameState.heroStats[5].maxSpeed = 7200;
 		GameState.heroStats[5].minLuck = 7;
@@ -651,8 +651,8 @@ public class GameState
 		GameState.heroStats[6].maxAttack = 3600;
 		GameState.heroStats[6].minDefense = 90;
 		GameState.heroStats[6].maxDefense = 500;
-		GameState.heroStats[6].extraValue = 20;
-		GameState.heroStats[6].bonusValue = 20;
+		GameState.heroStats[6].skillMpCost = 20;
+		GameState.heroStats[6].warpMpCost = 20;
 		GameState.heroStats[6].minSpeed = 135;
 		GameState.heroStats[6].maxSpeed = 7700;
 		GameState.heroStats[6].minLuck = 5;
@@ -671,8 +671,8 @@ public class GameState
 		GameState.heroStats[7].maxAttack = 3600;
 		GameState.heroStats[7].minDefense = 90;
 		GameState.heroStats[7].maxDefense = 500;
-		GameState.heroStats[7].extraValue = 20;
-		GameState.heroStats[7].bonusValue = 20;
+		GameState.heroStats[7].skillMpCost = 20;
+		GameState.heroStats[7].warpMpCost = 20;
 		GameState.heroStats[7].minSpeed = 135;
 		GameState.heroStats[7].maxSpeed = 7700;
 		GameState.heroStats[7].minLuck = 5;
@@ -695,8 +695,8 @@ public class GameState
 		GameState.heroStats[8].maxAttack = 3400;
 		GameState.heroStats[8].minDefense = 80;
 		GameState.heroStats[8].maxDefense = 400;
-		GameState.heroStats[8].extraValue = 20;
-		GameState.heroStats[8].bonusValue = 15;
+		GameState.heroStats[8].skillMpCost = 20;
+		GameState.heroStats[8].warpMpCost = 15;
 		GameState.heroStats[8].minSpeed = 132;
 		GameState.heroStats[8].maxSpeed = 7200;
 		GameState.heroStats[8].minLuck = 5;
@@ -715,8 +715,8 @@ public class GameState
 		GameState.heroStats[9].maxAttack = 3400;
 		GameState.heroStats[9].minDefense = 80;
 		GameState.heroStats[9].maxDefense = 400;
-		GameState.heroStats[9].extraValue = 20;
-		GameState.heroStats[9].bonusValue = 15;
+		GameState.heroStats[9].skillMpCost = 20;
+		GameState.heroStats[9].warpMpCost = 15;
 		GameState.heroStats[9].minSpeed = 132;
 		GameState.heroStats[9].maxSpeed = 7200;
 		GameState.heroStats[9].minLuck = 5;
@@ -739,8 +739,8 @@ public class GameState
 		GameState.heroStats[10].maxAttack = 4600;
 		GameState.heroStats[10].minDefense = 60;
 		GameState.heroStats[10].maxDefense = 450;
-		GameState.heroStats[10].extraValue = 20;
-		GameState.heroStats[10].bonusValue = 10;
+		GameState.heroStats[10].skillMpCost = 20;
+		GameState.heroStats[10].warpMpCost = 10;
 		GameState.heroStats[10].minSpeed = 177;
 		GameState.heroStats[10].maxSpeed = 6900;
 		GameState.heroStats[10].minLuck = 7;
@@ -759,8 +759,8 @@ public class GameState
 		GameState.heroStats[11].maxAttack = 4600;
 		GameState.heroStats[11].minDefense = 60;
 		GameState.heroStats[11].maxDefense = 450;
-		GameState.heroStats[11].extraValue = 20;
-		GameState.heroStats[11].bonusValue = 10;
+		GameState.heroStats[11].skillMpCost = 20;
+		GameState.heroStats[11].warpMpCost = 10;
 		GameState.heroStats[11].minSpeed = 177;
 		GameState.heroStats[11].maxSpeed = 6900;
 		GameState.heroStats[11].minLuck = 7;
@@ -811,7 +811,7 @@ public class GameState
 		}
 	}
 	
-	public float getFirstHeroBonus(final int i) {
+	public float getEnemyCoinBonus(final int i) {
 		float aBonus = 0.0f;
 		// Only hero 0 can return a bonus. weaponLevel 1..5 maps to 10..50 in steps of 10; anything
 		// else gives 0.
@@ -842,9 +842,9 @@ public class GameState
 		}
 	}
 	
-	public float getSecondHeroBonus(final int i) {
+	public float getPortalCoinBonus(final int i) {
 		float aBonus = 0.0f;
-		// Only hero 1 can return a bonus, using the same 10..50 scale as getFirstHeroBonus.
+		// Only hero 1 can return a bonus, using the same 10..50 scale as getEnemyCoinBonus.
 		if (i == 1 && GameState.heroes[i].weaponLevel != 0) {
 			if (GameState.heroes[i].weaponLevel == 1) {
 				aBonus = 10.0f;
@@ -956,7 +956,7 @@ public class GameState
 				// Each active fighter is dealt damage equal to its own maxHealth; inactive ones
 				// are left untouched.
 				if (((Enemy)this.fighters[i].get(j)).active) {
-					((Enemy)this.fighters[i].get(j)).performAttack(((Enemy)this.fighters[i].get(j)).maxHealth, false, -1);
+					((Enemy)this.fighters[i].get(j)).takeHit(((Enemy)this.fighters[i].get(j)).maxHealth, false, -1);
 				}
 			}
 		}

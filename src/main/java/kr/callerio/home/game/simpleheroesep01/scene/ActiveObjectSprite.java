@@ -9,8 +9,8 @@ import org.andengine.e.b.a_2;
 class ActiveObjectSprite extends StageStars {
     final ObjectTagHandler handler;
 
-    ActiveObjectSprite(ObjectTagHandler objectTagHandler, int id, int x, int y, org.andengine.opengl.c.c.c pGameTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int score, int grade, int type) {
-        super(id, x, y, pGameTextureRegion, pVertexBufferObjectManager, score, grade, type);
+    ActiveObjectSprite(ObjectTagHandler objectTagHandler, int unlocked, int x, int y, org.andengine.opengl.c.c.c pGameTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, int stageNumber, int bestScore, int type) {
+        super(unlocked, x, y, pGameTextureRegion, pVertexBufferObjectManager, stageNumber, bestScore, type);
         this.handler = objectTagHandler;
     }
 

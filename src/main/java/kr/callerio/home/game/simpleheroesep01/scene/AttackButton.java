@@ -25,7 +25,7 @@ class AttackButton extends org.andengine.c.c.b.b.a.b {
 				owner.cameraChaseSet = true;
 			}		
 
-			// c() runs for every event passed in, whatever e() returns.
+			// attack() runs for every event passed in, whatever e() returns.
 			owner.player.attack();			
 			mResult = super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 		}

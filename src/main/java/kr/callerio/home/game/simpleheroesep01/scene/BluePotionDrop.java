@@ -45,7 +45,7 @@ class BluePotionDrop extends Potion {
 		blinkLoop = new BluePotionBlinkListener(this, blink, 8);
 		blinkLoop.a(true);
 
-		// It starts as dropped; BluePotionBlinkListener clears dropped just before despawn().
+		// It starts as dropped; BluePotionBlinkListener clears dropped just before hide().
 		dropped = true;
 		f(false);
 	}

@@ -15,10 +15,10 @@ class BossEnemy extends Boss {
               org.andengine.opengl.c.c.c textureRegion, org.andengine.opengl.c.c.c effectTextureRegion,
               int bossType, int health, int attackDamage,
               float moveSpeed, long frameDuration, float attackRange,
-              float detectRange, int stage, int variant) {
+              float detectRange, int stage, int arenaMode) {
         super(x, y, vbo, camera, physicsWorld, textureRegion, effectTextureRegion,
                 bossType, health, attackDamage, moveSpeed, frameDuration, attackRange, detectRange,
-                stage, variant);
+                stage, arenaMode);
         scene = gameScene;
     }
 

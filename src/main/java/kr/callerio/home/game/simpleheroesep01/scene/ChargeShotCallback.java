@@ -10,7 +10,7 @@ class ChargeShotCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b pTimerHandler) {
-        // Fires chargeShot from the active spawner toward the player only after the boss loop has
+        // Fires chargeShot from the boss toward the player only after the boss loop has
         // started.
         if (scene.bossStartCount > 0) {
             scene.chargeShot.moveToward(scene.boss.getX(), scene.boss.getY(), scene.player.getX(), scene.player.getY());

@@ -32,8 +32,8 @@ class ContactHandler implements ContactListener {
 				// A landing counts only when the platform body's y is lower than the player's.
 				if(fixtureA.getBody().getPosition().y < fixtureB.getBody().getPosition().y) {
 					
-					// After a jump, landing resets jumpCount and calls a(true). Without a jump, it
-					// calls a(false).
+					// After a jump, landing resets jumpCount and calls updateState(true). Without a jump, it
+					// calls updateState(false).
 					if(owner.player.jumpCount > 0) {					
 						owner.player.jumpCount = 0;
 						owner.player.updateState(true);					

@@ -48,8 +48,8 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     static final Object TEX_POTION_HP;
     static final Object TEX_POTION_MP;
     static final Object TEX_PLAYER;
-    private org.andengine.c.c.a.d sceneLayer;
-    private org.andengine.c.e.e groundSprite;
+    private org.andengine.c.c.a.d parallaxBackground;
+    private org.andengine.c.e.e backgroundSprite;
     private org.andengine.c.b.b groundRect;
     a_2 gameLayer;
     a_2 resultLayer;
@@ -398,7 +398,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
                     15.0F + enemyPortals.get(portalIndex).startY, vertexBufferObjectManager, camera,
                     physicsWorld, enemyTexture, resources.battleCc, resources.deathEffectRegion, type,
                     enemyHealthMultiplier, enemyAttackMultiplier, enemySpeedMultiplier, enemyFrameDuration, enemyKnockbackX, enemyKnockbackY,
-                    enemyCoinRewardMultiplier * ((100.0F + gameSettings.getFirstHeroBonus(gameSettings.heroIndex)) / 100.0F), 0.0F,
+                    enemyCoinRewardMultiplier * ((100.0F + gameSettings.getEnemyCoinBonus(gameSettings.heroIndex)) / 100.0F), 0.0F,
                     gameSettings.getChapter());
             c(enemy);
             // setFacing(true) when the enemy's portal lies right of heroPortalX, and false
@@ -428,7 +428,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     /**
-     * Revives in place without rebuilding the scene. hpPercent goes to player.revive, and the hero
+     * Revives in place without rebuilding the scene. hpPercent goes to player.recover, and the hero
      * portal gets 100 regardless. Each revive raises reviveCount, which costs 25 hp percent per
      * revive in the star rating of showResult.
      */
@@ -676,12 +676,12 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             red = 0.15F;
         }
         // x is 250 × (2 + 0.4 × random), from 500 up to but not including 600.
-        groundSprite = new org.andengine.c.e.e(250.0F * (2.0F + 0.4F * (float) Math.random()), 476.0F,
+        backgroundSprite = new org.andengine.c.e.e(250.0F * (2.0F + 0.4F * (float) Math.random()), 476.0F,
                 resources.backgroundRegion, vertexBufferObjectManager);
-        groundSprite.l(2.0F);
-        sceneLayer = new ScrollTracker(this, red, green, blue);
-        sceneLayer.a(new org.andengine.c.c.a.e(0.45F, groundSprite));
-        a(sceneLayer);
+        backgroundSprite.l(2.0F);
+        parallaxBackground = new ScrollTracker(this, red, green, blue);
+        parallaxBackground.a(new org.andengine.c.c.a.e(0.45F, backgroundSprite));
+        a(parallaxBackground);
         a(true);
     }
 
@@ -876,7 +876,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     private void createBoss() {
-        // Boss chapters. triggerEnemyWave tests the same list and calls boss.prepareAttack without
+        // Boss chapters. startBossPattern tests the same list and calls boss.prepareAttack without
         // a null check, so both lists must change together.
         if (gameSettings.getChapter() == 7 || gameSettings.getChapter() == 17 || gameSettings.getChapter() == 27
                 || gameSettings.getChapter() == 37 || gameSettings.getChapter() == 46 || gameSettings.getChapter() == 56
@@ -1146,7 +1146,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
     }
 
     public void playMovingAttack() {
-        attackModifier.a(player.skillAttackDuration, player.getHitOffset(), player.getCastX());
+        attackModifier.a(player.skillAttackDuration, player.getSkillStartX(), player.getSkillEndX());
         attackSprite.a(attackModifier);
     }
 
@@ -1320,7 +1320,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             startSpawnDelayTimer();
             startRegenTimer();
             startBossShotTimers();
-            triggerEnemyWave();
+            startBossPattern();
         }
     }
 
@@ -1342,7 +1342,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
             startSpawnDelayTimer();
             startRegenTimer();
             startBossShotTimers();
-            triggerEnemyWave();
+            startBossPattern();
         }
     }
 
@@ -1922,7 +1922,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         attackSprite.f(false);
         attackSprite.g(true);
         c(attackSprite);
-        attackModifier = new MovingAttackModifier(this, player.skillAttackDuration, player.getHitOffset(), player.getCastX());
+        attackModifier = new MovingAttackModifier(this, player.skillAttackDuration, player.getSkillStartX(), player.getSkillEndX());
         attackModifier.a(true);
     }
 
@@ -2232,7 +2232,7 @@ public class GameScene extends BaseScene implements b_2, org.andengine.c.c.c,
         }
     }
 
-    public void triggerEnemyWave() {
+    public void startBossPattern() {
         if (gameSettings.getChapter() == 7 || gameSettings.getChapter() == 17 || gameSettings.getChapter() == 27
                 || gameSettings.getChapter() == 37 || gameSettings.getChapter() == 46 || gameSettings.getChapter() == 56
                 || gameSettings.getChapter() == 65 || gameSettings.getChapter() == 74 || gameSettings.getChapter() == 82

@@ -25,7 +25,7 @@ class JumpButton extends org.andengine.c.c.b.b.a.b {
 				owner.cameraChaseSet = true;
 			}
 			
-			// Only event code 0 calls e() and reaches the base handler. Any other code returns
+			// Only event code 0 calls jump() and reaches the base handler. Any other code returns
 			// false.
 			if(pSceneTouchEvent.e() == 0) {			
 				owner.player.jump();

@@ -28,7 +28,7 @@ class JumpingEnemy extends Enemy {
     }
 
     @Override
-    public void performAttack(int attackPower, boolean isDead, int from) {
+    public void takeHit(int attackPower, boolean rewarded, int source) {
         // The invincible flag makes each hit count only once. EnemyHitListener clears it when the
         // hit animation finishes.
         if (this.active && !this.invincible) {
@@ -40,12 +40,12 @@ class JumpingEnemy extends Enemy {
             // Knockback is positive when the player's ar() is not greater than this enemy's, and
             // negative otherwise. Source 1 uses knockbackX; other sources use a fixed 96.
             if (this.scene.player.ar() <= ar()) {
-                if (from == 1) {
+                if (source == 1) {
                     this.body.applyForce(this.knockbackX, this.knockbackY, ar(), as(), true);
                 } else {
                     this.body.applyForce(96.0f, this.knockbackY, ar(), as(), true);
                 }
-            } else if (from == 1) {
+            } else if (source == 1) {
                 this.body.applyForce(-this.knockbackX, this.knockbackY, ar(), as(), true);
             } else {
                 this.body.applyForce(-96.0f, this.knockbackY, ar(), as(), true);
@@ -58,9 +58,9 @@ class JumpingEnemy extends Enemy {
                 this.health = 0;
                 this.scene.playEnemyDeathSound();
                 playDeathEffect();
-                // Only kills with isDead true give a drop, rewards and score. Forced removals pass
+                // Only kills with rewarded true give a drop, rewards and score. Forced removals pass
                 // false.
-                if (isDead) {
+                if (rewarded) {
                     this.scene.dropPotion(ar(), as());
                     rollCoinReward();
                     GameScene.grantCoins(this.scene, this.coinReward);
@@ -77,8 +77,8 @@ class JumpingEnemy extends Enemy {
                 this.health -= damage;
             }
             updateHealthBar();
-            this.scene.playSfxFor(from);
-            showDamage(damage, isDead);
+            this.scene.playSfxFor(source);
+            showDamage(damage, rewarded);
             this.hitFlashLoop.c();
             a(this.hitFlashLoop);
         }
@@ -91,24 +91,24 @@ class JumpingEnemy extends Enemy {
         // player lives, which removes it without rewards.
         if (this.scene.stageCleared) {
             if (this.scene.player.currentHp > 0) {
-                performAttack(this.maxHealth, false, -1);
+                takeHit(this.maxHealth, false, -1);
             }
         } else if (this.scene.swingSprite.a(this.hitArea) && this.scene.swingSprite.an() && as() < this.scene.player.as() + 120.0f) {
-            performAttack(this.scene.player.attackPower, true, 1);
+            takeHit(this.scene.player.attackPower, true, 1);
         } else if (this.scene.attackSprite.a(this.hitArea) && this.scene.attackSprite.an()) {
-            performAttack(this.scene.player.skillDamage, true, 2);
+            takeHit(this.scene.player.skillDamage, true, 2);
         } else if (this.scene.playerHitBox.a(this.hitArea) && this.active && !this.invincible) {
             this.scene.player.takeDamage(ar(), this.attackDamage);
-            performAttack(this.scene.player.defense / 10, true, 0);
+            takeHit(this.scene.player.defense / 10, true, 0);
         } else if (this.scene.portalHitBox.a(this.hitArea) && this.active && !this.invincible) {
             this.scene.heroPortal.takeDamage(this.attackDamage);
-            performAttack(this.maxHealth, false, -1);
+            takeHit(this.maxHealth, false, -1);
         }
         // Cannons are only checked above heroIndex 5. A cannon that hits is passed f(false).
         if (this.scene.gameSettings.heroIndex > 5) {
             for (int i = 0; i < 2; i++) {
                 if (this.scene.shotSprites[i].a(this.hitArea) && this.scene.shotSprites[i].an() && this.active && !this.invincible) {
-                    performAttack(this.scene.player.attackPower, true, 1);
+                    takeHit(this.scene.player.attackPower, true, 1);
                     this.scene.shotSprites[i].f(false);
                 }
             }
@@ -126,10 +126,10 @@ class JumpingEnemy extends Enemy {
         // timer delays depend on the attack type
         float jumpDelay = 3.0f;
         float landDelay = 1.5f;
-        if (this.attackType == 0) {
+        if (this.enemyType == 0) {
             jumpDelay = 2.8f;
             landDelay = 1.8f;
-        } else if (this.attackType == 4) {
+        } else if (this.enemyType == 4) {
             jumpDelay = 4.67f;
             landDelay = 2.25f;
         }
@@ -152,13 +152,13 @@ class JumpingEnemy extends Enemy {
         // After 51 jump ticks the enemy removes itself with no reward; with the 3.0 default that
         // is about 153.
         if (i > 50) {
-            performAttack(this.maxHealth, false, -1);
+            takeHit(this.maxHealth, false, -1);
         }
         // No jump or move is started while a hit is playing.
         if (!this.invincible) {
-            if (this.attackType == 0) {
+            if (this.enemyType == 0) {
                 highJump();
-            } else if (this.attackType == 4) {
+            } else if (this.enemyType == 4) {
                 triggerSpecialAttack();
             } else {
                 resumeMovement();
@@ -171,7 +171,7 @@ class JumpingEnemy extends Enemy {
      */
     public void onLandTimer() {
         if (!this.invincible) {
-            if (this.attackType == 0) {
+            if (this.enemyType == 0) {
                 backflip();
             } else {
                 resumeMovement();

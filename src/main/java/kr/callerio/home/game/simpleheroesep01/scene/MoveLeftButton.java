@@ -29,7 +29,7 @@ class MoveLeftButton extends org.andengine.c.c.b.b.a.b {
 			}
 
 			// Event code 1 and touches at the left edge (x below 2) or outside y 7 to 40 all call
-			// b(true).
+			// stop(true).
 			if(pSceneTouchEvent.e() == 1) {
 
 				owner.player.stop(true);				

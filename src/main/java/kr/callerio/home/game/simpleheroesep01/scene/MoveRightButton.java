@@ -27,7 +27,7 @@ class MoveRightButton extends org.andengine.c.c.b.b.a.b {
 			}
 
 			// Event code 1 and touches past the right edge (x above 40) or outside y 7 to 40 all
-			// call b(true).
+			// call stop(true).
 			if(pSceneTouchEvent.e() == 1) {
 
 				owner.player.stop(true);
@@ -38,7 +38,7 @@ class MoveRightButton extends org.andengine.c.c.b.b.a.b {
 
 			} else {
 
-				// Code 0 calls d(true). Other codes call d(false) only while moveState is nonzero.
+				// Code 0 calls moveRight(true). Other codes call moveRight(false) only while moveState is nonzero.
 				if (pSceneTouchEvent.e() == 0) {
 
 					owner.player.moveRight(true);

@@ -212,7 +212,7 @@ class ObjectXmlParser extends a_2 {
                 enemyPortalY = posY;
             }
             // The tenth argument is (100 + bonus) / 100 * 10, so a hero bonus of 20 gives 12.
-            sprite = new EnemyPortalSprite(this, posX, enemyPortalY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getSecondHeroBonus(this.scene.gameSettings.heroIndex)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
+            sprite = new EnemyPortalSprite(this, posX, enemyPortalY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.resources.enemyPortalRegion, this.scene.resources.battleCk, this.scene.resources.portalDestroyedRegion, 0.0f, (100.0f + this.scene.gameSettings.getPortalCoinBonus(this.scene.gameSettings.heroIndex)) / 100.0f * 10.0f, this.scene.gameSettings.getChapter());
             // Enemy portals are collected in scene.enemyPortals in file order.
             this.scene.enemyPortals.add((EnemyPortalSprite) sprite);
             sprite.l(2.0f);
@@ -275,7 +275,7 @@ class ObjectXmlParser extends a_2 {
             }
             // All ten hero stats come from gameSettings for the current hero, so heroIndex must
             // be set before the level file is parsed.
-            this.scene.player = new PlayerSprite(this, posX, playerY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getAttackBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getSkillBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroCost(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getHeroPrice(this.scene.gameSettings.heroIndex));
+            this.scene.player = new PlayerSprite(this, posX, playerY, this.scene.vertexBufferObjectManager, this.scene.camera, this.scene.physicsWorld, this.scene.gameSettings.computeHeroHealth(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroMagic(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroAttack(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroDefense(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroSpeed(this.scene.gameSettings.heroIndex), this.scene.gameSettings.computeHeroLuck(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getAttackBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getSkillBonus(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getWarpMpCost(this.scene.gameSettings.heroIndex), this.scene.gameSettings.getSkillMpCost(this.scene.gameSettings.heroIndex));
             this.scene.player.updateState(true);
             // All six pieces are passed to player.c(), so they follow the player rather than the
             // scene.

@@ -73,17 +73,17 @@ class PlayerSprite extends Player {
 	}
 
 	@Override
-	public void showMessage(String text, boolean stage) {
-		// Only non-stage text cancels the current title first.
-		if (!stage) {
+	public void showMessage(String text, boolean silent) {
+		// Only text that is not silent plays the error sound first.
+		if (!silent) {
 			gameContext.scene.playErrorSound();
 		}
 		gameContext.scene.showTitleText(text);
 	}
 	
-	public void onHealthChanged(int amount) {
-        // An amount of zero or below kills; any positive amount only calls updateState(true).
-        if (amount <= 0) {
+	public void onHealthChanged(int hp) {
+        // An hp of zero or below kills; any positive hp only calls updateState(true).
+        if (hp <= 0) {
 			kill();
 		} else {
 			updateState(true);

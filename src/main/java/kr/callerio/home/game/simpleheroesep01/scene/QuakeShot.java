@@ -16,7 +16,7 @@ class QuakeShot extends BossSweepAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // Both conditions are required and an() is short-circuited. The spawner's damage is
+        // Both conditions are required and an() is short-circuited. The boss's damage is
         // applied, then hide().
         if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);

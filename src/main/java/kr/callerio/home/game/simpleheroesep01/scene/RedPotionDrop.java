@@ -47,7 +47,7 @@ class RedPotionDrop extends Potion {
 		blinkLoop = new RedPotionBlinkListener(this, blink, 7);
 		blinkLoop.a(true);
 
-		// It starts as dropped; RedPotionBlinkListener sets it back to false just before despawn().
+		// It starts as dropped; RedPotionBlinkListener sets it back to false just before hide().
 		dropped = true;
 		f(false);
 	}

@@ -12,7 +12,7 @@ class RegenerateCallback implements org.andengine.b.b.b.a {
 
     @Override
     public void a(org.andengine.b.b.b.b pGameTimerHandler) {
-        // There is no remainingHp check, unlike the skill handlers.
+        // regenerate() itself checks that currentHp is above 0.
         this.scene.regenerate();
     }
 }

@@ -22,7 +22,7 @@ class ResourceCleanup implements Runnable {
 		owner.engine.b(owner.enemySpawnTimer);
 		owner.engine.b(owner.attackTimer);
 		
-		// Potion and drop timers and spawner cleanup only run when a spawner exists. The five
+		// The boss shot timers and the boss are stopped only when a boss exists. The five
 		// timers above are always passed to engine.b.
 		if(owner.boss != null) {
 

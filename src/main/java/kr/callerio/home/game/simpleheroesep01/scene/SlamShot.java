@@ -17,7 +17,7 @@ class SlamShot extends HorizontalBossAttack {
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
         // an() is evaluated only if playerHitBox.a(sprite) is true. Damage comes from the current
-        // spawner and is applied before reset().
+        // boss and is applied before reset().
         if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);
             reset();

@@ -5,9 +5,9 @@ import kr.callerio.home.game.simpleheroesep01.boss.BossChargeAttack;
 class SpinShot extends BossChargeAttack {
     final GameScene scene;
 
-    SpinShot(GameScene gameScene, int pStage, int pVariant, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
+    SpinShot(GameScene gameScene, int pStage, int pArenaMode, float pCenterX, float pCenterY, org.andengine.opengl.d.e pVBO,
             org.andengine.b.a.b pCamera, org.andengine.d.a.a.e pPhysicsWorld) {
-        super(pStage, pVariant, pCenterX, pCenterY, pVBO, pCamera, pPhysicsWorld);
+        super(pStage, pArenaMode, pCenterX, pCenterY, pVBO, pCamera, pPhysicsWorld);
         scene = gameScene;
     }
 

@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback that fires spinShot from the spawner's position toward the player.
+ * Timer callback that fires spinShot from the boss's position toward the player.
  */
 class SpinShotCallback implements org.andengine.b.b.b.a {
     final GameScene scene;

@@ -16,7 +16,7 @@ class SpitShot extends HorizontalBossAttack {
     @Override
     protected void a_(float paramFloat) {
         super.a_(paramFloat);
-        // Both checks must pass. The spawner's damage is applied to the player, then reset() is
+        // Both checks must pass. The boss's damage is applied to the player, then reset() is
         // called.
         if (this.scene.playerHitBox.a(this.sprite) && an()) {
             this.scene.player.takeDamage(ar(), this.scene.boss.attackDamage);

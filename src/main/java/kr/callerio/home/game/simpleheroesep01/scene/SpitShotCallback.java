@@ -1,7 +1,7 @@
 package kr.callerio.home.game.simpleheroesep01.scene;
 
 /**
- * Timer callback that fires spitShot from the spawner toward the player.
+ * Timer callback that fires spitShot from the boss toward the player.
  */
 class SpitShotCallback implements org.andengine.b.b.b.a {
     final GameScene scene;

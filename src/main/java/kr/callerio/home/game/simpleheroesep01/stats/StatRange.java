@@ -9,8 +9,8 @@ public class StatRange
 	public int index;
 	public int minAttack, maxAttack;
 	public int minDefense, maxDefense;
-	public int bonusValue;
-	public int extraValue;
+	public int warpMpCost;
+	public int skillMpCost;
 	public int minSpeed, maxSpeed;
 	public int minLuck, maxLuck;
 	public int minHp, maxHp;
