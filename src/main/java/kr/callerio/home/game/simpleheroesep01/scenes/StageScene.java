@@ -2,7 +2,7 @@ package kr.callerio.home.game.simpleheroesep01.scenes;
 
 import kr.callerio.home.game.simpleheroesep01.resources.SceneManager;
 import kr.callerio.home.game.simpleheroesep01.resources.SceneType;
-import kr.callerio.home.game.simpleheroesep01.scene.GameDisposer;
+import kr.callerio.home.game.simpleheroesep01.scene.StageDisposer;
 import kr.callerio.home.game.simpleheroesep01.scene.MapSizeTagHandler;
 import kr.callerio.home.game.simpleheroesep01.scene.ObjectTagHandler;
 import kr.callerio.home.game.simpleheroesep01.scene2.BaseScene;
@@ -127,7 +127,7 @@ public class StageScene extends BaseScene implements b_2 {
 
     @Override
     public void disposeScene() {
-        this.engine.a(new GameDisposer(this));
+        this.engine.a(new StageDisposer(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import org.andengine.c.c_2;
 /**
  * Queued when the stage scene is disposed.
  */
-public class GameDisposer implements Runnable {
+public class StageDisposer implements Runnable {
     final StageScene scene;
 
-    public GameDisposer(StageScene stageScene) {
+    public StageDisposer(StageScene stageScene) {
         this.scene = stageScene;
     }
 
